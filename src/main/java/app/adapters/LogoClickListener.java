@@ -1,0 +1,46 @@
+package app.adapters;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.callbacks.LogoChangeListener;
+import app.listeners.SingleClickListener;
+import com.caldetor.datetimelocationproof.R;
+import gb.j_2;
+
+/**
+ * Single-click handler that moves the logo selection and reports the chosen uri.
+ */
+public final class LogoClickListener extends SingleClickListener {
+    public final LogoAdapter adapter;
+    public final LogoAdapter.LogoViewHolder holder;
+
+    @Override
+    public final void onSingleClick(View view) {
+        if (this.adapter.selectedPosition != this.holder.getAdapterPosition()) {
+            // Redraws the old row before selectedPosition changes, so that row loses its
+            // highlight.
+            this.adapter.notifyItemChanged(this.adapter.selectedPosition, new Object());
+            this.adapter.selectedPosition = this.holder.getAdapterPosition();
+            // Reads the helper's static state, initialising the class before the drawable lookup.
+            Object ignored = f0.a_2.a;
+            // Highlights this row immediately instead of waiting for a rebind.
+            this.holder.binding.container.setBackground(f0.a_2.c_2.b(this.adapter.context, R.drawable.ripple_bg_logo));
+            int adapterPosition = this.holder.getAdapterPosition();
+            LogoChangeListener listener = this.adapter.listener;
+            if (listener != null) {
+                // The "-1" app-icon entry is parsed too, so the listener then receives a Uri of
+                // "-1".
+                Uri parse = Uri.parse(this.adapter.logoUris.get(adapterPosition).getLogoUri());
+                j_2.d("parse(logoUris[position].logoUri)", parse);
+                listener.onLogoSelected(parse);
+            }
+        }
+    }
+
+    public LogoClickListener(LogoAdapter logoAdapter, LogoAdapter.LogoViewHolder logoViewHolder) {
+        this.adapter = logoAdapter;
+        this.holder = logoViewHolder;
+    }
+
+}

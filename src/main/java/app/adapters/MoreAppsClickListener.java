@@ -1,0 +1,64 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import app.listeners.SingleClickListener;
+import com.caldetor.datetimelocationproof.remote_config_fetch.RemoteConfigUtils;
+import gb.j_2;
+
+/**
+ * Opens the listed app if it is installed, otherwise a store page built from its short url.
+ */
+public final class MoreAppsClickListener extends SingleClickListener {
+    public final MoreAppsAdapter adapter;
+    public final RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails details;
+
+    @Override
+    public final void onSingleClick(View view) {
+        MoreAppsAdapter moreAppsAdapter = adapter;
+        Context context = moreAppsAdapter.context;
+        String app_package_name = details.getApp_package_name();
+        j_2.b(app_package_name);
+        PackageManager packageManager = context.getPackageManager();
+        boolean installed = true;
+        try {
+            // Flag 1 is GET_ACTIVITIES. getPackageInfo throws when the package is not installed,
+            // which sends the click to the store branch.
+            packageManager.getPackageInfo(app_package_name, 1);
+        } catch (Exception e) {
+            installed = false;
+        }
+        if (installed) {
+            Context launchContext = adapter.context;
+            String packageName = details.getApp_package_name();
+            j_2.b(packageName);
+            try {
+                // A package without a launch activity yields a null intent, and copying it throws.
+                // Any failure here is logged and nothing opens.
+                launchContext.startActivity(new Intent(launchContext.getPackageManager().getLaunchIntentForPackage(packageName)));
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        Context storeContext = adapter.context;
+        String app_short_url = details.getApp_short_url();
+        j_2.b(app_short_url);
+        String packageName = details.getApp_package_name();
+        j_2.b(packageName);
+        // The package name is appended to app_short_url, e.g. a prefix ending "?id=" plus "pkg"
+        // gives "?id=pkg".
+        storeContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app_short_url + packageName)));
+    }
+
+    public MoreAppsClickListener(MoreAppsAdapter moreAppsAdapter, RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails moreAppsDetails) {
+        this.adapter = moreAppsAdapter;
+        this.details = moreAppsDetails;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.OnItemExpandListener;
+
+/**
+ * Same once-only touch-down notice as the other row listeners, using the adapter's shared
+ * allSelected flag.
+ */
+public final class ThirdTouchListener implements View.OnTouchListener {
+    public final FileNameAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public ThirdTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        FileNameAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        if ((motionEvent != null && motionEvent.getAction() == 0) && !Boolean.TRUE.equals(adapter.allSelected)) {
+            OnItemExpandListener onItemExpandListener = adapter.expandListener;
+            if (onItemExpandListener != null) {
+                onItemExpandListener.onItemTouched(holder);
+            }
+            adapter.allSelected = true;
+        }
+        // Returns false so the touch still reaches click and scroll handling.
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package app.billing;
+
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import checks.NullChecks;
+
+public final class ModeClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Kind 0 expects a MainActivity; any other kind expects a CameraFragment.
+     */
+    public ModeClickListener(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) target;
+                int i = MainActivity.DEFAULT_VALUE;
+                NullChecks.checkParameter("this$0", mainActivity);
+                // The value given to updateRatingStars is one less than the stored rating, which
+                // here is the top value 5.
+                mainActivity.updateRatingStars(4);
+                mainActivity.rating = 5;
+                break;
+            default:
+                CameraFragment cameraFragment = (CameraFragment) target;
+                int i2 = CameraFragment.REQUEST_CODE;
+                NullChecks.checkParameter("this$0", cameraFragment);
+                cameraFragment.setRating(2);
+                cameraFragment.currentTab = 3;
+                break;
+        }
+    }
+    
+}

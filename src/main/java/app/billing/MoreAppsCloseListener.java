@@ -1,0 +1,21 @@
+package app.billing;
+
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.ui.activities.MoreAppsActivity;
+
+public final class MoreAppsCloseListener implements View.OnClickListener {
+    public final MoreAppsActivity activity;
+
+    public MoreAppsCloseListener(MoreAppsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoreAppsActivity instance = activity;
+        int i = MoreAppsActivity.DEFAULT_VALUE;
+        gb.j_2.e("this$0", instance);
+        instance.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package app.billing;
+
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.ui.activities.PrivacyPolicyActivity;
+
+public final class PrivacyPolicyCloseListener implements View.OnClickListener {
+    public final PrivacyPolicyActivity activity;
+
+    public PrivacyPolicyCloseListener(PrivacyPolicyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PrivacyPolicyActivity instance = activity;
+        int i = PrivacyPolicyActivity.DEFAULT_VALUE;
+        gb.j_2.e("this$0", instance);
+        instance.finish();
+    }
+}

@@ -1,0 +1,36 @@
+package app.billing;
+
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
+import com.caldetor.datetimelocationproof.ui.fragments.ItemFormatSelectionFragment;
+
+public final class ProOrFormatClickListener implements View.OnClickListener {
+    // 0: target is a ProActivity, otherwise an ItemFormatSelectionFragment
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ProActivity instance = (ProActivity) target;
+                int i = ProActivity.DEFAULT_STATE;
+                gb.j_2.e("this$0", instance);
+                instance.finish();
+                return;
+            }
+            default: {
+                ItemFormatSelectionFragment fragment = (ItemFormatSelectionFragment) target;
+                int i2 = ItemFormatSelectionFragment.DEFAULT_POSITION;
+                gb.j_2.e("this$0", fragment);
+                fragment.handleBackPress();
+                return;
+            }
+        }
+    }
+
+    public ProOrFormatClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

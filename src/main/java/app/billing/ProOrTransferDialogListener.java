@@ -1,0 +1,43 @@
+package app.billing;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.caldetor.datetimelocationproof.remote_config_fetch.RemoteConfigUtils;
+import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
+import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+public final class ProOrTransferDialogListener implements DialogInterface.OnClickListener {
+    // 0: target is a MainActivity, otherwise a CameraFragment
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                int i = MainActivity.DEFAULT_VALUE;
+                gb.j_2.e("this$0", activity);
+                dialog.dismiss();
+                activity.startActivity(new Intent(activity, ProActivity.class));
+                return;
+            }
+            default: {
+                CameraFragment cameraFragment = (CameraFragment) target;
+                int i2 = CameraFragment.DEFAULT_VALUE;
+                gb.j_2.e("this$0", cameraFragment);
+                gb.j_2.e("dialog", dialog);
+                dialog.dismiss();
+                cameraFragment.j0(new Intent("android.intent.action.VIEW", Uri.parse(RemoteConfigUtils.Companion.getTransferLink())));
+                return;
+            }
+        }
+    }
+
+    public ProOrTransferDialogListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

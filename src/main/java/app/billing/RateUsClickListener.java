@@ -1,0 +1,69 @@
+package app.billing;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
+
+import appdialog.CompatDialog;
+import checks.NullChecks;
+
+import java.util.Arrays;
+
+public final class RateUsClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final AlertDialog dialog;
+
+    public RateUsClickListener(AlertDialog alertDialog, MainActivity mainActivity) {
+        activity = mainActivity;
+        dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = activity;
+        CompatDialog alertDialog = dialog;
+        MainActivity mainActivity2 = mainActivity;
+        int i = MainActivity.DEFAULT_VALUE;
+        NullChecks.checkParameter("this$0", mainActivity2);
+        NullChecks.checkParameter("$alertDialog", alertDialog);
+        int i2 = mainActivity2.rating;
+        // A rating of 0 means no star was chosen, so a short toast shows and the dialog stays
+        // open.
+        if (i2 == 0) {
+            Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.rate_us_star), 0).show();
+        } else {
+            alertDialog.dismiss();
+            // The rating resets before branching, so the next rating dialog starts with no stars.
+            mainActivity2.rating = 0;
+            // Low ratings ask for feedback, high ratings open the store page.
+            if (i2 <= 4) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2, R.style.RoundedCornersDialog);
+                String string = mainActivity2.getResources().getString(R.string.feedback_text);
+                builder.P.mMessage = string;
+                builder.setPositiveButton(mainActivity2.getResources().getString(R.string.ok), new NoOpDialogClickListener());
+                AlertDialog feedbackDialog = builder.create();
+                feedbackDialog.show();
+                // Button -1 is the positive button; it exists only after show().
+                feedbackDialog.getButton(-1).setTextColor(mainActivity2.getResources().getColor(R.color.colorPrimary));
+                return;
+            }
+            String packageName = mainActivity2.getPackageName();
+            String string2 = mainActivity2.getString(R.string.playstore_url);
+            NullChecks.checkExpression("getString(R.string.playstore_url)", string2);
+            // The store URL resource must hold one placeholder for the package name.
+            String format = String.format(string2, Arrays.copyOf(new Object[]{packageName}, 1));
+            NullChecks.checkExpression("format(format, *args)", format);
+            Uri parse = Uri.parse(format);
+            NullChecks.checkExpression("parse(this)", parse);
+            mainActivity2.startActivity(new Intent("android.intent.action.VIEW", parse));
+        }
+    }
+
+}

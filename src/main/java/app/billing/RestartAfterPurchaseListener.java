@@ -1,0 +1,30 @@
+package app.billing;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
+import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
+
+public final class RestartAfterPurchaseListener implements DialogInterface.OnClickListener {
+    public final ProActivity activity;
+
+    public RestartAfterPurchaseListener(ProActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ProActivity instance = activity;
+        int i = ProActivity.DEFAULT_STATE;
+        gb.j_2.e("this$0", instance);
+        gb.j_2.e("dialog", dialog);
+        dialog.dismiss();
+        Intent intent = new Intent(instance, SplashActivity.class);
+        intent.addFlags(67108864);
+        intent.addFlags(32768);
+        intent.addFlags(268435456);
+        instance.startActivity(intent);
+        instance.finish();
+    }
+}

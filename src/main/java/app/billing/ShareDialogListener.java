@@ -1,0 +1,54 @@
+package app.billing;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
+
+public final class ShareDialogListener implements DialogInterface.OnClickListener {
+    // 0: MainActivity, 1: CameraFragment, otherwise StampUIConfigFragment
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                int i = MainActivity.DEFAULT_VALUE;
+                gb.j_2.e("this$0", activity);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.share_app_text));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_using)));
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                CameraFragment cameraFragment = (CameraFragment) target;
+                int i2 = CameraFragment.DEFAULT_VALUE;
+                gb.j_2.e("this$0", cameraFragment);
+                gb.j_2.e("dialog", dialog);
+                dialog.dismiss();
+                cameraFragment.openPlayStore();
+                return;
+            }
+            default: {
+                StampUIConfigFragment stampUIConfigFragment = (StampUIConfigFragment) target;
+                int i3 = StampUIConfigFragment.DEFAULT_POSITION;
+                gb.j_2.e("this$0", stampUIConfigFragment);
+                stampUIConfigFragment.getPreferences().putBoolean2("logo_checked", true);
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public ShareDialogListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

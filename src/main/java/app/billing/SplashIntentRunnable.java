@@ -1,0 +1,31 @@
+package app.billing;
+
+import android.content.Intent;
+
+import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
+
+import checks.NullChecks;
+
+public final class SplashIntentRunnable implements Runnable {
+
+    public final SplashActivity activity;
+
+    public SplashIntentRunnable(SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+
+    /**
+     * Opens the activity's pending intent. When none is set, nothing happens.
+     */
+    @Override
+    public final void run() {
+        SplashActivity splashActivity = activity;
+        int i = SplashActivity.ZERO_INDEX;
+        NullChecks.checkParameter("this$0", splashActivity);
+        Intent intent = splashActivity.pendingIntent;
+        if (intent != null) {
+            splashActivity.launchIntent(intent);
+        }
+    }
+    
+}

@@ -1,0 +1,23 @@
+package app.billing;
+
+import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
+
+import gb.j_2;
+
+/**
+ * Each run calls showAdThenStart on the splash activity given at construction.
+ */
+public final class SplashStarter implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashStarter(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void run() {
+        SplashActivity splashActivity = this.activity;
+        j_2.e("this$0", splashActivity);
+        splashActivity.showAdThenStart();
+    }
+}

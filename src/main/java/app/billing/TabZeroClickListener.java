@@ -1,0 +1,22 @@
+package app.billing;
+
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
+
+public final class TabZeroClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public TabZeroClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity instance = activity;
+        int i = MainActivity.DEFAULT_VALUE;
+        gb.j_2.e("this$0", instance);
+        instance.updateRatingStars(0);
+        instance.rating = 1;
+    }
+}

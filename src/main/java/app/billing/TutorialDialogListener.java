@@ -1,0 +1,56 @@
+package app.billing;
+
+import android.content.DialogInterface;
+
+import app.image.PermissionUtils;
+import app.ui.binding.RatingDialogBinding;
+
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+public final class TutorialDialogListener implements DialogInterface.OnClickListener {
+    // 0: target is a MainActivity, otherwise a CameraFragment
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                int i = MainActivity.DEFAULT_VALUE;
+                gb.j_2.e("this$0", activity);
+                activity.rateUsBinding = RatingDialogBinding.inflate(activity.getLayoutInflater());
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity, PermissionUtils.isTablet(activity) ? R.style.mydialogTab : R.style.mydialog);
+                builder.a.r = activity.getRateUsBinding().rootLayout;
+                builder.a.m = false;
+                androidx.appcompat.app.b_2 dialog2 = builder.a();
+                dialog2.show();
+                com.bumptech.glide.b_2.c(activity).c(activity).m(R.drawable.hand_up).x(activity.getRateUsBinding().gifHandUp);
+                activity.getRateUsBinding().rlStar1.setOnClickListener(new TabZeroClickListener(activity));
+                activity.getRateUsBinding().rlStar2.setOnClickListener(new TabOneClickListener(activity));
+                activity.getRateUsBinding().rlStar3.setOnClickListener(new OptionClickListener(0, activity));
+                activity.getRateUsBinding().rlStar4.setOnClickListener(new TabClickListener(0, activity));
+                activity.getRateUsBinding().rlStar5.setOnClickListener(new ModeClickListener(0, activity));
+                activity.getRateUsBinding().rlRateUs.setOnClickListener(new RateUsClickListener(dialog2, activity));
+                activity.getRateUsBinding().imgClose.setOnClickListener(new DismissDialogClickListener(dialog2, activity));
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                CameraFragment cameraFragment = (CameraFragment) target;
+                int i2 = CameraFragment.DEFAULT_VALUE;
+                gb.j_2.e("this$0", cameraFragment);
+                gb.j_2.e("dialog", dialog);
+                dialog.dismiss();
+                cameraFragment.openPlayStore();
+                return;
+            }
+        }
+    }
+
+    public TutorialDialogListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,36 @@
+package app.camera;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import gb.Intrinsics;
+
+/**
+ * Dismiss handler. It either closes the hosting activity or, when the screen stays, restores
+ * fullscreen and reloads the native ad.
+ */
+public final class CameraDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final CameraFragment cameraFragment;
+
+    public CameraDialogDismissListener(CameraFragment cameraFragment) {
+        this.cameraFragment = cameraFragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        CameraFragment cameraFragment = this.cameraFragment;
+        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
+        Intrinsics.e("this$0", cameraFragment);
+        if (cameraFragment.finishOnDismiss) {
+            // A null activity means the fragment is detached, and then nothing is finished.
+            Activity activity = cameraFragment.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            cameraFragment.setFullscreen();
+            cameraFragment.loadNativeAd();
+        }
+    }
+}

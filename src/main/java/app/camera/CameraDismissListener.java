@@ -1,0 +1,23 @@
+package app.camera;
+
+import android.content.DialogInterface;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+public final class CameraDismissListener implements DialogInterface.OnDismissListener {
+    public final CameraFragment fragment;
+
+    public CameraDismissListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        CameraFragment cameraFragment = this.fragment;
+        int i = CameraFragment.REQUEST_CODE;
+        gb.j_2.e("this$0", cameraFragment);
+        // Every dismissal resets the bottom bar tint to 0, whether by button, back key or outside
+        // touch.
+        cameraFragment.setBottomBarTint(0);
+    }
+}

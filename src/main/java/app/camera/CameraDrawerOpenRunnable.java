@@ -1,0 +1,34 @@
+package app.camera;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import gb.Intrinsics;
+import app.image.UiUtilsKt;
+import app.common.LoadingHelper;
+
+/**
+ * Hides the loading indicator, runs the stored pending action, then re-enables every view under
+ * drawerLayout.
+ */
+public final class CameraDrawerOpenRunnable implements Runnable {
+    public final CameraFragment cameraFragment;
+
+    public CameraDrawerOpenRunnable(CameraFragment cameraFragment) {
+        this.cameraFragment = cameraFragment;
+    }
+
+    @Override
+    public final void run() {
+        CameraFragment cameraFragment = this.cameraFragment;
+        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
+        Intrinsics.e("this$0", cameraFragment);
+        LoadingHelper.Companion.getClass();
+        LoadingHelper.Companion.hideLoading();
+        cameraFragment.runPendingAction(cameraFragment.pendingAction);
+        DrawerLayout drawerLayout = cameraFragment.getBinding().drawerLayout;
+        Intrinsics.d("binding.root", drawerLayout);
+        // Re-enabling comes last, so views stay disabled while the pending action runs.
+        UiUtilsKt.setEnabledRecursive(drawerLayout, true);
+    }
+}

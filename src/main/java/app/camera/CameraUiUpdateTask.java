@@ -1,0 +1,39 @@
+package app.camera;
+
+import app.fragment.BaseFragment;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
+import gb.Intrinsics;
+
+/**
+ * target must be a CameraFragment for variant 0 and a StampUIConfigFragment for any other variant.
+ * A mismatch throws ClassCastException in run().
+ */
+public final class CameraUiUpdateTask implements Runnable {
+    public final int variant;
+    public final BaseFragment target;
+
+    public CameraUiUpdateTask(BaseFragment target, int i) {
+        this.variant = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Variant 0 shows the captured map snapshot; any other refreshes the stamp config screen
+        switch (variant) {
+            case 0:
+                CameraFragment cameraFragment = (CameraFragment) this.target;
+                // capturedBitmap is read when the task runs. It shows the latest stored bitmap,
+                // not necessarily the one present when the task was posted.
+                cameraFragment.getBinding().adsHolder.mapSnapshotImage.setImageBitmap(cameraFragment.capturedBitmap);
+                break;
+            default:
+                StampUIConfigFragment stampUIConfigFragment = (StampUIConfigFragment) this.target;
+                int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
+                Intrinsics.e("this$0", stampUIConfigFragment);
+                stampUIConfigFragment.configureWindowInsets();
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import app.tasks.CameraRunnable;
+
+public final class CaptureMapCallback implements o6.a_2.b_2 {
+    public final CameraFragment fragment;
+
+    public CaptureMapCallback(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public final void a(Bitmap bitmap) {
+        CameraFragment cameraFragment = this.fragment;
+        // A null or zero-sized snapshot is dropped and leaves capturedBitmap unchanged.
+        if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+            cameraFragment.capturedBitmap = bitmap;
+            // Posting to imgMap defers CameraRunnable to that view's message queue on the main
+            // thread.
+            cameraFragment.getBinding().stampLayout.imgMap.post(new CameraRunnable(1, cameraFragment));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.camera;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragment.BaseFragment;
+import app.image.UiUtilsKt;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import com.caldetor.datetimelocationproof.ui.fragments.ItemFormatSelectionFragment;
+
+/**
+ * Runnable shared by two fragments. kind 0 requires a CameraFragment; any other kind requires an
+ * ItemFormatSelectionFragment, or the cast throws.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public DelayedActionRunnable(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.owner = baseFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        BaseFragment baseFragment = this.owner;
+        switch (i) {
+            case 0:
+                CameraFragment cameraFragment = (CameraFragment) baseFragment;
+                int i2 = CameraFragment.REQUEST_CODE;
+                gb.j_2.e("this$0", cameraFragment);
+                // Sets resumePending to Boolean.FALSE rather than null.
+                cameraFragment.resumePending = Boolean.FALSE;
+                return;
+            default:
+                ItemFormatSelectionFragment itemFormatSelectionFragment = (ItemFormatSelectionFragment) baseFragment;
+                int i3 = ItemFormatSelectionFragment.DEFAULT_POSITION;
+                gb.j_2.e("this$0", itemFormatSelectionFragment);
+                RecyclerView recyclerView = itemFormatSelectionFragment.getBinding().rvFormatsList;
+                gb.j_2.d("binding.rvFormatsList", recyclerView);
+                // Scrolls to selectedPosition as read when the runnable runs, not when it was
+                // posted.
+                UiUtilsKt.smoothScrollTo(recyclerView, itemFormatSelectionFragment.selectedPosition);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.camera;
+
+import android.view.animation.Animation;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import app.image.UiUtilsKt;
+
+/**
+ * Hides clExposure once its animation finishes.
+ */
+public final class ExposureAnimationListener implements Animation.AnimationListener {
+    public final CameraFragment fragment;
+
+    public ExposureAnimationListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        gb.j_2.e("animation", animation);
+        ConstraintLayout constraintLayout = this.fragment.getBinding().clExposure;
+        gb.j_2.d("binding.clExposure", constraintLayout);
+        // Done only at the end, so the view stays visible for the whole animation; start and
+        // repeat change nothing.
+        UiUtilsKt.makeInvisible(constraintLayout);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        gb.j_2.e("animation", animation);
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        gb.j_2.e("animation", animation);
+    }
+}

@@ -1,0 +1,44 @@
+package app.camera;
+
+import android.view.View;
+
+import app.fragment.BaseFragment;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import com.caldetor.datetimelocationproof.ui.fragments.ColorSelectionFragment;
+
+/**
+ * Click listener shared by two fragments. kind 0 requires owner to be a CameraFragment; any other
+ * kind requires a ColorSelectionFragment, or the cast throws.
+ */
+public final class FragmentClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public FragmentClickHandler(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.owner = baseFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        BaseFragment baseFragment = this.owner;
+        switch (i) {
+            case 0:
+                CameraFragment cameraFragment = (CameraFragment) baseFragment;
+                int i2 = CameraFragment.REQUEST_CODE;
+                gb.j_2.e("this$0", cameraFragment);
+                // The argument to updateStars is one less than the rating stored on the next line.
+                cameraFragment.updateStars(4);
+                cameraFragment.rating = 5;
+                return;
+            default:
+                ColorSelectionFragment colorSelectionFragment = (ColorSelectionFragment) baseFragment;
+                int i3 = ColorSelectionFragment.REQUEST_CODE;
+                gb.j_2.e("this$0", colorSelectionFragment);
+                colorSelectionFragment.handleBackPress();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.camera;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Grid;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import app.image.PermissionUtils;
+import app.ui.binding.MainScreenBinding;
+
+/**
+ * Toggles the camera grid, updates the tvWeather text and btnMenu tint, and saves the result under
+ * "hasGrid".
+ */
+public final class GridToggleListener2 implements View.OnClickListener {
+    public final CameraFragment fragment;
+    public final MainScreenBinding binding;
+
+    public GridToggleListener2(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+        this.binding = mainScreenBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraFragment cameraFragment = this.fragment;
+        MainScreenBinding mainScreenBinding = this.binding;
+        int ignored = CameraFragment.UNUSED_CONSTANT;
+        gb.j_2.e("this$0", cameraFragment);
+        gb.j_2.e("$this_initSettingsClick", mainScreenBinding);
+        CameraView cameraView = cameraFragment.getBinding().cameraView;
+        gb.j_2.d("binding.cameraView", cameraView);
+        // Chosen from the state before the flip: an enabled grid is switched to OFF, a disabled
+        // one to DRAW_3X3.
+        cameraView.setGrid(cameraFragment.gridEnabled ? Grid.OFF : Grid.DRAW_3X3);
+        cameraFragment.gridEnabled = !cameraFragment.gridEnabled;
+        TextView textView = mainScreenBinding.tvWeather;
+        Context appContext = cameraFragment.getAppContext();
+        if (cameraFragment.gridEnabled) {
+            textView.setText(appContext.getString(R.string.grid_on));
+            mainScreenBinding.btnMenu.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            // Tablets also get showGrid or hideGrid on top of the camera view's own grid.
+            if (PermissionUtils.isTablet(cameraFragment.getAppContext())) {
+                cameraFragment.showGrid();
+            }
+        } else {
+            textView.setText(appContext.getString(R.string.grid_off));
+            mainScreenBinding.btnMenu.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            if (PermissionUtils.isTablet(cameraFragment.getAppContext())) {
+                cameraFragment.hideGrid();
+            }
+        }
+        // Persists the new state after the views are updated.
+        cameraFragment.getPreferences().putBoolean2("hasGrid", cameraFragment.gridEnabled);
+    }
+}

@@ -1,0 +1,20 @@
+package app.camera;
+
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.ui.fragments.LogoSelectionFragment;
+
+import app.ads.nativeview.SingleClickListener;
+
+public final class LogoPickerClick extends SingleClickListener {
+    public final LogoSelectionFragment fragment;
+
+    public LogoPickerClick(LogoSelectionFragment logoSelectionFragment) {
+        this.fragment = logoSelectionFragment;
+    }
+
+    @Override // app.ads.nativeview.SingleClickListener
+    public final void onSingleClick(View view) {
+        this.fragment.pickImageLauncher.launch("image/*");
+    }
+}

@@ -1,0 +1,43 @@
+package app.camera;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.image.UiUtilsKt;
+import app.ui.binding.MainScreenBinding;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import app.ads.nativeview.SingleClickListener;
+
+public final class MapToggleClick extends SingleClickListener {
+    public final /* synthetic */ MainScreenBinding $binding;
+    public final /* synthetic */ CameraFragment this$0;
+
+    public MapToggleClick(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
+        this.this$0 = cameraFragment;
+        this.$binding = mainScreenBinding;
+    }
+
+    @Override // app.ads.nativeview.SingleClickListener
+    public final void onSingleClick(View view) {
+        CameraFragment cameraFragment = this.this$0;
+        LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
+        gb.j_2.d("binding.flSettingsPopup", linearLayout);
+        AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
+        gb.j_2.d("binding.btnSettings", appCompatImageView);
+        // Closes the settings popup and passes HideDummyViewAction so that dummyView is hidden
+        // too.
+        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyViewAction(cameraFragment));
+        // Rotation needs the clicked view. A null view only skips the rotation.
+        if (view != null) {
+            UiUtilsKt.rotateView(view, 0.0f, 180.0f);
+        }
+        // The preview is rebuilt only when toggleFacing returns a non-null value.
+        if (this.$binding.cameraView.toggleFacing() != null) {
+            this.$binding.cameraView.doInstantiatePreview();
+        }
+    }
+}

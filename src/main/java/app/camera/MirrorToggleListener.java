@@ -1,0 +1,44 @@
+package app.camera;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.MainScreenBinding;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import gb.Intrinsics;
+
+/**
+ * Flips isMirror and updates the label, the btnMode tint and the stored isMirror preference
+ * together.
+ */
+public final class MirrorToggleListener implements View.OnClickListener {
+    public final MainScreenBinding settingsBinding;
+    public final CameraFragment cameraFragment;
+
+    public MirrorToggleListener(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
+        this.settingsBinding = mainScreenBinding;
+        this.cameraFragment = cameraFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainScreenBinding mainScreenBinding = this.settingsBinding;
+        CameraFragment cameraFragment = this.cameraFragment;
+        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
+        Intrinsics.e("$this_initSettingsClick", mainScreenBinding);
+        Intrinsics.e("this$0", cameraFragment);
+        TextView textView = mainScreenBinding.txtMirror;
+        Intrinsics.d("txtMirror", textView);
+        boolean wasMirrored = cameraFragment.isMirror;
+        // The label uses the value from before the flip: when it was mirrored, mirror_off is
+        // shown.
+        textView.setText(textView.getContext().getString(wasMirrored ? R.string.mirror_off : R.string.mirror_on));
+        boolean mirrored = !wasMirrored;
+        cameraFragment.isMirror = mirrored;
+        // blue3 when mirrored after the flip, white otherwise. The preference below stores the
+        // same new value.
+        mainScreenBinding.btnMode.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), mirrored ? R.color.blue3 : R.color.white));
+        cameraFragment.getPreferences().putBoolean("isMirror", mirrored);
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera;
+
+import android.view.View;
+
+import app.ui.click.SingleClickListener;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+public final class ModeFourClickListener extends SingleClickListener {
+    public final CameraFragment fragment;
+
+    public ModeFourClickListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        CameraFragment cameraFragment = this.fragment;
+        cameraFragment.cameraMode = 4;
+        cameraFragment.setBottomBarTint(4);
+        this.fragment.getBinding().drawerRight.c();
+    }
+}

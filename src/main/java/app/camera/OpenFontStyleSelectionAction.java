@@ -1,0 +1,34 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.SingleClickListener;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
+
+/**
+ * Opens font style selection with item_name "fontStyle".
+ */
+public final class OpenFontStyleSelectionAction extends SingleClickListener {
+    public final StampUIConfigFragment stampConfigFragment;
+
+    public OpenFontStyleSelectionAction(StampUIConfigFragment stampUIConfigFragment) {
+        this.stampConfigFragment = stampUIConfigFragment;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        Fragment stampUIConfigFragment = this.stampConfigFragment;
+        int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
+        // With no view, e.g. before creation or after destruction, the click is ignored rather
+        // than navigating.
+        View view2 = stampUIConfigFragment.getView();
+        if (view2 != null) {
+            Bundle bundle = android.support.v4.media.a_2.a("item_name", "fontStyle");
+            ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_font_style_selection, bundle);
+        }
+    }
+}

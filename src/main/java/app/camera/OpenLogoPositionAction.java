@@ -1,0 +1,35 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.common.SingleClickListener;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
+
+/**
+ * Opens the stamp preview in "logo_position" mode only while the logo is enabled. Otherwise it
+ * shows the logo toggle dialog with argument 1.
+ */
+public final class OpenLogoPositionAction extends SingleClickListener {
+    public final StampUIConfigFragment stampConfigFragment;
+
+    public OpenLogoPositionAction(StampUIConfigFragment stampUIConfigFragment) {
+        this.stampConfigFragment = stampUIConfigFragment;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        StampUIConfigFragment stampUIConfigFragment = this.stampConfigFragment;
+        // logo_checked defaults to false, so with no saved preference the dialog is shown instead.
+        if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
+            View view2 = stampUIConfigFragment.getView();
+            if (view2 != null) {
+                Bundle bundle = android.support.v4.media.a_2.a("sliderType", "logo_position");
+                ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+            }
+        } else {
+            StampUIConfigFragment.showLogoToggleDialog(stampUIConfigFragment, 1);
+        }
+    }
+}

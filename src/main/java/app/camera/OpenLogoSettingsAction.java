@@ -1,0 +1,36 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.common.SingleClickListener;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
+
+/**
+ * Opens the stamp preview in "logo" mode only while the logo is enabled. Otherwise it shows the
+ * logo toggle dialog with argument 0.
+ */
+public final class OpenLogoSettingsAction extends SingleClickListener {
+    public final StampUIConfigFragment stampConfigFragment;
+
+    public OpenLogoSettingsAction(StampUIConfigFragment stampUIConfigFragment) {
+        this.stampConfigFragment = stampUIConfigFragment;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        StampUIConfigFragment stampUIConfigFragment = this.stampConfigFragment;
+        // logo_checked defaults to false, so with no saved preference the dialog is shown instead
+        // of navigating.
+        if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
+            View view2 = stampUIConfigFragment.getView();
+            if (view2 != null) {
+                Bundle bundle = android.support.v4.media.a_2.a("sliderType", "logo");
+                ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+            }
+        } else {
+            StampUIConfigFragment.showLogoToggleDialog(stampUIConfigFragment, 0);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.camera;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+public final class RateDialogDismissClick implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final CameraFragment fragment;
+
+    public RateDialogDismissClick(AlertDialog alertDialog, CameraFragment cameraFragment) {
+        this.dialog = alertDialog;
+        this.fragment = cameraFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AlertDialog alertDialog = this.dialog;
+        CameraFragment cameraFragment = this.fragment;
+        int i = CameraFragment.REQUEST_CODE;
+        gb.j_2.e("$alertDialog", alertDialog);
+        gb.j_2.e("this$0", cameraFragment);
+        // Closing without submitting also resets rating to 0. The next dialog then starts with no
+        // star, and submitting straight away shows the toast again.
+        alertDialog.dismiss();
+        cameraFragment.rating = 0;
+    }
+}

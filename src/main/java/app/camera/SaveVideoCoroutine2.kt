@@ -1,0 +1,34 @@
+package app.camera
+
+import android.media.MediaScannerConnection
+import com.otaliastudios.cameraview.VideoResult
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The scan only starts after the IO block returns, so the copy has finished by then.
+ */
+suspend fun saveVideoCoroutine2(
+    result: VideoResult,
+    fragment: CameraFragment,
+    file: File,
+    onSaved: () -> Unit
+) {
+    withContext(Dispatchers.IO) {
+        // Crear copia dentro de una try; si falla, reintentar sin guiones bajos en el nombre
+        try {
+            result.file.copyTo(File("$file.mp4"))
+        } catch (e: Exception) {
+            // The retry strips every underscore from the whole path, directories included.
+            result.file.copyTo(File((file.absolutePath + ".mp4").replace("_", "")))
+        }
+    }
+
+    MediaScannerConnection.scanFile(
+        fragment.appContext,
+        arrayOf(file.absolutePath + ".mp4"),
+        null, MediaScanReturnCallback(fragment, onSaved)
+    )
+}

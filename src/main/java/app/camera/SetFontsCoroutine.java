@@ -1,0 +1,96 @@
+package app.camera;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ads.nativeview.lc;
+
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.models.FontsData;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
+
+import java.util.List;
+
+import app.image.UiUtilsKt;
+import app.image.PermissionUtils;
+
+/**
+ * Applies text size, color and font to the stamp's text views, then rebuilds the rounded,
+ * semi-transparent stamp backgrounds.
+ */
+@ab.e_2(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$setFonts$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetFontsCoroutine extends ab.g_2 implements fb.p_2 {
+    public final List<View> $views;
+    public final CameraFragment this$0;
+    public final List<FontsData> $fontsList;
+
+    public SetFontsCoroutine(List<View> views, CameraFragment cameraFragment, List<FontsData> fontsList, ya.d_2<? super SetFontsCoroutine> continuation) {
+        super(continuation);
+        this.$views = views;
+        this.this$0 = cameraFragment;
+        this.$fontsList = fontsList;
+    }
+
+    @Override
+    public final ya.d_2<wa.g_2> c(Object value, ya.d_2<?> continuation) {
+        return (ya.d_2<wa.g_2>) (ya.d_2) new SetFontsCoroutine(this.$views, this.this$0, this.$fontsList, (ya.d_2) continuation);
+    }
+
+    @Override
+    public final Object l(Object scope, Object continuation) {
+        return ((SetFontsCoroutine) (Object) c((nb.x_2) scope, (ya.d_2) continuation)).m(wa.g_2.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        lc.f(result);
+        for (View next : this.$views) {
+            if (next instanceof TextView) {
+                TextView textView = (TextView) next;
+                // The watermark keeps its own size, color and typeface.
+                if (textView.getId() != R.id.txtWatermark) {
+                    textView.setTextSize(this.this$0.textSize);
+                    textView.setTextColor(this.this$0.textColor);
+
+                    // The index comes from "fontStyle_position", defaulting to the integer in
+                    // default_font_pos. It must lie within fontsList, and the asset "fonts/<name>"
+                    // must exist.
+                    Typeface typeface = Typeface.createFromAsset(this.this$0.getAppContext().getAssets(),
+                            "fonts/" + this.$fontsList.get(this.this$0.getPreferences().getInt(Integer.parseInt(this.this$0.getAppContext().getString(R.string.default_font_pos)), "fontStyle_position")).getTypeFaceName());
+                    textView.setTypeface(typeface);
+                }
+            }
+            // Runs once for every view in the list, whether or not it is a text view.
+            CameraFragment.loadSettings(this.this$0);
+        }
+        float[] hsl = UiUtilsKt.hexToHsl(ProofUtilsKt.toHexRgb(this.this$0.backgroundColor));
+        UiUtilsKt.buildColorPalette(UiUtilsKt.hslToHex(hsl[0], hsl[1], hsl[2], 91));
+
+        int color = this.this$0.backgroundColor;
+        GradientDrawable bodyBackground = UiUtilsKt.createGradientDrawable(color, color, GradientDrawable.Orientation.BOTTOM_TOP);
+        String string = this.this$0.getAppContext().getString(R.string.default_stamp_alpha);
+        gb.j_2.d("ctx.getString(R.string.default_stamp_alpha)", string);
+        // Converts a percentage to the 0–255 range with integer division: 80 gives 204.
+        bodyBackground.setAlpha((Integer.parseInt(string) * 255) / 100);
+        // Eight radii in pixels, as pairs for top-left, top-right, bottom-right and bottom-left,
+        // so the body has a square top-right corner. Radius is 8 on tablets, 16 otherwise.
+        bodyBackground.setCornerRadii(new float[]{PermissionUtils.isTablet(this.this$0.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(this.this$0.getAppContext()) ? 8.0f : 16.0f, 0.0f, 0.0f, PermissionUtils.isTablet(this.this$0.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(this.this$0.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(this.this$0.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(this.this$0.getAppContext()) ? 8.0f : 16.0f});
+        CameraFragment cameraFragment = this.this$0;
+        int color2 = cameraFragment.backgroundColor;
+        GradientDrawable headerBackground = UiUtilsKt.createGradientDrawable(color2, color2, GradientDrawable.Orientation.BOTTOM_TOP);
+        String string2 = cameraFragment.getAppContext().getString(R.string.default_stamp_alpha);
+        gb.j_2.d("ctx.getString(R.string.default_stamp_alpha)", string2);
+        headerBackground.setAlpha((Integer.parseInt(string2) * 255) / 100);
+        // The header rounds both top corners and leaves both bottom corners square.
+        headerBackground.setCornerRadii(new float[]{PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, 0.0f, 0.0f, 0.0f, 0.0f});
+        this.this$0.getBinding().adsHolder.stampBody.setBackground(bodyBackground);
+        this.this$0.getBinding().adsHolder.stampHeader.setBackground(headerBackground);
+        // No left padding; 8 dp on the other three sides.
+        this.this$0.getBinding().adsHolder.stampBody.setPadding(0, PermissionUtils.dpToPx(8), PermissionUtils.dpToPx(8), PermissionUtils.dpToPx(8));
+
+        return wa.g_2.a;
+    }
+}

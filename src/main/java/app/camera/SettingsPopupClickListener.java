@@ -1,0 +1,41 @@
+package app.camera;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import app.image.UiUtilsKt;
+
+public final class SettingsPopupClickListener implements View.OnClickListener {
+    public final CameraFragment fragment;
+
+    public SettingsPopupClickListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraFragment cameraFragment = this.fragment;
+        int ignored = CameraFragment.UNUSED_CONSTANT;
+        gb.j_2.e("this$0", cameraFragment);
+        // 0 is View.VISIBLE. Reveal and rotation run only while btnSettings is visible;
+        // drawerRight.r() runs every time.
+        if (cameraFragment.getBinding().btnSettings.getVisibility() == 0) {
+            LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
+            gb.j_2.d("binding.flSettingsPopup", linearLayout);
+            AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
+            gb.j_2.d("binding.btnSettings", appCompatImageView);
+            // dummyView is hidden through the callback handed to revealCircular, not directly
+            // here.
+            UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyViewAction(cameraFragment));
+            AppCompatImageView appCompatImageView2 = cameraFragment.getBinding().btnSettings;
+            gb.j_2.d("binding.btnSettings", appCompatImageView2);
+            // Rotates the button from 180 back to 0 degrees.
+            UiUtilsKt.rotateImage(appCompatImageView2, 180.0f, 0.0f);
+        }
+        cameraFragment.getBinding().drawerRight.r();
+    }
+}

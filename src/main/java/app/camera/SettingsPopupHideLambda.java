@@ -1,0 +1,31 @@
+package app.camera;
+
+import android.view.View;
+
+import app.image.UiUtilsKt;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+import fb.Function0;
+import gb.Intrinsics;
+import gb.Lambda;
+import wa.Unit;
+
+/**
+ * Passed to revealCircular by SettingsButtonClickListener; hides the binding's dummy view when
+ * invoked and returns Unit.
+ */
+public final class SettingsPopupHideLambda extends Lambda implements Function0 {
+    public final CameraFragment cameraFragment;
+
+    public SettingsPopupHideLambda(CameraFragment cameraFragment) {
+        super(0);
+        this.cameraFragment = cameraFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        View dummyView = cameraFragment.getBinding().dummyView;
+        Intrinsics.d("binding.dummyView", dummyView);
+        UiUtilsKt.hide(dummyView);
+        return Unit.INSTANCE;
+    }
+}

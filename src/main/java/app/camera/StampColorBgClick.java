@@ -1,0 +1,30 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
+
+import app.ads.nativeview.SingleClickListener;
+
+public final class StampColorBgClick extends SingleClickListener {
+    public final StampUIConfigFragment fragment;
+
+    public StampColorBgClick(StampUIConfigFragment stampUIConfigFragment) {
+        this.fragment = stampUIConfigFragment;
+    }
+
+    @Override // app.ads.nativeview.SingleClickListener
+    public final void onSingleClick(View view) {
+        StampUIConfigFragment stampUIConfigFragment = this.fragment;
+        int i = StampUIConfigFragment.DEFAULT_POSITION;
+        // Opens the colour screen with colorType "bgColor". StampColorFontClick uses the same
+        // action with "fontColor". Nothing happens while W is null.
+        View view2 = stampUIConfigFragment.W;
+        if (view2 != null) {
+            Bundle bundle = android.support.v4.media.a_2.a("colorType", "bgColor");
+            ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_color, bundle);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.camera;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.binding.StampPreviewBinding;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment;
+import gb.Intrinsics;
+
+/**
+ * Selects the first option: shows its indicator, gives it the blue stroke background and moves the
+ * stamp to the top.
+ */
+public final class StampPositionOnClickListener implements View.OnClickListener {
+    public final StampPreviewBinding stampBinding;
+    public final StampPreviewFragment stampFragment;
+
+    public StampPositionOnClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
+        this.stampBinding = stampPreviewBinding;
+        this.stampFragment = stampPreviewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StampPreviewBinding stampPreviewBinding = this.stampBinding;
+        StampPreviewFragment stampPreviewFragment = this.stampFragment;
+        int unusedZero = StampPreviewFragment.UNUSED_ZERO;
+        Intrinsics.e("$this_apply", stampPreviewBinding);
+        Intrinsics.e("this$0", stampPreviewFragment);
+        // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the hidden indicator's space, so
+        // the row does not shift.
+        stampPreviewBinding.firstOptionIndicator.setVisibility(0);
+        stampPreviewBinding.secondOptionIndicator.setVisibility(4);
+        View firstOptionView = stampPreviewBinding.firstOptionContainer;
+        Context appContext = stampPreviewFragment.getAppContext();
+        Object obj = f0.a_2.a;
+        firstOptionView.setBackground(f0.a_2.c_2.b(appContext, R.drawable.bg_rounded_stroke_blue));
+        stampPreviewBinding.secondOptionContainer.setBackground(f0.a_2.c_2.b(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_whitish));
+        // Counterpart of StampPositionToggleListener. Both swap the same two backgrounds, so one
+        // option stays highlighted.
+        stampPreviewFragment.setStampTop();
+    }
+}

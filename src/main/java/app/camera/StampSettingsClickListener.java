@@ -1,0 +1,73 @@
+package app.camera;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.caldetor.datetimelocationproof.ui.activities.StampSettingsActivity;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import app.image.AdGate;
+import app.image.AdManager;
+import app.image.UiUtilsKt;
+import core.UnitValue;
+import functions.NoArgFunction;
+import internal.ArityLambda;
+import listeners.SingleClickListener;
+
+/**
+ * Opens stamp settings from the camera, either at once or deferred behind setupMap. It mirrors
+ * StampUiClickListener.
+ */
+public final class StampSettingsClickListener extends SingleClickListener {
+
+    public final CameraFragment fragment;
+
+    public StampSettingsClickListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override // listeners.SingleClickListener
+    public final void onSingleClick(View view) {
+        // Logs the "has_pro" flag, defaulting to false, at error level under tag "TAG" on every
+        // click.
+        Log.e("TAG", android.support.v4.media.b_2.b("onSingleClick: ").append(this.fragment.getPreferences().getBoolean("has_pro", false)).toString());
+        LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
+        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
+        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
+        // Opens at once if AdGate is off, AdManager.initialized is false, or "has_pro" is true.
+        if (!AdGate.isEnabled() || !AdManager.initialized || this.fragment.getPreferences().getBoolean("has_pro", false)) {
+            CameraFragment cameraFragment = this.fragment;
+            cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampSettingsActivity.class));
+        } else {
+            // Otherwise the intent waits in pendingIntent while setupMap runs.
+            this.fragment.pendingIntent = new Intent(this.fragment.getAppContext(), StampSettingsActivity.class);
+            CameraFragment.setupMap(this.fragment);
+        }
+        // Toggled on every click, so the deferred path is taken at most every other click.
+        AdManager.initialized = !AdManager.initialized;
+    }
+
+    /**
+     * Callback for revealCircular: hides dummyView and returns Unit.
+     */
+    public static final class HideDummyView extends ArityLambda implements NoArgFunction {
+
+        public final CameraFragment fragment;
+
+        public HideDummyView(CameraFragment cameraFragment) {
+            super(0);
+            this.fragment = cameraFragment;
+        }
+
+        @Override // functions.NoArgFunction
+        public final Object invoke() {
+            View view2 = this.fragment.getBinding().dummyView;
+            UiUtilsKt.hide(view2);
+            return UnitValue.INSTANCE;
+        }
+    }
+}

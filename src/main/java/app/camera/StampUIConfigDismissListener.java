@@ -1,0 +1,50 @@
+package app.camera;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
+
+/**
+ * When the dialog closes, this opens the stamp preview for the chosen logo setting. It does so
+ * only while the logo_checked preference is on, which defaults to false.
+ */
+public final class StampUIConfigDismissListener implements DialogInterface.OnDismissListener {
+    public final StampUIConfigFragment fragment;
+    public final int option;
+
+    public StampUIConfigDismissListener(StampUIConfigFragment stampUIConfigFragment, int i) {
+        this.fragment = stampUIConfigFragment;
+        this.option = i;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        StampUIConfigFragment stampUIConfigFragment = this.fragment;
+        int i = this.option;
+        int i2 = StampUIConfigFragment.DEFAULT_POSITION;
+        gb.j_2.e("this$0", stampUIConfigFragment);
+        if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
+            // Option 0 opens the slider for "logo" and option 1 for "logo_position". Any other
+            // option does nothing.
+            if (i != 0) {
+                if (i == 1) {
+                    View view = stampUIConfigFragment.W;
+                    // Navigation is skipped whenever W is null.
+                    if (view != null) {
+                        Bundle bundle = android.support.v4.media.a_2.a("sliderType", "logo_position");
+                        ec.d_2.d(view).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+                    }
+                }
+            } else {
+                View view2 = stampUIConfigFragment.W;
+                if (view2 != null) {
+                    Bundle bundle2 = android.support.v4.media.a_2.a("sliderType", "logo");
+                    ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle2);
+                }
+            }
+        }
+    }
+}

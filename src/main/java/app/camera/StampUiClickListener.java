@@ -1,0 +1,72 @@
+package app.camera;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.caldetor.datetimelocationproof.ui.activities.StampUIActivity;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
+
+import app.image.AdGate;
+import app.image.AdManager;
+import app.image.UiUtilsKt;
+import core.UnitValue;
+import functions.NoArgFunction;
+import internal.ArityLambda;
+import listeners.SingleClickListener;
+
+/**
+ * Opens the stamp UI screen from the camera, either at once or deferred behind setupMap.
+ */
+public final class StampUiClickListener extends SingleClickListener {
+
+    public final CameraFragment fragment;
+
+    public StampUiClickListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override // listeners.SingleClickListener
+    public final void onSingleClick(View view) {
+        LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
+        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
+        // Closes the settings popup first. The lambda hides dummyView when revealCircular calls
+        // it.
+        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
+        // Opens at once if AdGate is off, AdManager.initialized is false, or "has_pro" is true. A
+        // missing key counts as false.
+        if (!AdGate.isEnabled() || !AdManager.initialized || this.fragment.getPreferences().getBoolean("has_pro", false)) {
+            CameraFragment cameraFragment = this.fragment;
+            cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampUIActivity.class));
+        } else {
+            // Otherwise the intent is kept in pendingIntent, and setupMap runs in place of
+            // startActivity.
+            this.fragment.pendingIntent = new Intent(this.fragment.getAppContext(), StampUIActivity.class);
+            CameraFragment.setupMap(this.fragment);
+        }
+        // Flipped on every click, so the deferred path is taken at most every other click.
+        AdManager.initialized = !AdManager.initialized;
+    }
+
+    /**
+     * Callback for revealCircular: hides dummyView and returns Unit.
+     */
+    public static final class HideDummyView extends ArityLambda implements NoArgFunction {
+
+        public final CameraFragment fragment;
+
+        public HideDummyView(CameraFragment cameraFragment) {
+            super(0);
+            this.fragment = cameraFragment;
+        }
+
+        @Override // functions.NoArgFunction
+        public final Object invoke() {
+            View view2 = this.fragment.getBinding().dummyView;
+            UiUtilsKt.hide(view2);
+            return UnitValue.INSTANCE;
+        }
+    }
+}

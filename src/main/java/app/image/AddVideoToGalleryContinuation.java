@@ -1,0 +1,127 @@
+package app.image;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import app.ads.nativeview.lc;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Copies sourceFile into a new MediaStore video entry. c builds a fresh instance for each
+ * completion, and l runs that instance's m.
+ */
+@ab.e_2(c = "com.caldetor.datetimelocationproof.utils.VideoUtilsKt$addVideoToGalleryAPI30$2", f = "VideoUtils.kt", l = {}, m = "invokeSuspend")
+public final class AddVideoToGalleryContinuation extends ab.g_2 
+ implements fb.p_2 {
+
+    public final String videoPath;
+
+    public final String displayName;
+
+    public final Context context;
+
+    public final File sourceFile;
+
+    // Inserts a pending MediaStore video entry, copies the file into it and then publishes it
+    @Override 
+    public final Object m(Object obj) {
+        try {
+            lc.f(obj);
+
+            ContentValues contentValues = new ContentValues();
+
+            contentValues.put("relative_path", Environment.DIRECTORY_DCIM + File.separator + new File(videoPath).getName());
+            // displayName must come without an extension: "clip" becomes "clip.mp4", but
+            // "clip.mp4" would become "clip.mp4.mp4".
+            contentValues.put("title", displayName + ".mp4");
+            contentValues.put("_display_name", displayName + ".mp4");
+            contentValues.put("mime_type", "video/mp4");
+            // date_added is in seconds and datetaken in milliseconds, so a clock reading of 12,345
+            // ms stores 12 and 12345.
+            contentValues.put("date_added", new Long(System.currentTimeMillis() / 1000));
+            contentValues.put("datetaken", new Long(System.currentTimeMillis()));
+            // Pending entries stay hidden from other apps until the flag is cleared after copying.
+            contentValues.put("is_pending", 1);
+            Uri videoUri = context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
+
+            gb.j_2.b(videoUri);
+            ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(videoUri, "w");
+
+            // With a null descriptor nothing is copied and the entry is left pending.
+            if (fileDescriptor != null) {
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor.getFileDescriptor());
+                    FileInputStream fileInputStream = new FileInputStream(sourceFile);
+
+                    byte[] buffer = new byte[8192];
+                    while (true) {
+                        int bytesRead = fileInputStream.read(buffer);
+                        // read returns -1 at end of file, and a result of 0 also ends the loop.
+                        if (bytesRead <= 0) {
+                            break;
+                        } else {
+                            fileOutputStream.write(buffer, 0, bytesRead);
+                        }
+                    }
+                    fileOutputStream.close();
+                    fileInputStream.close();
+
+                    fileDescriptor.close();
+                    // Clearing first makes the later update touch only is_pending.
+                    contentValues.clear();
+                    contentValues.put("is_pending", 0);
+                    try {
+                        // A failure to copy EXIF is logged and does not stop the entry from being
+                        // published.
+                        ExifUtilsKt.copyExifFromUri(context, videoUri, new File(videoPath));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // This runs even if the copy above threw, so the pending flag is cleared either
+                // way.
+                context.getContentResolver().update(videoUri, contentValues, null, null);
+            }
+
+            return wa.g_2.a;
+        } catch (Throwable  e) {
+            // Any throwable, checked or not, reaches the caller unchanged.
+            throw rethrow(e);
+        }
+    }
+    public AddVideoToGalleryContinuation(Context context, File sourceFile, String videoPath, String displayName, ya.d_2 completion) {
+        super(completion);
+
+        this.videoPath = videoPath;
+        this.displayName = displayName;
+        this.context = context;
+        this.sourceFile = sourceFile;
+    }
+    @Override 
+    public final ya.d_2<wa.g_2> c(Object obj, ya.d_2<?> completion) {
+        String videoPath = this.videoPath;
+        String displayName = this.displayName;
+        return (ya.d_2<wa.g_2>) (ya.d_2) new AddVideoToGalleryContinuation(this.context, this.sourceFile, videoPath, displayName, completion);
+    }
+
+    @Override 
+    public final Object l(Object p1, Object p2) {
+        return ((AddVideoToGalleryContinuation) c(p1, (ya.d_2) p2)).m(wa.g_2.a);
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

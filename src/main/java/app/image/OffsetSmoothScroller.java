@@ -1,0 +1,25 @@
+package app.image;
+
+import android.content.Context;
+
+/**
+ * Both overrides return the mode given at construction; smoothScrollTo passes -1.
+ */
+public final class OffsetSmoothScroller extends androidx.recyclerview.widget.t_2 {
+    public final int snapMode;
+
+    public OffsetSmoothScroller(Context context, int i) {
+        super(context);
+        this.snapMode = i;
+    }
+
+    @Override
+    public final int k() {
+        return this.snapMode;
+    }
+
+    @Override
+    public final int l() {
+        return this.snapMode;
+    }
+}

@@ -1,0 +1,45 @@
+package app.image;
+
+import android.animation.Animator;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * Acts only when the animation starts; the other three callbacks take no action of their own.
+ */
+public final class RevealAnimatorListener implements Animator.AnimatorListener {
+    public final fb.a_2 callback;
+    public final ViewGroup container;
+
+    public RevealAnimatorListener(fb.a_2 callback, LinearLayout linearLayout) {
+        this.callback = callback;
+        this.container = linearLayout;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        gb.j_2.e("animator", animator);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        gb.j_2.e("animator", animator);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        gb.j_2.e("animator", animator);
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        gb.j_2.e("animator", animator);
+        // The callback runs first, at the very start of the reveal.
+        this.callback.a();
+        // Posted on the main looper whatever thread starts the animator; it fires 200 ms in, while
+        // the 500 ms animation from revealCircular is still running.
+        new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(this.container), 200);
+    }
+}

@@ -1,0 +1,119 @@
+package app.image;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import app.ads.nativeview.el0;
+import app.ads.nativeview.lc;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+@ab.e_2(c = "com.caldetor.datetimelocationproof.utils.ImageUtilsKt$saveBitmap$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
+public final class SaveBitmapCoroutine extends ab.g_2 implements fb.p_2 {
+    public final Bitmap bitmap;
+    public final Context context;
+    public final String fileName;
+    public final String filePath;
+    public final byte[] jpegBytes;
+    public final Location location;
+
+    public SaveBitmapCoroutine(Context context, Bitmap bitmap, Location location, String str, String str2, ya.d_2 continuation, byte[] bArr) {
+        super(continuation);
+        this.fileName = str;
+        this.filePath = str2;
+        this.context = context;
+        this.jpegBytes = bArr;
+        this.location = location;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final ya.d_2<wa.g_2> c(Object obj, ya.d_2<?> continuation) {
+        String str = this.fileName;
+        String str2 = this.filePath;
+        Context context = this.context;
+        byte[] bArr = this.jpegBytes;
+        Location location = this.location;
+        Bitmap bitmap = this.bitmap;
+        return (ya.d_2<wa.g_2>) (ya.d_2) new SaveBitmapCoroutine(context, bitmap, location, str, str2, continuation, bArr);
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2) {
+        return ((SaveBitmapCoroutine) (Object) c((nb.x_2) obj, (ya.d_2) obj2)).m(wa.g_2.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        OutputStream outputStream;
+        lc.f(obj);
+        // Insert the image into MediaStore under DCIM/<folder of filePath>
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", this.fileName);
+        contentValues.put("mime_type", "image/jpeg");
+        // Only the last segment of filePath is kept, so "/a/b/Shots" gives "DCIM/Shots".
+        contentValues.put("relative_path", Environment.DIRECTORY_DCIM + File.separator + new File(this.filePath).getName());
+        Uri insert = this.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (insert == null) {
+            insert = Uri.parse("");
+            gb.j_2.d("parse(this)", insert);
+        }
+        try {
+            // Opened read-write; writeExifToUri is later given the same Uri.
+            ParcelFileDescriptor openFileDescriptor = this.context.getContentResolver().openFileDescriptor(insert, "rw");
+            Context context = this.context;
+            byte[] bArr = this.jpegBytes;
+            Location location = this.location;
+            Bitmap bitmap = this.bitmap;
+            try {
+                FileDescriptor fileDescriptor = openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null;
+                if (fileDescriptor != null) {
+                    FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
+                    // With a null bitmap no pixels are written, but the EXIF step still runs.
+                    if (bitmap != null) {
+                        outputStream = fileOutputStream;
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } catch (Throwable th2) {
+                                el0.a(fileOutputStream, th);
+                                throw th2;
+                            }
+                        }
+                    } else {
+                        outputStream = fileOutputStream;
+                    }
+                    el0.a(outputStream, null);
+                    // This flushes the written JPEG to storage before the EXIF step runs.
+                    fileDescriptor.sync();
+                }
+                // Also reached when no descriptor could be obtained.
+                ImageUtilsKt.writeExifToUri(context, insert, bArr, location);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    el0.a(openFileDescriptor, th);
+                    throw th2;
+                }
+            }
+            el0.a(openFileDescriptor, null);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Returns the unit value even after a failure, so the caller cannot tell the difference.
+        return wa.g_2.a;
+    }
+}

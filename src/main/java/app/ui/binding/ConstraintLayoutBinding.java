@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding with no child views; the root ConstraintLayout is the only reference it holds.
+ */
+public final class ConstraintLayoutBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public ConstraintLayoutBinding(ConstraintLayout constraintLayout) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,5 @@
+package billing;
+
+public interface BillingCallback {
+    void onBillingReady();
+}

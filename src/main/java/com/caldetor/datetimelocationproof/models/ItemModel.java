@@ -1,0 +1,40 @@
+package com.caldetor.datetimelocationproof.models;
+
+import gb.Intrinsics;
+
+/**
+ * A title paired with a long id; zero, negative or duplicate ids are kept as given.
+ */
+public final class ItemModel
+{
+    private String title;
+    private long id;
+
+    public ItemModel(String title, long id)
+    {
+        super();
+        Intrinsics.e("title", title);
+        this.title = title;
+        this.id = id;
+    }
+
+    public final String getTitle()
+    {
+        return this.title;
+    }
+
+    public final void setTitle(String title)
+    {
+        Intrinsics.e("<set-?>", title);
+        this.title = title;
+    }
+
+    public final long getId()
+    {
+        return this.id;
+    }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,49 @@
+package com.caldetor.datetimelocationproof.models;
+
+import gb.Intrinsics;
+
+/**
+ * One logo location with a selection flag, both stored exactly as given.
+ */
+public final class LogoUri
+{
+    private String logoUri;
+    private boolean selected;
+
+    public LogoUri(String logoUri, boolean selected)
+    {
+        super();
+        Intrinsics.e("logoUri", logoUri);
+        this.logoUri = logoUri;
+        this.selected = selected;
+    }
+
+    public final String getLogoUri()
+    {
+        return this.logoUri;
+    }
+
+    public final void setLogoUri(String logoUri)
+    {
+        Intrinsics.e("<set-?>", logoUri);
+        this.logoUri = logoUri;
+    }
+
+    public final boolean getSelected()
+    {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean selected)
+    {
+        this.selected = selected;
+    }
+
+    @Override
+    public String toString()
+    {
+        // For example "uri" and true print as "{uri - true}".
+        return "{"+logoUri+" - "+selected+"}";
+    }
+
+}

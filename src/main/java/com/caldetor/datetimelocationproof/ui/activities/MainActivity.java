@@ -1,0 +1,338 @@
+package com.caldetor.datetimelocationproof.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.p_2;
+
+import clock.ClockState;
+
+import com.caldetor.datetimelocationproof.CaldeTorApp;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.utils.AppUtils;
+import com.caldetor.datetimelocationproof.utils.PrefsManager;
+
+import app.ui.binding.ConstraintLayoutBinding;
+import app.ui.binding.RatingDialogBinding;
+
+import f.i_2;
+
+import gb.k_2;
+
+import app.image.AdGate;
+import app.image.ConnectivityListener;
+import helpers.DeviceUtils;
+
+import app.billing.DismissDialogListener;
+import app.billing.MainDialogDismissListener;
+import app.billing.MainNetworkTimeSync;
+import app.billing.OpenUrlDialogListener;
+import app.billing.ProOrTransferDialogListener;
+import listeners.RateDialogListener;
+import app.billing.ShareDialogListener;
+import app.billing.SingleDismissListener;
+
+import mb.g_2;
+
+import nb.g0_2;
+
+import notification.LinkModel;
+import notification.NotificationHolder;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts the nav host fragment. While resumed it ticks its own clock once a second and asks for a
+ * map refresh every three seconds, both by broadcast. On create it turns a pending notification
+ * payload into a dialog. Volume keys trigger a capture.
+ */
+public final class MainActivity extends i_2 {
+    public static final int STABILITY;
+    public int rating;
+    public RatingDialogBinding rateUsBinding;
+    public final wa.e_2 bindingHolder$delegate;
+    public Handler timeHandler;
+    public Runnable timeRunnable;
+    public Handler mapHandler;
+    public final Runnable mapRunnable;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public MainActivity() {
+        // Inflates the main layout on first access of the binding
+        final class BindingInflater extends k_2 implements fb.a_2 {
+            @Override
+            public final Object a() {
+                View view = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+                if ((FragmentContainerView) n_2.d(view, R.id.fragmentNavHost) == null) {
+                    String resourceName = view.getResources().getResourceName(R.id.fragmentNavHost);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                return new ConstraintLayoutBinding((ConstraintLayout) view);
+            }
+
+            public BindingInflater() {
+                super(0);
+            }
+        }
+        BindingInflater inflater = new BindingInflater();
+        bindingHolder$delegate = new wa.e_2<>(inflater);
+        new LogReceiver();
+        timeHandler = new Handler(Looper.getMainLooper());
+        // Advances the shown time by one second, once a second
+        timeRunnable = new Runnable() {
+            @Override
+            public final void run() {
+                // Field 13 is Calendar.SECOND. Each tick adds exactly one second to ClockState's
+                // calendar rather than reading the device clock, so a late tick is not caught up.
+                ClockState.calendar.add(13, 1);
+                // Rebuilt before the broadcast so receivers read the advanced value.
+                ClockState.date = new Date(ClockState.calendar.getTimeInMillis());
+                MainActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
+                // Reschedules itself indefinitely; only the removeCallbacks in onPause stops the
+                // chain.
+                MainActivity.this.timeHandler.postDelayed(this, 1000L);
+            }
+        };
+        mapHandler = new Handler(Looper.getMainLooper());
+        // Asks for a map refresh every three seconds
+        mapRunnable = new Runnable() {
+            @Override
+            public final void run() {
+                MainActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE"));
+                // The delay works out to 3000 ms.
+                MainActivity.this.mapHandler.postDelayed(this, TimeUnit.SECONDS.toMillis(3L));
+            }
+        };
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Locale.ENGLISH gives the tag "en", applied before the layout is inflated.
+        String str = Locale.ENGLISH.toLanguageTag();
+        AppUtils.setLocale(this, str);
+        setContentView(((ConstraintLayoutBinding) bindingHolder$delegate.a()).root);
+        // Connectivity changes are observed with this activity as lifecycle owner, but the
+        // callback ignores the value it gets.
+        new ConnectivityListener(CaldeTorApp.Companion.getInstance()).d(this, new ObserverWrapper());
+        // A pending notification payload picks the dialog by its type. A type other than share,
+        // rate, message, link or offer returns at the offer check and leaves
+        // NotificationHolder.data set.
+        LinkModel data = NotificationHolder.data;
+        if (data != null) {
+            Log.e("TAG", "checkNotificationData: " + data.getType());
+            if (g_2.h(data.getType(), "share")) {
+                androidx.appcompat.app.b_2.a_2 builder;
+                if (DeviceUtils.isTablet(this)) {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                } else {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                }
+                builder.a.m = false;
+                String title = data.getTitle();
+                builder.a.d = title;
+                String message = data.getMessage();
+                builder.a.f = message;
+                builder.c(getResources().getString(R.string.share_btn), new ShareDialogListener(0, this));
+                builder.b(getResources().getString(R.string.no_thanks_btn), new DismissDialogListener(0));
+                androidx.appcompat.app.b_2 dialog = builder.a();
+                dialog.show();
+                dialog.f(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.f(-2).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.f(-3).setTextColor(getResources().getColor(R.color.colorPrimary));
+            } else if (g_2.h(data.getType(), "rate")) {
+                androidx.appcompat.app.b_2.a_2 builder;
+                if (DeviceUtils.isTablet(this)) {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                } else {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                }
+                builder.a.m = false;
+                String title = data.getTitle();
+                builder.a.d = title;
+                String message = data.getMessage();
+                builder.a.f = message;
+                builder.c(getResources().getString(R.string.rate_us), new RateDialogListener(0, this));
+                builder.b(getResources().getString(R.string.no_thanks_btn), new SingleDismissListener(0));
+                androidx.appcompat.app.b_2 dialog = builder.a();
+                dialog.show();
+                dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+                dialog.f(-2).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+                dialog.f(-3).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+            } else if (g_2.h(data.getType(), "message")) {
+                androidx.appcompat.app.b_2.a_2 builder;
+                if (DeviceUtils.isTablet(this)) {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                } else {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                }
+                builder.a.m = false;
+                String title = data.getTitle();
+                builder.a.d = title;
+                String message = data.getMessage();
+                builder.a.f = message;
+                builder.c(getResources().getString(R.string.ok), new MainDialogDismissListener());
+                androidx.appcompat.app.b_2 dialog = builder.a();
+                dialog.show();
+                dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+            } else if (g_2.h(data.getType(), "link")) {
+                androidx.appcompat.app.b_2.a_2 builder;
+                if (DeviceUtils.isTablet(this)) {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                } else {
+                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                }
+                builder.a.m = false;
+                String title = data.getTitle();
+                builder.a.d = title;
+                String message = data.getMessage();
+                builder.a.f = message;
+                builder.c(getResources().getString(R.string.open), new OpenUrlDialogListener(this, data));
+                androidx.appcompat.app.b_2 dialog = builder.a();
+                dialog.show();
+                dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+            } else {
+                if (!g_2.h(data.getType(), "offer")) {
+                    return;
+                }
+                // An offer is shown only to users without "has_pro". Users who have it get no
+                // dialog, but the payload is still cleared below.
+                if (!PrefsManager.Companion.getInstance(this).getBoolean("has_pro", false)) {
+                    androidx.appcompat.app.b_2.a_2 builder;
+                    if (DeviceUtils.isTablet(this)) {
+                        builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                    } else {
+                        builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                    }
+                    builder.a.m = false;
+                    String title = data.getTitle();
+                    builder.a.d = title;
+                    String message = data.getMessage();
+                    builder.a.f = message;
+                    builder.c(getResources().getString(R.string.pro), new ProOrTransferDialogListener(0, this));
+                    androidx.appcompat.app.b_2 dialog = builder.a();
+                    dialog.show();
+                    dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+                }
+            }
+            // Cleared so the same payload is not shown again on the next create.
+            NotificationHolder.data = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // In this branch the clock resumes from the last ClockState.date, which must be non-null
+        // here or getTime throws. Otherwise it restarts from the device's current time.
+        if (AdGate.isEnabled()) {
+            e.a_2.g(p_2.e(this), g0_2.b, new MainNetworkTimeSync(null));
+            Date date = ClockState.date;
+            Calendar instance = Calendar.getInstance();
+            ClockState.calendar = instance;
+            instance.setTimeInMillis(date.getTime());
+            // post runs the first tick right away, and that tick adds a second. A restored
+            // 10:00:00 therefore shows 10:00:01 immediately.
+            timeHandler.post(timeRunnable);
+        } else {
+            Calendar instance = Calendar.getInstance();
+            ClockState.calendar = instance;
+            timeHandler.post(timeRunnable);
+        }
+        // Started here and stopped in onPause, so each resume starts exactly one map chain.
+        mapHandler.post(mapRunnable);
+    }
+
+    public final RatingDialogBinding getRateUsBinding() {
+        return rateUsBinding;
+    }
+
+    /**
+     * position is zero-based: stars 1 through position+1 are filled, e.g. position 2 fills three.
+     * A negative position leaves all five empty, and 4 or more fills all five. rateUsBinding must
+     * already be set.
+     */
+    public final void updateStars(int position) {
+        getRateUsBinding().star1.setImageResource(R.drawable.star_empty);
+        getRateUsBinding().star2.setImageResource(R.drawable.star_empty);
+        getRateUsBinding().star3.setImageResource(R.drawable.star_empty);
+        getRateUsBinding().star4.setImageResource(R.drawable.star_empty);
+        getRateUsBinding().star5.setImageResource(R.drawable.star_empty);
+        for (int index = 0; index <= position; index++) {
+            ImageView star;
+            if (index <= 0) {
+                star = getRateUsBinding().star1;
+            } else if (index <= 1) {
+                getRateUsBinding().star1.setImageResource(R.drawable.star_filled);
+                star = getRateUsBinding().star2;
+            } else if (index <= 2) {
+                getRateUsBinding().star1.setImageResource(R.drawable.star_filled);
+                getRateUsBinding().star2.setImageResource(R.drawable.star_filled);
+                star = getRateUsBinding().star3;
+            } else if (index <= 3) {
+                getRateUsBinding().star1.setImageResource(R.drawable.star_filled);
+                getRateUsBinding().star2.setImageResource(R.drawable.star_filled);
+                getRateUsBinding().star3.setImageResource(R.drawable.star_filled);
+                star = getRateUsBinding().star4;
+            } else {
+                // Indexes past the fifth star have nothing to fill.
+                if (index > 4) {
+                    continue;
+                }
+                getRateUsBinding().star1.setImageResource(R.drawable.star_filled);
+                getRateUsBinding().star2.setImageResource(R.drawable.star_filled);
+                getRateUsBinding().star3.setImageResource(R.drawable.star_filled);
+                getRateUsBinding().star4.setImageResource(R.drawable.star_filled);
+                star = getRateUsBinding().star5;
+            }
+            star.setImageResource(R.drawable.star_filled);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Both chains stop before super.onPause, so no tick or map broadcast is sent while paused.
+        this.timeHandler.removeCallbacks(timeRunnable);
+        this.mapHandler.removeCallbacks(mapRunnable);
+        super.onPause();
+    }
+
+    // Volume up and volume down take a picture when released
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        int action = event.getAction();
+        switch (event.getKeyCode()) {
+            // 24 and 25 are KEYCODE_VOLUME_UP and KEYCODE_VOLUME_DOWN, and action 1 is ACTION_UP.
+            case 24:
+                if (action == 1) {
+                    sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TAKE_PICTURE"));
+                }
+                break;
+            case 25:
+                if (action == 1) {
+                    sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TAKE_PICTURE"));
+                }
+                break;
+            default:
+                return super.dispatchKeyEvent(event);
+        }
+        // Both press and release of these keys are consumed, so the system volume is never changed
+        // by them here.
+        return true;
+    }
+}

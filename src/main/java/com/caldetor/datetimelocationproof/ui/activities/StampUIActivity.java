@@ -1,0 +1,99 @@
+package com.caldetor.datetimelocationproof.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.p_2;
+
+import app.billing.StampUINetworkTimeSync;
+import fragments.BaseFragment;
+import app.image.AdGate;
+
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
+
+import f.i_2;
+
+import gb.j_2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import nb.g0_2;
+
+import wa.g_2;
+
+public final class StampUIActivity extends i_2 {
+    public Handler bind;
+    public Runnable purchaseListener;
+    public final Runnable getPurchaseListener;
+    public Handler handler;
+
+    public StampUIActivity() {
+        // Advances the stamp clock by one second and notifies listeners every second
+        final class ClockTick implements Runnable {
+            @Override
+            public final void run() {
+                BaseFragment.calendar.add(Calendar.SECOND, 1);
+                BaseFragment.date = new Date(BaseFragment.calendar.getTimeInMillis());
+                StampUIActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
+                StampUIActivity.this.bind.postDelayed(this, 1000);
+            }
+        }
+
+        // Asks the map preview to refresh every five seconds
+        final class MapRefresh implements Runnable {
+            @Override
+            public final void run() {
+                StampUIActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE"));
+                StampUIActivity.this.handler.postDelayed(this, TimeUnit.SECONDS.toMillis(5));
+            }
+        }
+        bind = new Handler(Looper.getMainLooper());
+        purchaseListener = new ClockTick();
+        handler = new Handler(Looper.getMainLooper());
+        getPurchaseListener = new MapRefresh();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String languageTag = Locale.ENGLISH.toLanguageTag();
+        j_2.d("ENGLISH.toLanguageTag()", languageTag);
+        ProofUtilsKt.setAppLocale(this, languageTag);
+        setContentView(com.caldetor.datetimelocationproof.R.layout.activity_stamp_ui);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (AdGate.isOnline()) {
+            e.a_2.g(p_2.e(this), g0_2.b, new StampUINetworkTimeSync(null));
+            Date it = BaseFragment.date;
+            j_2.e("it", it);
+            Calendar instance = Calendar.getInstance();
+            j_2.d("getInstance()", instance);
+            BaseFragment.calendar = instance;
+            instance.setTimeInMillis(it.getTime());
+            this.bind.post(this.purchaseListener);
+            g_2 unit = g_2.a;
+        } else {
+            Calendar calendar = BaseFragment.calendar;
+            Calendar now = Calendar.getInstance();
+            j_2.d("getInstance()", now);
+            BaseFragment.calendar = now;
+            this.bind.post(this.purchaseListener);
+        }
+        this.handler.post(this.getPurchaseListener);
+    }
+
+    @Override
+    public final void onPause() {
+        this.bind.removeCallbacks(this.purchaseListener);
+        this.handler.removeCallbacks(this.getPurchaseListener);
+        super.onPause();
+    }
+}

@@ -1,0 +1,733 @@
+package com.caldetor.datetimelocationproof.ui.fragments;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.FileNameAdapter;
+
+import binding.FileNameBinding;
+import app.ui.binding.TitleBarBinding;
+
+import core.BaseFragment;
+import app.fragment.CaldeTorDbHelper;
+
+import app.camera.FileNameClickListener;
+import app.camera.FileNamePositionComparator;
+import callbacks.FileNameRunnable;
+
+import app.image.AdGate;
+import app.image.AdManager;
+import app.image.PermissionUtils;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.snackbar.Snackbar;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.models.CheckedItem;
+import com.caldetor.datetimelocationproof.models.FileNameModel;
+import com.caldetor.datetimelocationproof.models.ItemModel;
+import com.caldetor.datetimelocationproof.models.SettingsModel;
+import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
+
+import f.i_2;
+
+import listeners.CheckedListener;
+import listeners.ClickListener;
+import listeners.OnItemExpandListener;
+import listeners.OnOrderChangedListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import touch.ItemMoveCallback;
+
+/**
+ * Screen for choosing and ordering the parts of the photo file name. The preview is limited to 240
+ * characters, and choices and order are kept in preferences.
+ */
+public final class FileNameFragment extends BaseFragment<FileNameBinding>
+        implements OnItemExpandListener, ClickListener, OnOrderChangedListener, CheckedListener, TextWatcher {
+
+    public FileNameAdapter fileAdapter;
+
+    public ItemTouchHelper touchHelper;
+
+    private final class BindingInitializer extends gb.k_2 implements fb.a_2 {
+        BindingInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object a() {
+            // 1) Инфлейтим layout
+
+            View rootView = FileNameFragment.this.z().inflate(R.layout.fragment_filename, null, false);
+
+            // 2) Сначала – FrameLayout баннера
+            int id = R.id.bannerContainer;
+            // A missing view fails at once with its resource name rather than surfacing later as a
+            // null.
+            FrameLayout bannerContainer = (FrameLayout) n_2.d(rootView, id);
+            if (bannerContainer == null) {
+                String missing = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missing));
+            }
+
+            // 3) Остальные view фрагмента
+            id = R.id.flFileName;
+            FrameLayout flFileName = (FrameLayout) n_2.d(rootView, id);
+            if (flFileName == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+
+            id = R.id.rvFileName;
+            RecyclerView rvFileName = (RecyclerView) n_2.d(rootView, id);
+            if (rvFileName == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+
+            id = R.id.toolbar;
+            View toolbarView = n_2.d(rootView, id);
+            if (toolbarView == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+            TitleBarBinding toolbar = TitleBarBinding.bind(toolbarView);
+
+            id = R.id.txtCounter;
+            TextView txtCounter = (TextView) n_2.d(rootView, id);
+            if (txtCounter == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+
+            id = R.id.txtFileName;
+            TextView txtFileName = (TextView) n_2.d(rootView, id);
+            if (txtFileName == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+
+            // The layout root must be a RelativeLayout, or this cast fails.
+            return new FileNameBinding(
+                    (RelativeLayout) rootView,  // root
+                    bannerContainer,
+                    flFileName,
+                    rvFileName,
+                    toolbar,
+                    txtCounter,
+                    txtFileName
+            );
+        }
+    }
+
+    public final wa.e_2 bindingLazy = new wa.e_2<>(new BindingInitializer());
+
+    @Override
+    public final FileNameBinding getBinding() {
+        return (FileNameBinding) bindingLazy.a();
+    }
+
+    public CaldeTorDbHelper dbHelper;
+
+    /**
+     * An empty customText means the field has not been edited in this session.
+     */
+    public String customText = "", trimmedFileName = "";
+    public String fileName = "";
+
+
+    private final class PreferencesInitializer extends gb.k_2 implements fb.a_2 {
+        PreferencesInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object a() {
+            return PreferenceHelper.Companion.getInstance(FileNameFragment.this.s0());
+        }
+    }
+
+    public final wa.e_2 preferencesLazy = new wa.e_2<>(new PreferencesInitializer());
+
+
+    @Override
+    public final PreferenceHelper getPreferences() {
+        return (PreferenceHelper) preferencesLazy.a();
+    }
+
+
+    @Override
+    public final void refreshUi() {
+    }
+
+
+    @Override
+    public final void onLocationUpdated(Location location) {
+    }
+
+
+    @Override
+    public final void onCaptureComplete() {
+    }
+
+
+    @Override
+    public final void onPermissionsGranted() {
+    }
+
+
+    @Override
+    public final void handleBackPress() {
+        Context context = s0();
+        View decorView = d0().getWindow().getDecorView();
+        PermissionUtils.hideKeyboard(context, decorView);
+        AdManager.loadAttempts++;
+
+        // Every back press counts. When the counter reaches exactly 3, ads are on and "has_pro" is
+        // false, the interstitial is loaded instead of navigating, and the counter restarts at 0.
+        if (AdGate.isAdsEnabled() && AdManager.loadAttempts == 3 && !getPreferences().getBoolean("has_pro", false)) {
+            AdManager.loadAttempts = 0;
+
+            String string = C().getString(R.string.interstitial_3rd_click);
+            startLoading(string);
+        } else {
+            setupCamera();
+        }
+    }
+
+    @Override
+    public final void setupCamera() {
+        // Navigation is skipped when the view is null.
+        View view = W;
+        if (view != null) ec.d_2.d(view).h(R.id.action_filename_to_ui_config, null);
+    }
+
+    public final BroadcastReceiver timeReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            FileNameFragment.this.updateFileName();
+        }
+    };
+
+    /**
+     * This field is static, so its value is shared by all instances.
+     */
+    public static int remainingChars;
+
+    private static final String PREF_IS_24H = "24h_checked";
+
+    public ArrayList<FileNameModel> fileModels = new ArrayList<>();
+
+    @Override
+    public final void Z(View view, Bundle bundle) {
+
+        super.Z(view, bundle);
+
+        // ===================== инициализация базы файлов
+
+        Context ctx = this.s0();
+        dbHelper = new CaldeTorDbHelper(ctx);
+
+        //=====================================
+
+        Context context = s0();
+        IntentFilter intentFilter = new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE");
+        // Each broadcast of this action rebuilds the file name.
+        context.registerReceiver(timeReceiver, intentFilter);
+
+
+
+        FileNameBinding bind = getBinding();
+
+        TitleBarBinding toolbar = bind.toolbar;
+        toolbar.txtTitle.setText(s0().getResources().getString(R.string.file_name));
+        toolbar.imgBack.setOnClickListener(new FileNameClickListener(this));
+        toolbar.imgSave.setVisibility(View.GONE);
+
+
+        // A new list on each view creation keeps the items from being added twice.
+        this.fileModels = new ArrayList<>();
+
+
+
+        // ============================   TIME AND DATE  ===========================
+        CheckedItem[] array;
+        String string;
+        CheckedItem checkedItem;
+        array = new CheckedItem[4];
+
+        string = s0().getString(R.string.date_and_time);
+        // The date-and-time and hour-min-sec options are always created checked; unlike the
+        // others, they are not read from preferences.
+        checkedItem = new CheckedItem(string, true);
+        array[0] = checkedItem;
+
+        string = s0().getString(R.string.day);
+        boolean dayChecked = getPreferences().getBoolean("day_checked", false);
+        checkedItem = new CheckedItem(string, dayChecked);
+        array[1] = checkedItem;
+
+        string = s0().getString(R.string.hour_min_sec);
+        checkedItem = new CheckedItem(string, true);
+        array[2] = checkedItem;
+
+        string = s0().getString(R.string._24_hour);
+        boolean z24_hour = getPreferences().getBoolean(PREF_IS_24H, false);
+        checkedItem = new CheckedItem(string, z24_hour);
+        array[3] = checkedItem;
+
+        ArrayList<FileNameModel> list = this.fileModels;
+        string = s0().getString(R.string.add_date_and_time);
+        // -1 marks an item whose position was never saved. The loop further down replaces it with
+        // the item's index.
+        int i = getPreferences().getInt(-1, "fdate_position");
+        boolean fdateChecked = getPreferences().getBoolean("fdate_checked", true);
+
+        FileNameModel fileNameModel = new FileNameModel("fdate", string, array, i, fdateChecked, false, 2);
+        list.add(fileNameModel);
+        // The current or default value is written back, so the key exists after the first visit.
+        getPreferences().putBoolean("fdate_checked", getPreferences().getBoolean("fdate_checked", true));
+
+
+
+        // ============================   LAT LANG  ================================
+        CheckedItem[] array2;
+        array2 = new CheckedItem[2];
+
+        string = s0().getString(R.string.decimal);
+        boolean decimalChecked = getPreferences().getBoolean("decimal_checked", true);
+        checkedItem = new CheckedItem(string, decimalChecked);
+        array2[0] = checkedItem;
+
+        string = s0().getString(R.string.dms);
+        boolean dmsChecked = getPreferences().getBoolean("dms_checked", false);
+        checkedItem = new CheckedItem(string, dmsChecked);
+        array2[1] = checkedItem;
+
+
+        ArrayList<FileNameModel> list2 = this.fileModels;
+        string = s0().getString(R.string.add_lat_long);
+        int i2 = getPreferences().getInt(-1, "flatlong_position");
+        boolean flatlongChecked = getPreferences().getBoolean("flatlong_checked", false);
+
+        FileNameModel fileNameModel2 = new FileNameModel("flatlong", string, array2, i2, flatlongChecked, false, 1);
+        list2.add(fileNameModel2);
+        getPreferences().putBoolean("flatlong_checked", getPreferences().getBoolean("flatlong_checked", false));
+
+
+
+        // ===================================================================
+
+        ArrayList<FileNameModel> list3 = this.fileModels;
+        string = s0().getString(R.string.add_address);
+        int i3 = getPreferences().getInt(-1, "faddress_position");
+        boolean faddressChecked = getPreferences().getBoolean("faddress_checked", false);
+
+        // Items without sub-options are given "-" as their value.
+        FileNameModel fileNameModel3 = new FileNameModel("faddress", string, "-", i3, faddressChecked, false, 0);
+        list3.add(fileNameModel3);
+        getPreferences().putBoolean("faddress_checked", getPreferences().getBoolean("faddress_checked", false));
+
+
+
+        // ===================================================================
+
+        ArrayList<FileNameModel> list4 = this.fileModels;
+        string = s0().getString(R.string.company_name);
+        int i4 = getPreferences().getInt(-1, "fcompany_position");
+        boolean fcompanyChecked = getPreferences().getBoolean("fcompany_checked", false);
+
+        FileNameModel fileNameModel4 = new FileNameModel("fcompany", string, "-", i4, fcompanyChecked, false, 0);
+        list4.add(fileNameModel4);
+        getPreferences().putBoolean("fcompany_checked", getPreferences().getBoolean("fcompany_checked", false));
+
+
+
+        // ===================================================================
+
+        ArrayList<FileNameModel> list5 = this.fileModels;
+        string = s0().getString(R.string.project_name);
+        int i5 = getPreferences().getInt(-1, "fproject_position");
+        boolean fprojectChecked = getPreferences().getBoolean("fproject_checked", false);
+
+        FileNameModel fileNameModel5 = new FileNameModel("fproject", string, "-", i5, fprojectChecked, false, 0);
+        list5.add(fileNameModel5);
+        getPreferences().putBoolean("fproject_checked", getPreferences().getBoolean("fproject_checked", false));
+
+
+
+        // ===================================================================
+
+        ArrayList<FileNameModel> list6 = this.fileModels;
+        string = s0().getString(R.string.line_1);
+        int i6 = getPreferences().getInt(-1, "fline_position");
+        boolean flineChecked = getPreferences().getBoolean("fline_checked", false);
+
+        FileNameModel fileNameModel6 = new FileNameModel("fline", string, "-", i6, flineChecked, false, 0);
+        list6.add(fileNameModel6);
+        getPreferences().putBoolean("fline_checked", getPreferences().getBoolean("fline_checked", false));
+
+
+
+        // ===================================================================
+
+        CheckedItem[] array7;
+        array7 = new CheckedItem[2];
+
+        string = s0().getString(R.string.meter);
+        boolean meterChecked = getPreferences().getBoolean("meter_checked", true);
+        checkedItem = new CheckedItem(string, meterChecked);
+        array7[0] = checkedItem;
+
+        string = s0().getString(R.string.feet);
+        boolean feetChecked = getPreferences().getBoolean("feet_checked", false);
+        checkedItem = new CheckedItem(string, feetChecked);
+        array7[1] = checkedItem;
+
+        ArrayList<FileNameModel> list7 = this.fileModels;
+        string = s0().getString(R.string.altitude);
+        int i7 = getPreferences().getInt(-1, "faltitude_position");
+        boolean faltitudeChecked = getPreferences().getBoolean("faltitude_checked", false);
+
+        FileNameModel fileNameModel7 = new FileNameModel("faltitude", string, array7, i7, faltitudeChecked, false, 1);
+        list7.add(fileNameModel7);
+        getPreferences().putBoolean("faltitude_checked", getPreferences().getBoolean("faltitude_checked", false));
+
+        // ===================================================================
+
+        ArrayList<FileNameModel> list8 = this.fileModels;
+        string = s0().getString(R.string.note);
+        int i8 = getPreferences().getInt(-1, "fnote_position");
+        boolean fnoteChecked = getPreferences().getBoolean("fnote_checked", false);
+
+        FileNameModel fileNameModel8 = new FileNameModel("fnote", string, "-", i8, fnoteChecked, false, 0);
+        list8.add(fileNameModel8);
+        getPreferences().putBoolean("fnote_checked", getPreferences().getBoolean("fnote_checked", false));
+
+
+
+        // ===================================================================
+
+
+
+        ArrayList<FileNameModel> list9 = this.fileModels;
+        string = s0().getString(R.string.add_custom_text);
+        // The default custom text is the app name.
+        String customText = getPreferences().getString("custom_text", s0().getString(R.string.app_name));
+        int i9 = getPreferences().getInt(-1, "fcustom_position");
+        boolean fcustomChecked = getPreferences().getBoolean("fcustom_checked", false);
+        FileNameModel fileNameModel9 = new FileNameModel("fcustom", string, customText, i9, fcustomChecked, false, 3);
+        list9.add(fileNameModel9);
+        getPreferences().putBoolean("fcustom_checked", getPreferences().getBoolean("fcustom_checked", false));
+
+
+        // ===================================================================
+
+        int size = this.fileModels.size();
+
+        // Items with no saved position (-1) take their index in the order they were added above.
+        // On a first run this gives 0 to 8, following the add calls.
+        for (int i10 = 0; i10 < size; i10++) {
+            // Устанавливаем позицию по порядку, если она не была задана ранее
+            if (this.fileModels.get(i10).getPosition() == -1) {
+                this.fileModels.get(i10).setPosition(i10);
+                // The key is identifier + "_position", for example "fdate_position", which matches
+                // the keys read when each item is built.
+                getPreferences().putInt(i10, this.fileModels.get(i10).getIdentifier() + "_position");
+            }
+            Log.e("TAG", "initItems: " + this.fileModels.get(i10).getPosition());
+        }
+
+        // Далее: сортируем список по полю position
+        List<FileNameModel> list10 = this.fileModels;
+        if (list10.size() > 1) {
+            xa.f_2.k(list10, new FileNamePositionComparator<>());
+        }
+
+        this.fileAdapter = new FileNameAdapter(s0());
+
+        FileNameAdapter fileAdapter = getFileAdapter();
+        ItemMoveCallback itemMoveCallback = new ItemMoveCallback(fileAdapter);
+        touchHelper = new ItemTouchHelper(itemMoveCallback);
+        RecyclerView rvFileName = getBinding().rvFileName;
+        touchHelper.attachToRecyclerView(rvFileName);
+
+        FileNameAdapter fileAdapter2 = getFileAdapter();
+        ArrayList<FileNameModel> fileModel = this.fileModels;
+
+        // The adapter gets the same list object, not a copy, so indexes from adapter callbacks
+        // match fileModels.
+        fileAdapter2.items = fileModel;
+        getFileAdapter().expandListener = this;
+        getFileAdapter().orderListener = this;
+        getFileAdapter();
+        getFileAdapter().selectListener = this;
+        getFileAdapter().textWatcher = this;
+        FileNameBinding bind2 = getBinding();
+        bind2.rvFileName.setAdapter(getFileAdapter());
+
+
+    }
+
+
+    public final void updateFileName() {
+        StringBuilder sb2 = new StringBuilder();
+
+        for (FileNameModel fileNameModel : this.fileModels) {
+            if (fileNameModel.getChecked()) {
+                String str = fileNameModel.getIdentifier();
+                switch (str) {
+                    case "fdate":
+                        sb2.append(ProofUtilsKt.formatDate("dd/MM/yyyy"));
+                        sb2.append("_");
+                        if (getPreferences().getBoolean("day_checked", false)) {
+                            sb2.append(ProofUtilsKt.formatDate("EEEE"));
+                            sb2.append("_");
+                        }
+                        // The time string replaces str and is appended by the shared line after
+                        // the switch. A full date part looks like "<dd/MM/yyyy>_<EEEE>_<time>_",
+                        // where the day name appears only when "day_checked" is set.
+                        str = getPreferences().getBoolean(PREF_IS_24H, false)
+                                ? ProofUtilsKt.formatDate("HH:mm:ss")
+                                : ProofUtilsKt.formatDate("hh:mm:ss a");
+                        break;
+                    case "flatlong":
+                        // With no location yet, the coordinates fall back to 0.0, 0.0.
+                        LatLng latLng = new LatLng(currentLocation != null ? currentLocation.getLatitude() : 0.0,
+                                currentLocation != null ? currentLocation.getLongitude() : 0.0);
+                        int precision;
+                        // "decimal_checked" selects precision 0; otherwise 4 is passed.
+                        if (getPreferences().getBoolean("decimal_checked", true)) {
+                            precision = 0;
+                        } else {
+                            precision = 4;
+                        }
+                        str = ProofUtilsKt.formatCoordinates(latLng, precision);
+                        break;
+                    case "faddress":
+                        str = BaseFragment.separator;
+                        break;
+
+                    case "fcompany":
+                        // The stored index (default 0) must lie within the list returned, or get
+                        // fails. The same holds for projects, lines and notes below.
+                        str = ((ItemModel) dbHelper.getCompanies().
+                                get(getPreferences().getInt(0, "company_value_position"))).getTitle();
+                        break;
+                    case "fproject":
+                        str = ((ItemModel) dbHelper.getProjects().get(getPreferences().getInt(0, "project_value_position"))).getTitle();
+
+                        break;
+                    case "fline":
+                        str = ((ItemModel) dbHelper.getLines().get(getPreferences().getInt(0, "line_value_position"))).getTitle();
+                        break;
+                    case "faltitude":
+                        if (getPreferences().getBoolean("meter_checked", true))
+                            str = ProofUtilsKt.getAltitudeTextForUnit(s0(), 0);
+                        else str = ProofUtilsKt.getAltitudeTextForUnit(s0(), 1);
+
+                        break;
+                    case "fcustom":
+                        // An empty field means no edit in this session, so the stored custom text
+                        // is used, and failing that the app name.
+                        str = customText.isEmpty() ?
+                                getPreferences().getString("custom_text", s0().getString(R.string.app_name)) :
+                                customText;
+
+                        break;
+                    case "fnote":
+                        str = ((ItemModel) dbHelper.getNotes().get(getPreferences().getInt(0, "note_value_position"))).getTitle();
+                        break;
+                    // Unknown identifiers add neither text nor a separator.
+                    default:
+                        continue;
+                }
+
+                // Every part gets a "_" suffix. The final one is removed when fileName is built.
+                sb2.append(str).append("_");
+            }
+        }
+
+        // Guards the substring below, which would get an end index of -1 on an empty builder.
+        if (sb2.length() > 0) {
+            Log.e("TAG", "setFileNameText: " + sb2.toString().substring(0, sb2.toString().length() - 1));
+        }
+
+        // The trailing "_" added after the last part is cut off here. With nothing checked the
+        // builder is empty, and fileName keeps whatever value it had before.
+        if (mb.g_2.g(sb2.toString(), "_", false)) {
+            fileName = sb2.toString().substring(0, sb2.toString().length() - 1);
+        }
+
+        // The check uses the builder's length, which still includes the trailing "_", while
+        // fileName has it removed. At 241 builder characters, fileName is 240 and the
+        // 240-character substring is safe.
+        if (sb2.toString().length() > 240) {
+            getBinding().txtFileName.setText(fileName.substring(0, 240));
+        } else getBinding().txtFileName.setText(fileName);
+
+        trimmedFileName = mb.j_2.x(fileName).toString();
+        // The counter never shows more than 240, even when the full name is longer.
+        if (fileName.length()>240){
+          getBinding().txtCounter.setText("240 / 240");
+      } else
+        getBinding().txtCounter.setText(fileName.length() + " / 240");
+
+        // The counter is reset to white here. afterTextChanged may switch it to the error color
+        // right after.
+        getBinding().txtCounter.setTextColor(f0.a_2.b(s0(), R.color.white));
+    }
+
+
+    @Override
+    public final void O() {
+        if (AdManager.bannerAdView != null) {
+            AdManager.bannerAdView.a();
+        }
+        super.O();
+    }
+
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+
+        customText = String.valueOf(editable);
+
+        Log.e("TAG", "customText: " + customText.length());
+
+        // remainingChars is computed from trimmedFileName before updateFileName runs, so it
+        // reflects the name built from the previous text. For example, a previous name of 250
+        // characters gives -10, which cuts 10 characters from the end of customText.
+        remainingChars = 240 - trimmedFileName.length();
+
+        updateFileName();
+        if (trimmedFileName.length() > 240) {
+            Snackbar.i(getBinding().root, "You have exceeded the maximum number of 240 characters in this field").j();
+            getBinding().txtCounter.setTextColor(f0.a_2.b(s0(), R.color.error_color));
+        } else
+            getBinding().txtCounter.setTextColor(f0.a_2.b(s0(), R.color.white));
+
+        // The raw text is stored first, so the preference always holds the latest input even when
+        // the trimming below is skipped or fails.
+        getPreferences().putString("custom_text", customText);
+        if (remainingChars < 0) {
+            try {
+                // If the overshoot is larger than the custom text (length 5, remainingChars -10),
+                // the end index is negative and substring throws. The catch then leaves the
+                // untrimmed text saved from the line above. Only the field and the preference are
+                // shortened here; the editable text is not changed.
+                String str = customText.substring(0, (customText.length() + remainingChars));
+                customText = str;
+                Log.e("TAG", "customText: " + customText);
+                getPreferences().putString("custom_text", customText);
+            } catch (Exception e) {
+
+            }
+        }
+
+
+    }
+
+
+    @Override
+    public final void onItemClick(String identifier) {
+
+
+    }
+
+
+    @Override
+    public final void onItemChecked(int i, boolean z) {
+        // i indexes fileModels, which is the adapter's item list.
+        fileModels.get(i).setChecked(z);
+
+        // The checked state of every item is re-saved, not only the one that changed, under
+        // identifier + "_checked".
+        for (int i2 = 0; i2 < fileModels.size(); i2++) {
+            String str = fileModels.get(i2).getIdentifier();
+            getPreferences().putBoolean(str + "_checked", fileModels.get(i2).getChecked());
+        }
+        updateFileName();
+        Log.e("TAG", "onFilesRefreshed: " + getBinding().txtFileName.getText().toString().length());
+
+    }
+
+
+    @Override
+    public final void onSettingsChanged(ArrayList<SettingsModel> arrayList) {
+
+    }
+
+
+    @Override
+    public final void onOrderChanged(ArrayList<FileNameModel> arrayList) {
+        // The reordered list from the adapter becomes both the field and the adapter's items.
+        fileModels = arrayList;
+        FileNameAdapter fileAdapter2 = getFileAdapter();
+        ArrayList<FileNameModel> arrayList2 = fileModels;
+        fileAdapter2.items = arrayList2;
+
+
+        new Handler(Looper.getMainLooper()).postDelayed(new FileNameRunnable(0, this), 1000L);
+        getFileAdapter().g();
+        // Each list index is saved as that item's position, so the next visit restores this order.
+        for (int i = 0; i < fileModels.size(); i++) {
+            String str = fileModels.get(i).getIdentifier();
+            getPreferences().putInt(i, str + "_position");
+        }
+        updateFileName();
+
+    }
+
+
+    @Override
+    public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+        this.touchHelper.r(viewHolder);
+    }
+
+
+    public final FileNameAdapter getFileAdapter() {
+        return this.fileAdapter;
+    }
+
+    @Override
+    public final void V() {
+        super.V();
+
+        // The banner loads only when ads are enabled and "has_pro" is false.
+        if (AdGate.isAdsEnabled()) {
+            if (!getPreferences().getBoolean("has_pro", false)) {
+                i_2 activity = (i_2) d0();
+                FrameLayout frameLayout = getBinding().bannerContainer;
+                String string = C().getString(R.string.banner_id_details);
+                AdManager.Companion.loadBanner(activity, frameLayout, string);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,1978 @@
+package com.caldetor.datetimelocationproof.ui.fragments;
+
+import android.app.WallpaperManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.p_2;
+
+import app.ads.nativeview.dg;
+import app.ads.nativeview.lc;
+
+import app.ui.binding.StampLayoutBinding;
+import app.ui.binding.StampPreviewBinding;
+import app.ui.binding.TitleBarBinding;
+
+import com.bumptech.glide.l_2;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.BaseSlider;
+import com.google.android.material.slider.Slider;
+import com.otaliastudios.cameraview.CameraView;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.models.ItemModel;
+import com.caldetor.datetimelocationproof.models.LogoModel;
+import com.caldetor.datetimelocationproof.models.LogoUri;
+import com.caldetor.datetimelocationproof.models.SettingsModel;
+import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
+
+import fragment.BaseFragment;
+import fragment.DbHelper;
+
+import gb.j_2;
+import gb.k_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.camera.StampPreviewBackClick;
+import app.camera.StampPreviewDoneClick;
+import app.camera.StampSliderChangeListener;
+import app.camera.StampSliderLayoutListener;
+import app.camera.StampFontStyleClickListener;
+import app.camera.StampPositionOffClickListener;
+import app.camera.StampPositionOnClickListener;
+import app.camera.StampPositionToggleListener;
+import app.camera.MapReadyCallback;
+import camera.StampFontApplierTask;
+import camera.SettingsPositionComparator;
+import camera.AddressUpdateTask;
+
+import app.image.AdManager;
+import helpers.NetworkUtils;
+import app.image.UiUtils;
+import helpers.VersionUtils;
+
+import maps.MapCallback;
+
+import nb.g0_2;
+import nb.t0_2;
+import nb.x_2;
+
+import o6.i_2;
+
+import u.g_2;
+
+/**
+ * Preview screen for a single stamp setting. It shows the stamp over the device wallpaper, with
+ * map, logo and up to eight text lines. The user changes only the setting named by the
+ * "sliderType" argument: logo side, stamp top or bottom, logo size or font size. The value is
+ * saved whenever setLogoLeft, setLogoRight, setStampTop or setStampBottom runs, and again on back.
+ */
+public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding> {
+
+    public final wa.e_2 bindingLazy = new wa.e_2<>(new BindingInflater());
+
+    public final wa.e_2 prefsLazy = new wa.e_2<>(new PreferencesProvider());
+
+    /**
+     * One of "logo_position", "stamp_position", "logo" or "font". Any other value shows neither
+     * slider and saves nothing.
+     */
+    public String sliderType;
+
+    /**
+     * Rebuilt by rebuildSettings as eight entries sorted by position. Other methods replace
+     * entries by their position, which must equal their index.
+     */
+    public ArrayList<SettingsModel> settingsList = new ArrayList<>();
+    /**
+     * Stays null until the map is ready. Every map call in updateMapCamera checks for null first.
+     */
+    public o6.a_2 googleMap;
+
+    public float fontSize;
+    /**
+     * -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000). Z uses the same
+     * values as defaults for "saved_color_font" and "saved_color_bg".
+     */
+    public int fontColor = -1;
+    public int backgroundColor = -16777216;
+
+    /**
+     * 1.0 selects the first entry of R.array.logo_sizes.
+     */
+    public float logoSize = 1.0f;
+
+    public List<ItemModel> companyList;
+    public List<ItemModel> projectList;
+    public List<ItemModel> lineList;
+    public List<ItemModel> noteList;
+
+    /**
+     * Holds 1 (start side) or 2 (end side) once setLogoLeft or setLogoRight has run.
+     */
+    public int logoPosition;
+    /**
+     * Holds 1 (top) or 2 (bottom) once setStampTop or setStampBottom has run.
+     */
+    public int stampPosition;
+
+    /**
+     * Z replaces this with the stored logos, with duplicate URIs removed.
+     */
+    public ArrayList<LogoUri> logoUris = new ArrayList<>();
+
+    /**
+     * Both positions start at the first entry of g_2.c(2) for which g_2.b returns 1, or at 2 when
+     * none does. Z later replaces them with the stored values.
+     */
+    public StampPreviewFragment() {
+        super();
+        int[] positions0 = g_2.c(2);
+        int length = positions0.length;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                index = 2;
+                break;
+            } else {
+                int item = positions0[index];
+                if (g_2.b(item) == 1) {
+                    index = item;
+                    break;
+                }
+                index++;
+            }
+        }
+        this.logoPosition = index;
+        int[] positions = g_2.c(2);
+        int length2 = positions.length;
+        int index2 = 0;
+        while (true) {
+            if (index2 >= length2) {
+                index2 = 2;
+                break;
+            } else {
+                int item = positions[index2];
+                if (g_2.b(item) == 1) {
+                    index2 = item;
+                    break;
+                }
+                index2++;
+            }
+        }
+        this.stampPosition = index2;
+    }
+
+    /**
+     * Hands a geocoder result to AddressUpdateTask. The list may be null or empty when no address
+     * was found.
+     */
+    public static final void updateAddress(StampPreviewFragment fragment, List list) {
+        e.a_2.g(p_2.e(fragment), sb.j_2.a, new AddressUpdateTask(list, fragment, null));
+    }
+
+    @Override
+    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.N(inflater, container, savedInstanceState);
+        StampPreviewBinding binding = getBinding();
+        MapView mapView = binding.stampLayout.mapFragment;
+        // The map view receives the saved state here, before Z asks it for the map.
+        mapView.a(savedInstanceState);
+        RelativeLayout relativeLayout = getBinding().rootView;
+        return relativeLayout;
+    }
+
+    /**
+     * The map delegate gets onDestroy before super.O(). RemoteException from the map service is
+     * rethrown as an unchecked exception.
+     */
+    @Override
+    public final void O() {
+        u4.j_2 bannerAd = AdManager.bannerAd;
+        // bannerAd is null when no banner exists.
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+
+        z5.a_2 lifecycleHelper = getBinding().stampLayout.mapFragment.r;
+        o6.f_2 mapDelegate = lifecycleHelper.a;
+        if (mapDelegate != null) {
+            try {
+                mapDelegate.b.onDestroy();
+            } catch (RemoteException e3) {
+                throw new q6.a_2(e3);
+            }
+        } else {
+            lifecycleHelper.b(1);
+        }
+        super.O();
+    }
+
+    /**
+     * The map delegate is paused before super.T().
+     */
+    @Override
+    public final void T() {
+        z5.a_2 lifecycleHelper = getBinding().stampLayout.mapFragment.r;
+        o6.f_2 mapDelegate = lifecycleHelper.a;
+        if (mapDelegate != null) {
+            try {
+                mapDelegate.b.onPause();
+            } catch (RemoteException e3) {
+                throw new q6.a_2(e3);
+            }
+        } else {
+            lifecycleHelper.b(5);
+        }
+        super.T();
+    }
+
+    @Override
+    public final void V() {
+        o6.g_2 lifecycleHelper = getBinding().stampLayout.mapFragment.r;
+        lifecycleHelper.c(null, new z5.g_2(lifecycleHelper));
+        super.V();
+        // The banner loads only when online and "has_pro" is false (default false).
+        if (NetworkUtils.isOnline() && !getPreferences().getBoolean("has_pro", false)) {
+            f.i_2 activity = (f.i_2) d0();
+            FrameLayout frameLayout = getBinding().bannerContainer;
+            String string = C().getString(R.string.banner_id_details);
+            AdManager.Companion.loadBanner(activity, frameLayout, string);
+        }
+    }
+
+    @Override
+    public final void X() {
+        this.U = true;
+    }
+
+
+    @Override
+    public final void Y() {
+        this.U = true;
+    }
+
+    @Override
+    public final void Z(View view, Bundle savedInstanceState) {
+        String sliderType;
+        super.Z(view, savedInstanceState);
+
+        Bundle arguments = this.w;
+        // Bundle.getString returns "-" when the key is absent. "-" matches no case in the switch
+        // below, so the default branch hides both sliders and saveSliderValue stores nothing.
+        // Without arguments, sliderType keeps its earlier value.
+        if (arguments != null && (sliderType = arguments.getString("sliderType", "-")) != null) {
+            this.sliderType = sliderType;
+        }
+
+        // PreferenceHelper takes the default first and the key second. The stored number is in the
+        // g_2.b form written by saveSliderValue. The loop maps it back to the matching entry of
+        // g_2.c(2) and falls back to 2 when none matches.
+        int stampLogoPosition = getPreferences().getInt(1, "logoPosition");
+
+        int s2 = 2;
+        int[] logoValues = g_2.c(2);
+        int length = logoValues.length;
+        int i2 = 0;
+        while (true) {
+            if (i2 >= length) {
+                s2 = 2;
+                break;
+            } else {
+                s2 = logoValues[i2];
+                if (g_2.b(s2) == stampLogoPosition) {
+                    break;
+                }
+                i2++;
+            }
+        }
+        this.logoPosition = s2;
+
+        // Same mapping as for the logo position: when no entry matches, i3 stays at 2.
+        int stampTextPosition = getPreferences().getInt(1, "stampPosition");
+        int i3 = 2;
+        int[] stampValues = g_2.c(2);
+        int length2 = stampValues.length;
+        int i4 = 0;
+        while (true) {
+            if (i4 >= length2) {
+                break;
+            } else {
+                int value = stampValues[i4];
+                if (g_2.b(value) == stampTextPosition) {
+                    i3 = value;
+                    break;
+                }
+                i4++;
+            }
+        }
+
+        this.stampPosition = i3;
+        int savedFontColor = getPreferences().getInt(-1, "saved_color_font");
+        this.fontColor = savedFontColor;
+        this.backgroundColor = getPreferences().getInt(-16777216, "saved_color_bg");
+        this.fontSize = getPreferences().getFloat("fontSize", 14.0f);
+        // Tablets draw the stamp text 4 larger than the stored size; for example, a stored 14
+        // becomes 18. The "font" case below subtracts the 4 again before filling the slider.
+        if (UiUtils.isTablet(getAppContext())) this.fontSize += 4;
+        this.logoSize = getPreferences().getFloat("logoSize", 1.0f);
+
+        this.companyList = getDbHelper().getCompanies();
+        this.projectList = getDbHelper().getProjects();
+        this.lineList = getDbHelper().getLines();
+        this.noteList = getDbHelper().getNotes();
+
+        List<ItemModel> list5 = this.companyList;
+        // An empty table gets one row from its def_*_value string, the same defaults
+        // rebuildSettings uses, so index 0 always exists.
+        if (list5.isEmpty()) {
+            DbHelper dbHelper = getDbHelper();
+            String string = getAppContext().getString(R.string.def_company_value);
+            dbHelper.insertCompany(string);
+            this.companyList = getDbHelper().getCompanies();
+        }
+
+        List<ItemModel> list6;
+        list6 = this.projectList;
+        if (list6.isEmpty()) {
+            DbHelper dbHelper1 = getDbHelper();
+            String string = getAppContext().getString(R.string.def_project_value);
+            dbHelper1.insertProject(string);
+            this.projectList = getDbHelper().getProjects();
+        }
+
+        List<ItemModel> list;
+        list = this.lineList;
+        if (list.isEmpty()) {
+            DbHelper dbHelper2 = getDbHelper();
+            String string = getAppContext().getString(R.string.def_line_value);
+            dbHelper2.insertLine(string);
+            this.lineList = getDbHelper().getLines();
+        }
+
+        List<ItemModel> list9 = this.noteList;
+        if (list9.isEmpty()) {
+            DbHelper dbHelper3 = getDbHelper();
+            String string = getAppContext().getString(R.string.def_note_value);
+            dbHelper3.insertNote(string);
+            this.noteList = getDbHelper().getNotes();
+        }
+
+        // Both receivers listen for this app's own actions. dateReceiver redraws the lines with
+        // the current date, and mapReceiver posts work to the stamp view.
+        getAppContext().registerReceiver(dateReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
+        getAppContext().registerReceiver(mapReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE"));
+        StampPreviewBinding binding = getBinding();
+        binding.toolbar.btnBack.setOnClickListener(new StampPreviewBackClick(this));
+        binding.toolbar.btnDone.setOnClickListener(new StampPreviewDoneClick(this));
+
+        Drawable systemWallpaper = null;
+        // Reading the wallpaper can throw, for example SecurityException when the needed
+        // permission is not granted. The failure is swallowed and systemWallpaper stays null.
+        try {
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getAppContext());
+            systemWallpaper = wallpaperManager.getDrawable();
+        } catch (Exception ignored) {
+        }
+
+        Context wallpaperContext = getAppContext();
+        l_2 requestManager = com.bumptech.glide.b_2.c(wallpaperContext).b(wallpaperContext);
+        com.bumptech.glide.k_2 wallpaperRequest = new com.bumptech.glide.k_2<>(requestManager.r, requestManager,
+                Drawable.class, requestManager.s).z(systemWallpaper);
+        ((com.bumptech.glide.k_2) wallpaperRequest.u((a4.g_2) new a4.g_2().d(k3.m_2.a))
+                .i(R.drawable.wallp_placeholder)).x(getBinding().imgPreview);
+
+        ArrayList loadedFonts = ProofUtilsKt.loadFonts(getAppContext());
+        RelativeLayout stampLayoutRoot = getBinding().stampLayout.rootView;
+        ArrayList stampTextViews = BaseFragment.collectTextViews(stampLayoutRoot);
+
+        e.a_2.g(p_2.e(this), sb.j_2.a, new StampFontApplierTask(stampTextViews, this, loadedFonts, null));
+        // The same background colour covers the stamp block and the watermark strip.
+        getBinding().stampLayout.rlStamp.setBackgroundColor(backgroundColor);
+        getBinding().stampLayout.llWatermark.setBackgroundColor(backgroundColor);
+
+        getBinding().sliderFontSize.setValue(fontSize);
+
+        ArrayList<LogoUri> allLogos = getPreferences().getLogoUris(getAppContext());
+        this.logoUris = allLogos;
+
+        // Logos are read again, and duplicates by URI string are dropped, keeping the first
+        // occurrence and the stored order; for example, [a, b, a] becomes [a, b]. A HashSet takes
+        // one null URI like any other value.
+        Iterable uniqueLogos = getPreferences().getLogoUris(getAppContext());
+        HashSet seenUris = new HashSet<>();
+        ArrayList destination = new ArrayList();
+        for (Object elem : uniqueLogos) {
+            String logoUri = ((LogoUri) elem).getLogoUri();
+            if (seenUris.add(logoUri)) {
+                destination.add(elem);
+            }
+        }
+
+        ArrayList newList = new ArrayList(destination);
+        this.logoUris = newList;
+        new LogoModel(newList);
+
+        // With no stored logos, imgLogo keeps the image from the layout.
+        if (this.logoUris.size() > 0) {
+            // The first entry with getSelected() true is used. When none is selected,
+            // String.valueOf gives the text "null", and the request gets a File with that name.
+            Object selectedLogo = null;
+            Iterator it1 = this.logoUris.iterator();
+            while (true) {
+                if (!it1.hasNext()) {
+                    break;
+                }
+                Object element = it1.next();
+                LogoUri uri = (LogoUri) element;
+                if (uri.getSelected()) {
+                    selectedLogo = element;
+                    break;
+                }
+            }
+            LogoUri selectedUri = (LogoUri) selectedLogo;
+            Context context = getAppContext();
+            String logoUri1 = String.valueOf(selectedUri != null ? selectedUri.getLogoUri() : null);
+            File logoFile = new File(logoUri1);
+            a4.a_2 logoRequest = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(context).b(context).l(logoFile)
+                    .i(R.drawable.app_icon);
+            ((com.bumptech.glide.k_2) logoRequest.k(r3.m_2.b, new r3.j_2(), true)).x(getBinding().stampLayout.imgLogo);
+        }
+        // This runs after sliderType is assigned above, which saveSliderValue needs, since
+        // setLogoLeft and setLogoRight call it. Only results 0 and 1 move the logo. Any other
+        // result leaves the logo where the layout XML puts it.
+        switch (g_2.b(logoPosition)) {
+            case 0:
+                setLogoLeft();
+                break;
+            case 1:
+                setLogoRight();
+                break;
+        }
+
+        AppCompatImageView logoView = getBinding().stampLayout.imgLogo;
+        boolean logoChecked = getPreferences().getBoolean("logo_checked", false);
+        // The default is false, so the logo is GONE (8) unless the user switched it on.
+        logoView.setVisibility(logoChecked ? 0 : 8);
+
+        switch (g_2.b(stampPosition)) {
+            case 0:
+                setStampTop();
+                break;
+            case 1:
+                setStampBottom();
+                break;
+        }
+
+        getBinding().sliderLogoSize.setValue(logoSize);
+
+        // The map defaults to on. The callback goes straight to the map delegate when it exists;
+        // otherwise it is added to the helper's list.
+        if (getPreferences().getBoolean("map_checked", true)) {
+            showMap();
+
+            this.x();
+
+            MapView mapView = getBinding().stampLayout.mapFragment;
+            MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
+            // Per its message, this check requires getMapAsync to run on the main thread.
+            r5.g_2.e("getMapAsync() must be called on the main thread");
+
+            o6.g_2 lifecycleHelper = mapView.r;
+            o6.f_2 mapDelegate = lifecycleHelper.a;
+            if (mapDelegate != null) {
+                try {
+                    mapDelegate.b.G1(new o6.e_2(mapReadyCallback));
+                } catch (RemoteException ex) {
+                    throw new q6.a_2(ex);
+                }
+            } else {
+                lifecycleHelper.i.add(mapReadyCallback);
+            }
+        } else {
+            // Without the map, a minimum height of 0 lets the stamp shrink to its text.
+            getBinding().stampLayout.mapFrameLayout.setVisibility(8);
+            getBinding().stampLayout.rlStamp.setMinimumHeight(0);
+        }
+
+        StampPreviewBinding stampRoot = getBinding();
+        RelativeLayout relativeLayout = stampRoot.stampLayout.rootView;
+        ArrayList textViews = BaseFragment.collectTextViews(relativeLayout);
+        String str = this.sliderType;
+        switch (str) {
+            case "logo_position":
+                stampRoot.toolbar.txtTitle.setText(getAppContext().getString(R.string.logo_position));
+                // INVISIBLE (4) keeps the hidden controls' space, so the panel keeps its height;
+                // the default branch uses GONE (8) instead.
+                stampRoot.sliderFontSize.setVisibility(4);
+                stampRoot.sliderLogoSize.setVisibility(4);
+                stampRoot.logoSizePresets.setVisibility(4);
+                stampRoot.fontSizePresets.setVisibility(4);
+                stampRoot.llLogoPosition.setVisibility(0);
+
+
+                // The selected side shows its check and the blue stroke. The other side gets the
+                // whitish background, and its check is set INVISIBLE.
+                switch (g_2.b(logoPosition)) {
+                    case 0:
+                        stampRoot.imgSelectLeft.setVisibility(0);
+                        stampRoot.imgSelectRight.setVisibility(4);
+                        View leftView = stampRoot.rlLeft;
+                        Context context1 = getAppContext();
+                        leftView.setBackground(f0.a_2.c_2.b(context1, R.drawable.bg_rounded_stroke_blue));
+                        View rightView = stampRoot.rlRight;
+                        Context context2 = getAppContext();
+                        Drawable b2 = f0.a_2.c_2.b(context2, R.drawable.bg_rounded_whitish);
+                        rightView.setBackground(b2);
+                        break;
+
+                    case 1:
+                        stampRoot.imgSelectLeft.setVisibility(4);
+                        stampRoot.imgSelectRight.setVisibility(0);
+                        View leftView2 = stampRoot.rlLeft;
+                        Context context3 = getAppContext();
+                        leftView2.setBackground(f0.a_2.c_2.b(context3, R.drawable.bg_rounded_whitish));
+                        View rightView2 = stampRoot.rlRight;
+                        Context context4 = getAppContext();
+                        Drawable b3 = f0.a_2.c_2.b(context4, R.drawable.bg_rounded_stroke_blue);
+                        rightView2.setBackground(b3);
+                        break;
+                }
+
+                stampRoot.rlLeft.setOnClickListener(new StampPositionOnClickListener(stampRoot, this));
+                stampRoot.rlRight.setOnClickListener(new StampPositionToggleListener(stampRoot, this));
+                break;
+
+            case "stamp_position":
+                stampRoot.toolbar.txtTitle.setText(getAppContext().getString(R.string.stamp_position));
+                stampRoot.sliderFontSize.setVisibility(4);
+                stampRoot.sliderLogoSize.setVisibility(4);
+                stampRoot.logoSizePresets.setVisibility(4);
+                stampRoot.fontSizePresets.setVisibility(4);
+                stampRoot.llLogoPosition.setVisibility(0);
+                // Stamp mode reuses the left and right controls, relabelled Top and Bottom, so
+                // rlLeft stands for top and rlRight for bottom.
+                stampRoot.txtLeft.setText(getAppContext().getResources().getString(R.string.top));
+                stampRoot.txtRight.setText(getAppContext().getResources().getString(R.string.bottom));
+
+                switch (g_2.b(stampPosition)) {
+                    case 0:
+                        stampRoot.imgSelectLeft.setVisibility(0);
+                        stampRoot.imgSelectRight.setVisibility(4);
+                        View topView = stampRoot.rlLeft;
+                        Context context5 = getAppContext();
+                        topView.setBackground(f0.a_2.c_2.b(context5, R.drawable.bg_rounded_stroke_blue));
+                        View bottomView = stampRoot.rlRight;
+                        Context context6 = getAppContext();
+                        Drawable b4 = f0.a_2.c_2.b(context6, R.drawable.bg_rounded_whitish);
+                        bottomView.setBackground(b4);
+                        break;
+
+                    case 1:
+                        stampRoot.imgSelectLeft.setVisibility(4);
+                        stampRoot.imgSelectRight.setVisibility(0);
+                        View topView2 = stampRoot.rlLeft;
+                        Context context7 = getAppContext();
+                        topView2.setBackground(f0.a_2.c_2.b(context7, R.drawable.bg_rounded_whitish));
+                        View bottomView2 = stampRoot.rlRight;
+                        Context context8 = getAppContext();
+                        Drawable b5 = f0.a_2.c_2.b(context8, R.drawable.bg_rounded_stroke_blue);
+                        bottomView2.setBackground(b5);
+                        break;
+                }
+
+                stampRoot.rlLeft.setOnClickListener(new StampFontStyleClickListener(stampRoot, this));
+                stampRoot.rlRight.setOnClickListener(new StampPositionOffClickListener(stampRoot, this));
+                break;
+
+            case "logo":
+                stampRoot.toolbar.txtTitle.setText(getAppContext().getString(R.string.logo_size));
+                stampRoot.sliderFontSize.setVisibility(4);
+                // Logo size is an index from 1 to 3 in steps of 1. setLogoLeft and setLogoRight
+                // read entry (int) logoSize - 1 of R.array.logo_sizes, so 1 selects the first
+                // entry and 3 the third.
+                stampRoot.sliderLogoSize.setValueFrom(1.0f);
+                stampRoot.sliderLogoSize.setValueTo(3.0f);
+                stampRoot.sliderLogoSize.setStepSize(1.0f);
+                stampRoot.sliderLogoSize.setValue(logoSize);
+                stampRoot.sliderLogoSize.setVisibility(0);
+                stampRoot.logoSizePresets.setVisibility(0);
+                stampRoot.fontSizePresets.setVisibility(4);
+                stampRoot.llLogoPosition.setVisibility(4);
+                // A square of small_logo_size handed to StampSliderLayoutListener. It is not
+                // applied to imgLogo here.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(C().getDimensionPixelSize(R.dimen.small_logo_size), C().getDimensionPixelSize(R.dimen.small_logo_size));
+
+                switch (g_2.b(logoPosition)) {
+                    case 0:
+                        layoutParams.addRule(15);
+                        layoutParams.addRule(20);
+                        layoutParams.setMarginEnd(UiUtils.dpToPx(8));
+                        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+                        layoutParams2.addRule(17, R.id.imgLogo);
+                        layoutParams2.addRule(15);
+                        stampRoot.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
+                        break;
+
+                    case 1:
+                        layoutParams.addRule(15);
+                        layoutParams.addRule(21);
+                        layoutParams.setMarginStart(UiUtils.dpToPx(8));
+                        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
+                        layoutParams3.addRule(16, R.id.imgLogo);
+                        layoutParams3.addRule(15);
+                        stampRoot.stampLayout.llStampTexts.setLayoutParams(layoutParams3);
+                        break;
+                }
+                BaseSlider logoSlider = stampRoot.sliderLogoSize;
+                logoSlider.C.add(new StampSliderLayoutListener(this, layoutParams, stampRoot));
+                break;
+
+            case "font":
+                stampRoot.toolbar.txtTitle.setText(getAppContext().getString(R.string.font_size));
+                stampRoot.sliderFontSize.setValueFrom(6.0f);
+                stampRoot.sliderFontSize.setValueTo(20.0f);
+                stampRoot.sliderFontSize.setStepSize(2.0f);
+                BaseSlider fontSizeSlider = stampRoot.sliderFontSize;
+
+                // Removes the tablet offset so the slider shows the stored size; for example,
+                // fontSize 18 on a tablet shows 14. The value must lie on the 6 to 20 grid with
+                // step 2 set above. The Material slider throws when it validates a value outside
+                // its range or off its step.
+                float sliderValue = UiUtils.isTablet(getAppContext()) ? fontSize - 4 : fontSize;
+                fontSizeSlider.setValue(sliderValue);
+                stampRoot.sliderFontSize.setVisibility(0);
+                stampRoot.sliderLogoSize.setVisibility(4);
+                stampRoot.logoSizePresets.setVisibility(4);
+                stampRoot.llLogoPosition.setVisibility(4);
+                stampRoot.fontSizePresets.setVisibility(0);
+                BaseSlider slider = stampRoot.sliderFontSize;
+                // StampSliderChangeListener receives every TextView collected under the stamp
+                // layout root.
+                StampSliderChangeListener listener = new StampSliderChangeListener(this, textViews);
+                slider.C.add(listener);
+                break;
+
+            default:
+                stampRoot.sliderFontSize.setVisibility(8);
+                stampRoot.sliderLogoSize.setVisibility(8);
+                break;
+        }
+    }
+
+    public final void setLogoLeft() {
+        int i2;
+        // 1 marks the logo on the start side and setLogoRight uses 2. Z switches on g_2.b of this
+        // field to decide which of the two methods to call.
+        logoPosition = 1;
+        StampPreviewBinding binding = getBinding();
+
+        if (!UiUtils.isTablet(getAppContext())) {
+            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            // Worked example: logoSize 2.0 gives index 1. A logoSize below 1 gives index -1, and
+            // one larger than the array length runs past its end. Either way
+            // ArrayIndexOutOfBoundsException is thrown.
+            int sizeIndex = (int) logoSize - 1;
+            i2 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+        } else {
+            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int sizeIndex = (int) logoSize - 1;
+            int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
+            // Tablets add 16 dp to the size from the array; for example, an entry of 40 gives
+            // dpToPx(40) + dpToPx(16) pixels.
+            i2 = tablet + UiUtils.dpToPx(16);
+        }
+
+        // The height repeats the width calculation, so the logo view is always square.
+        int i3;
+        if (!UiUtils.isTablet(getAppContext())) {
+            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            int sizeIndex = (int) logoSize - 1;
+            i3 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+        } else {
+            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int sizeIndex = (int) logoSize - 1;
+            int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
+            i3 = tablet + UiUtils.dpToPx(16);
+        }
+
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i2, i3);
+        // Rule 15 is CENTER_VERTICAL and rule 20 is ALIGN_PARENT_START, so the logo sits at the
+        // start edge, centred in height.
+        layoutParams.addRule(15);
+        layoutParams.addRule(20);
+        layoutParams.setMarginStart(UiUtils.dpToPx(8));
+        binding.stampLayout.imgLogo.setLayoutParams(layoutParams);
+
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+        // Rule 17 is END_OF, so the text column fills the remaining width after imgLogo. -1 and -2
+        // are MATCH_PARENT and WRAP_CONTENT.
+        layoutParams2.addRule(17, R.id.imgLogo);
+        layoutParams2.addRule(15);
+        binding.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
+        saveSliderValue();
+    }
+
+    public final void setLogoRight() {
+        int i2;
+        logoPosition = 2;
+        StampPreviewBinding binding = getBinding();
+
+        if (!UiUtils.isTablet(getAppContext())) {
+            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            int sizeIndex = (int) logoSize - 1;
+            i2 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+        } else {
+            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int sizeIndex = (int) logoSize - 1;
+            int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
+            i2 = tablet + UiUtils.dpToPx(16);
+        }
+
+        int i3;
+        if (!UiUtils.isTablet(getAppContext())) {
+            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            int sizeIndex = (int) logoSize - 1;
+            i3 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+        } else {
+            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int sizeIndex = (int) logoSize - 1;
+            int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
+            i3 = tablet + UiUtils.dpToPx(16);
+        }
+
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i2, i3);
+        layoutParams.addRule(15);
+        // Rule 21 is ALIGN_PARENT_END, so the logo sits at the end edge.
+        layoutParams.addRule(21);
+        layoutParams.setMarginEnd(UiUtils.dpToPx(8));
+        binding.stampLayout.imgLogo.setLayoutParams(layoutParams);
+
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+        // Rule 16 is START_OF, so the text column ends where imgLogo begins.
+        layoutParams2.addRule(16, R.id.imgLogo);
+        layoutParams2.addRule(15);
+        binding.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
+        saveSliderValue();
+    }
+
+    public final void setStampTop() {
+        // 1 marks the stamp at the top; setStampBottom uses 2.
+        stampPosition = 1;
+        getBinding();
+
+        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -2);
+        // 49 is Gravity.TOP | CENTER_HORIZONTAL (48 + 1), so the stamp sits at the top of its
+        // FrameLayout parent, centred across.
+        frameParams.gravity = 49;
+        getBinding().stampLayout.rlStampRoot.setLayoutParams(frameParams);
+        saveSliderValue();
+    }
+
+    public final void setStampBottom() {
+        stampPosition = 2;
+        getBinding();
+
+        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -2);
+        // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 + 1).
+        frameParams.gravity = 81;
+        getBinding().stampLayout.rlStampRoot.setLayoutParams(frameParams);
+        saveSliderValue();
+    }
+
+    public final void showMap() {
+        getBinding().stampLayout.mapFrameLayout.setVisibility(0);
+        // min_map_height becomes the stamp's minimum height so the map card has room.
+        getBinding().stampLayout.rlStamp.setMinimumHeight(getAppContext().getResources().getDimensionPixelSize(R.dimen.min_map_height));
+    }
+
+    @Override
+    public final void setupCamera() {
+        View view;
+        view = this.W;
+        if (view != null) {
+            // Navigates to the stamp settings screen. Nothing happens while there is no view.
+            ec.d_2.d(view).h(R.id.action_stamp_preview_to_stamp_settings, null);
+        }
+    }
+
+    @Override
+    public final void refreshUi() {
+    }
+
+    @Override
+    public final void onPermissionsGranted() {
+        getBinding();
+        checkLocationEnabled();
+    }
+
+    @Override
+    public final void onLocationUpdated(Location location) {
+        SettingsModel model;
+        SettingsModel model2;
+        if (location != null) {
+            if (!NetworkUtils.isOnline()) {
+                long time = location.getTime();
+                // Offline, the stamp time follows the location's fix time instead. The calendar is
+                // static on BaseFragment, so every user of it sees this time.
+                BaseFragment.calendar.setTimeInMillis(time);
+            }
+
+            // Without a geocoder backend, no lookup starts and the address text keeps its current
+            // value.
+            if (Geocoder.isPresent()) {
+                t0_2 geocodeJob = this.geocodeJob;
+                if (geocodeJob != null) {
+                    geocodeJob.d(null);
+                }
+
+                // geocodeJob always refers to the task for the most recent location. The earlier
+                // job is passed d(null) before it is replaced.
+                this.geocodeJob = e.a_2.g(p_2.e(this), g0_2.b, new GeocodeTask(location, null));
+            }
+
+            Iterator<SettingsModel> iterator1 = settingsList.iterator();
+            while (true) {
+                if (iterator1.hasNext()) {
+                    model = iterator1.next();
+                    if (j_2.a(model.getIdentifier(), "altitude")) {
+                        break;
+                    }
+                } else {
+                    model = null;
+                    break;
+                }
+            }
+            SettingsModel model3 = model;
+
+            if (model3 != null) {
+                // Replaces the entry at index getPosition(). This assumes each entry's position
+                // equals its index, as it does after rebuildSettings numbers and sorts the list. A
+                // position at or past the list size throws. While settingsList is still empty, no
+                // altitude entry is found and nothing is replaced.
+                settingsList.set(model3.getPosition(), new SettingsModel(model3.getIdentifier(), model3.getTitle(), ProofUtilsKt.getAltitudeText(getAppContext()), model3.getPosition(), model3.getChecked(), model3.getEnabled()));
+            }
+
+            Iterator<SettingsModel> iterator2 = settingsList.iterator();
+            while (true) {
+                if (iterator2.hasNext()) {
+                    model2 = iterator2.next();
+                    if (j_2.a(model2.getIdentifier(), "latlong")) {
+                        break;
+                    }
+                } else {
+                    model2 = null;
+                    break;
+                }
+            }
+            SettingsModel model4 = model2;
+
+            if (model4 != null) {
+                settingsList.set(model4.getPosition(), new SettingsModel(model4.getIdentifier(), model4.getTitle(), ProofUtilsKt.formatCoordinates(new LatLng(location.getLatitude(), location.getLongitude()), getPreferences().getInt(0, "latlong_value_position")), model4.getPosition(), model4.getChecked(), model4.getEnabled()));
+            }
+            // Clears settingsList and refills it from preferences, the DB and currentLocation,
+            // then redraws txt1 to txt8.
+            rebuildSettings();
+
+            // Offline, the map card is hidden and the stamp shrinks. Online, it is shown again
+            // only if "map_checked" is on (default true).
+            if (!NetworkUtils.isOnline()) {
+                getBinding().stampLayout.mapFrameLayout.setVisibility(8);
+                getBinding().stampLayout.rlStamp.setMinimumHeight(0);
+            } else if (getPreferences().getBoolean("map_checked", true)) {
+                showMap();
+            }
+        }
+    }
+
+    @Override
+    public final void onCaptureComplete() {
+    }
+
+    /**
+     * Adds a marker at currentLocation and centres the camera on it, first directly and then at
+     * zoom 17. Before any fix, both coordinates fall back to 0.0, so the marker sits at 0,0. A
+     * null googleMap skips every map step.
+     */
+    public final void updateMapCamera() {
+        z5.b_2 cameraUpdate;
+        z5.b_2 cameraUpdate2;
+
+        o6.a_2 googleMap1 = this.googleMap;
+        if (googleMap1 != null) {
+            googleMap1.b();
+        }
+
+        o6.a_2 googleMap2 = this.googleMap;
+        if (googleMap2 != null) {
+            MarkerOptions markerOptions = new MarkerOptions();
+
+            Location location = this.currentLocation;
+            double latitude = location != null ? location.getLatitude() : 0.0;
+            Location location2 = this.currentLocation;
+            double longitude = location2 != null ? location2.getLongitude() : 0.0;
+            LatLng newPosition = new LatLng(latitude, longitude);
+
+            markerOptions.r = newPosition;
+            googleMap2.a(markerOptions);
+        }
+
+        o6.a_2 googleMap3 = this.googleMap;
+        if (googleMap3 != null) {
+            Location location3 = this.currentLocation;
+            double latitude2 = location3 != null ? location3.getLatitude() : 0.0;
+            Location location4 = this.currentLocation;
+            double longitude2 = location4 != null ? location4.getLongitude() : 0.0;
+            LatLng newCameraPosition = new LatLng(latitude2, longitude2);
+            try {
+                p6.a_2 cameraUpdateFactory = dg.x;
+                // The message states the factory must be initialised before use. RemoteException
+                // from the map service is rethrown as an unchecked exception here and below.
+                r5.g_2.j(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+
+                cameraUpdate = cameraUpdateFactory.g1(newCameraPosition);
+
+                r5.g_2.i(cameraUpdate);
+            } catch (RemoteException e3) {
+                throw new q6.a_2(e3);
+            }
+            try {
+                googleMap3.a.I1(cameraUpdate);
+            } catch (RemoteException e3) {
+                throw new q6.a_2(e3);
+            }
+        }
+
+        Location location5 = this.currentLocation;
+        double latitude3 = location5 != null ? location5.getLatitude() : 0.0;
+        Location location6 = this.currentLocation;
+        double longitude3 = location6 != null ? location6.getLongitude() : 0.0;
+
+        LatLng newCameraPosition2 = new LatLng(latitude3, longitude3);
+        float zoomLevel = 17.0f;
+
+        // CameraPosition takes target, zoom, tilt and bearing in that order. Zoom 17 is a
+        // street-level view, tilt 0 looks straight down and bearing 0 keeps north up.
+        CameraPosition targetCamera = new CameraPosition(newCameraPosition2, zoomLevel, 0.0f, 0.0f);
+
+        o6.a_2 googleMap5 = this.googleMap;
+        if (googleMap5 != null) {
+            MapCallback mapCallback = new MapCallback(this);
+            try {
+                // MapCallback is registered before the final camera move.
+                googleMap5.a.u3(new i_2(mapCallback));
+            } catch (RemoteException e4) {
+                throw new q6.a_2(e4);
+            }
+        }
+
+        o6.a_2 googleMap6 = this.googleMap;
+        if (googleMap6 != null) {
+            try {
+                p6.a_2 cameraUpdateFactory2 = dg.x;
+                r5.g_2.j(cameraUpdateFactory2, "CameraUpdateFactory is not initialized");
+
+                cameraUpdate2 = cameraUpdateFactory2.k3(targetCamera);
+
+                r5.g_2.i(cameraUpdate2);
+            } catch (RemoteException e5) {
+                throw new q6.a_2(e5);
+            }
+            try {
+                googleMap6.a.I1(cameraUpdate2);
+            } catch (RemoteException e5) {
+                throw new q6.a_2(e5);
+            }
+        }
+    }
+
+    public final void rebuildSettings() {
+        settingsList.clear();
+
+        // All four DB lists are read again on every rebuild. An empty table gets one row from its
+        // def_*_value string, so the "_value_position" lookups below always have index 0.
+        ArrayList<ItemModel> companyList = getDbHelper().getCompanies();
+        ArrayList<ItemModel> projectList = getDbHelper().getProjects();
+        ArrayList<ItemModel> lineList = getDbHelper().getLines();
+        ArrayList<ItemModel> noteList = getDbHelper().getNotes();
+
+        if (companyList.isEmpty()) {
+            DbHelper dbHelper = getDbHelper();
+            String defaultCompanyName = getAppContext().getString(R.string.def_company_value);
+            dbHelper.insertCompany(defaultCompanyName);
+            companyList = getDbHelper().getCompanies();
+        }
+
+        if (projectList.isEmpty()) {
+            DbHelper dbHelper = getDbHelper();
+            String defaultProjectName = getAppContext().getString(R.string.def_project_value);
+            dbHelper.insertProject(defaultProjectName);
+            projectList = getDbHelper().getProjects();
+        }
+
+        if (lineList.isEmpty()) {
+            DbHelper dbHelper = getDbHelper();
+            String defaultLineName = getAppContext().getString(R.string.def_line_value);
+            dbHelper.insertLine(defaultLineName);
+            lineList = getDbHelper().getLines();
+        }
+
+        if (noteList.isEmpty()) {
+            DbHelper dbHelper = getDbHelper();
+            String defaultNoteName = getAppContext().getString(R.string.def_note_value);
+            dbHelper.insertNote(defaultNoteName);
+            noteList = getDbHelper().getNotes();
+        }
+
+        ArrayList<SettingsModel> destinationList = settingsList;
+
+        String addressTitle = getAppContext().getString(R.string.address);
+        String addressValue = BaseFragment.separator;
+        int position = getPreferences().getInt(-1, "address_position");
+        boolean checked = getPreferences().getBoolean("address_checked", true);
+        destinationList.add(new SettingsModel("address", addressTitle, addressValue, position, checked, true));
+
+        PreferenceHelper preferences = getPreferences();
+        // The get(0) to get(7) lookups in this method depend on the list being cleared at the top
+        // and on the fixed add order: address, latlong, altitude, date, company, project, line,
+        // note. Adding, removing or reordering an entry shifts every later index. Each
+        // "<id>_checked" flag is written back with the same default it was read with, so the first
+        // rebuild stores that default and later reads see the stored value, not their own
+        // fallback.
+        String identifier = settingsList.get(0).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", true));
+
+        destinationList = settingsList;
+
+        String title = getAppContext().getString(R.string.lat_long);
+
+        Location location = this.currentLocation;
+        double latitude = location != null ? location.getLatitude() : 0.0;
+        Location location2 = this.currentLocation;
+        double longitude = location2 != null ? location2.getLongitude() : 0.0;
+        LatLng latLng = new LatLng(latitude, longitude);
+
+        // Before any fix, the coordinates are 0.0, 0.0. "latlong_value_position" (default 0) is
+        // passed to formatCoordinates along with them.
+        String value = ProofUtilsKt.formatCoordinates(latLng, getPreferences().getInt(0, "latlong_value_position"));
+        position = getPreferences().getInt(-1, "latlong_position");
+        checked = getPreferences().getBoolean("latlong_checked", true);
+        destinationList.add(new SettingsModel("latlong", title, value, position, checked, false));
+
+        preferences = getPreferences();
+        identifier = settingsList.get(1).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", true));
+
+        destinationList = settingsList;
+
+        title = getAppContext().getString(R.string.altitude);
+        value = ProofUtilsKt.getAltitudeText(getAppContext());
+        position = getPreferences().getInt(-1, "altitude_position");
+        checked = getPreferences().getBoolean("altitude_checked", true);
+        destinationList.add(new SettingsModel("altitude", title, value, position, checked, true));
+
+        preferences = getPreferences();
+        identifier = settingsList.get(2).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", true));
+
+        destinationList = settingsList;
+
+        title = getAppContext().getString(R.string.date_and_time);
+        value = ProofUtilsKt.getCurrentDateText(getAppContext());
+        position = getPreferences().getInt(-1, "date_position");
+        checked = getPreferences().getBoolean("date_checked", true);
+        destinationList.add(new SettingsModel("date", title, value, position, checked, false));
+
+        preferences = getPreferences();
+        identifier = settingsList.get(3).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", true));
+
+        destinationList = settingsList;
+
+        String companyNameTitle = getPreferences().getString("company_name", getAppContext().getString(R.string.def_company_name));
+        j_2.b(companyNameTitle);
+        // The "_value_position" preference picks a row of the freshly read DB list, defaulting to
+        // 0. The inserts above give every list at least index 0. A stored index at or beyond the
+        // list size throws IndexOutOfBoundsException.
+        value = companyList.get(getPreferences().getInt(0, "company_value_position")).getTitle();
+        position = getPreferences().getInt(-1, "company_position");
+        checked = getPreferences().getBoolean("company_checked", false);
+        destinationList.add(new SettingsModel("company", companyNameTitle, value, position, checked, true));
+
+        preferences = getPreferences();
+        identifier = settingsList.get(4).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", false));
+
+        destinationList = settingsList;
+
+        String projectName = getPreferences().getString("project_name", getAppContext().getString(R.string.def_project_name));
+        j_2.b(projectName);
+        String projectDetails = projectList.get(getPreferences().getInt(0, "project_value_position")).getTitle();
+        position = getPreferences().getInt(-1, "project_position");
+        checked = getPreferences().getBoolean("project_checked", false);
+        destinationList.add(new SettingsModel("project", projectName, projectDetails, position, checked, true));
+
+        preferences = getPreferences();
+        identifier = settingsList.get(5).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", false));
+
+        destinationList = settingsList;
+
+        String lineName = getPreferences().getString("line_name", getAppContext().getString(R.string.def_line_name));
+        j_2.b(lineName);
+        String lineTitle = lineList.get(getPreferences().getInt(0, "line_value_position")).getTitle();
+        position = getPreferences().getInt(-1, "line_position");
+        checked = getPreferences().getBoolean("line_checked", false);
+        destinationList.add(new SettingsModel("line", lineName, lineTitle, position, checked, true));
+
+        preferences = getPreferences();
+        identifier = settingsList.get(6).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", false));
+
+        destinationList = settingsList;
+
+        String noteName = getAppContext().getString(R.string.def_note_name);
+        value = noteList.get(getPreferences().getInt(0, "note_value_position")).getTitle();
+        position = getPreferences().getInt(-1, "note_position");
+        checked = getPreferences().getBoolean("note_checked", true);
+        // "note_checked" defaults to true here, while getSettingValue falls back to false. Once
+        // this rebuild has stored the flag, the true default is the one in effect.
+        destinationList.add(new SettingsModel("note", noteName, value, position, checked, true));
+
+        preferences = getPreferences();
+        identifier = settingsList.get(7).getIdentifier();
+        preferences.putBoolean(identifier + "_checked", getPreferences().getBoolean(identifier + "_checked", true));
+
+        // Entries without a stored position take their list index and persist it
+        int i = 0;
+        int count = settingsList.size();
+        while (i < count) {
+            if (settingsList.get(i).getPosition() == -1) {
+                settingsList.get(i).setPosition(i);
+                PreferenceHelper preferences2 = getPreferences();
+                String str = settingsList.get(i).getIdentifier() + "_position";
+                // Storing the index keeps the same order on later rebuilds, unless the user picks
+                // another position.
+                preferences2.putInt(i, str);
+            }
+            i++;
+        }
+
+        ArrayList<SettingsModel> settingsList2 = settingsList;
+        // There are always eight entries here, so the sort always runs. On a first run every
+        // position is -1, the loop above numbers them 0 to 7 in add order, and the stamp shows
+        // address on txt1 through note on txt8.
+        if (settingsList2.size() > 1) {
+            xa.f_2.k(settingsList2, new SettingsPositionComparator<>());
+        }
+
+        StampLayoutBinding stampPreviewLayoutBinding = getBinding().stampLayout;
+        // Each stamp line shows the entry at the same sorted index. "gone" from getSettingValue
+        // sets GONE (8), so a hidden entry leaves no gap between lines.
+        String text1 = getSettingValue(settingsList.get(0).getIdentifier());
+        if (!j_2.a(text1, "gone")) {
+            stampPreviewLayoutBinding.txt1.setText(text1);
+            stampPreviewLayoutBinding.txt1.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt1.setVisibility(8);
+        }
+
+        String text2 = getSettingValue(settingsList.get(1).getIdentifier());
+        if (!j_2.a(text2, "gone")) {
+            stampPreviewLayoutBinding.txt2.setText(text2);
+            stampPreviewLayoutBinding.txt2.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt2.setVisibility(8);
+        }
+        String text3 = getSettingValue(settingsList.get(2).getIdentifier());
+        if (!j_2.a(text3, "gone")) {
+            stampPreviewLayoutBinding.txt3.setText(text3);
+            stampPreviewLayoutBinding.txt3.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt3.setVisibility(8);
+        }
+        String text4 = getSettingValue(settingsList.get(3).getIdentifier());
+        if (!j_2.a(text4, "gone")) {
+            stampPreviewLayoutBinding.txt4.setText(text4);
+            stampPreviewLayoutBinding.txt4.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt4.setVisibility(8);
+        }
+        String text5 = getSettingValue(settingsList.get(4).getIdentifier());
+        if (!j_2.a(text5, "gone")) {
+            stampPreviewLayoutBinding.txt5.setText(text5);
+            stampPreviewLayoutBinding.txt5.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt5.setVisibility(8);
+        }
+        String text6 = getSettingValue(settingsList.get(5).getIdentifier());
+        if (!j_2.a(text6, "gone")) {
+            stampPreviewLayoutBinding.txt6.setText(text6);
+            stampPreviewLayoutBinding.txt6.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt6.setVisibility(8);
+        }
+        String text7 = getSettingValue(settingsList.get(6).getIdentifier());
+        if (!j_2.a(text7, "gone")) {
+            stampPreviewLayoutBinding.txt7.setText(text7);
+            stampPreviewLayoutBinding.txt7.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt7.setVisibility(8);
+        }
+        String text8 = getSettingValue(settingsList.get(7).getIdentifier());
+        if (!j_2.a(text8, "gone")) {
+            stampPreviewLayoutBinding.txt8.setText(text8);
+            stampPreviewLayoutBinding.txt8.setVisibility(0);
+        } else {
+            stampPreviewLayoutBinding.txt8.setVisibility(8);
+        }
+    }
+
+    /**
+     * Returns the text for one stamp line. The result is "gone" when the entry's "_checked" flag
+     * is off, "-" when the entry is absent or its value is null, and "-" for an unknown
+     * identifier. Company, project and line prepend their title as "Title : value" while their
+     * "_title_switch" is on (default true); for example, title "Project" with value "Phase 2"
+     * gives "Project : Phase 2".
+     */
+    public final String getSettingValue(String identifier) {
+        SettingsModel model;
+        SettingsModel model2;
+        switch (identifier) {
+            case "latlong": {
+                if (getPreferences().getBoolean("latlong_checked", true)) {
+                    Iterator<SettingsModel> iterator = settingsList.iterator();
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            model = iterator.next();
+                            if (j_2.a(model.getIdentifier(), "latlong")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value = model != null ? model.getValue() : null;
+                    return value != null ? value : "-";
+                }
+                return "gone";
+            }
+            case "altitude": {
+                String altitudeText;
+                if (getPreferences().getBoolean("altitude_checked", true)) {
+                    // The altitude text always starts with the altitude_ label and a space,
+                    // followed by the value or "-".
+                    StringBuilder builder = new StringBuilder()
+                            .append(getAppContext().getString(R.string.altitude_))
+                            .append(' ');
+                    Iterator<SettingsModel> iterator1 = settingsList.iterator();
+                    while (true) {
+                        if (iterator1.hasNext()) {
+                            model = iterator1.next();
+                            if (j_2.a(model.getIdentifier(), "altitude")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value;
+                    if (model == null || (value = model.getValue()) == null) {
+                        value = "-";
+                    }
+                    altitudeText = builder.append(value).toString();
+                } else {
+                    altitudeText = "gone";
+                }
+                return !j_2.a(altitudeText, "-") ? altitudeText : "gone";
+            }
+            case "address": {
+                if (getPreferences().getBoolean("address_checked", true)) {
+                    Iterator<SettingsModel> iterator2 = settingsList.iterator();
+                    while (true) {
+                        if (iterator2.hasNext()) {
+                            model = iterator2.next();
+                            if (j_2.a(model.getIdentifier(), "address")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value = model != null ? model.getValue() : null;
+                    return value != null ? value : "-";
+                }
+                return "gone";
+            }
+            case "company": {
+                // Company, project and line default to unchecked here, the same defaults
+                // rebuildSettings writes.
+                if (getPreferences().getBoolean("company_checked", false)) {
+                    if (getPreferences().getBoolean("company_title_switch", true)) {
+                        StringBuilder builder = new StringBuilder();
+                        Iterator<SettingsModel> iterator3 = settingsList.iterator();
+                        while (true) {
+                            if (iterator3.hasNext()) {
+                                model = iterator3.next();
+                                if (j_2.a(model.getIdentifier(), "company")) {
+                                    break;
+                                }
+                            } else {
+                                model = null;
+                                break;
+                            }
+                        }
+                        StringBuilder withTitle = builder.append(model != null ? model.getTitle() : null).append(" : ");
+                        Iterator<SettingsModel> iterator4 = settingsList.iterator();
+                        while (true) {
+                            if (iterator4.hasNext()) {
+                                model2 = iterator4.next();
+                                if (j_2.a(model2.getIdentifier(), "company")) {
+                                    break;
+                                }
+                            } else {
+                                model2 = null;
+                                break;
+                            }
+                        }
+                        String value = model2 != null ? model2.getValue() : null;
+                        // StringBuilder appends a null value as the text "null".
+                        return withTitle.append(value).toString();
+                    }
+                    Iterator<SettingsModel> iterator5 = settingsList.iterator();
+                    while (true) {
+                        if (iterator5.hasNext()) {
+                            model = iterator5.next();
+                            if (j_2.a(model.getIdentifier(), "company")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value = model != null ? model.getValue() : null;
+                    return value != null ? value : "-";
+                }
+                return "gone";
+            }
+            case "date": {
+                if (getPreferences().getBoolean("date_checked", true)) {
+                    Iterator<SettingsModel> iterator6 = settingsList.iterator();
+                    while (true) {
+                        if (iterator6.hasNext()) {
+                            model = iterator6.next();
+                            if (j_2.a(model.getIdentifier(), "date")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value = model != null ? model.getValue() : null;
+                    return value != null ? value : "-";
+                }
+                return "gone";
+            }
+            case "project": {
+                if (getPreferences().getBoolean("project_checked", false)) {
+                    if (getPreferences().getBoolean("project_title_switch", true)) {
+                        StringBuilder builder = new StringBuilder();
+                        Iterator<SettingsModel> iterator7 = settingsList.iterator();
+                        while (true) {
+                            if (iterator7.hasNext()) {
+                                model = iterator7.next();
+                                if (j_2.a(model.getIdentifier(), "project")) {
+                                    break;
+                                }
+                            } else {
+                                model = null;
+                                break;
+                            }
+                        }
+                        StringBuilder withTitle = builder.append(model != null ? model.getTitle() : null).append(" : ");
+                        Iterator<SettingsModel> iterator8 = settingsList.iterator();
+                        while (true) {
+                            if (iterator8.hasNext()) {
+                                model2 = iterator8.next();
+                                if (j_2.a(model2.getIdentifier(), "project")) {
+                                    break;
+                                }
+                            } else {
+                                model2 = null;
+                                break;
+                            }
+                        }
+                        String value = model2 != null ? model2.getValue() : null;
+                        return withTitle.append(value).toString();
+                    }
+                    Iterator<SettingsModel> iterator9 = settingsList.iterator();
+                    while (true) {
+                        if (iterator9.hasNext()) {
+                            model = iterator9.next();
+                            if (j_2.a(model.getIdentifier(), "project")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value = model != null ? model.getValue() : null;
+                    return value != null ? value : "-";
+                }
+                return "gone";
+            }
+            case "line": {
+                if (getPreferences().getBoolean("line_checked", false)) {
+                    if (getPreferences().getBoolean("line_title_switch", true)) {
+                        StringBuilder builder = new StringBuilder();
+                        Iterator<SettingsModel> iterator10 = settingsList.iterator();
+                        while (true) {
+                            if (iterator10.hasNext()) {
+                                model = iterator10.next();
+                                if (j_2.a(model.getIdentifier(), "line")) {
+                                    break;
+                                }
+                            } else {
+                                model = null;
+                                break;
+                            }
+                        }
+                        StringBuilder withTitle = builder.append(model != null ? model.getTitle() : null).append(" : ");
+                        Iterator<SettingsModel> iterator11 = settingsList.iterator();
+                        while (true) {
+                            if (iterator11.hasNext()) {
+                                model2 = iterator11.next();
+                                if (j_2.a(model2.getIdentifier(), "line")) {
+                                    break;
+                                }
+                            } else {
+                                model2 = null;
+                                break;
+                            }
+                        }
+                        String value = model2 != null ? model2.getValue() : null;
+                        return withTitle.append(value).toString();
+                    }
+                    Iterator<SettingsModel> iterator12 = settingsList.iterator();
+                    while (true) {
+                        if (iterator12.hasNext()) {
+                            model = iterator12.next();
+                            if (j_2.a(model.getIdentifier(), "line")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value = model != null ? model.getValue() : null;
+                    return value != null ? value : "-";
+                }
+                return "gone";
+            }
+            case "note": {
+                // Falls back to false, but rebuildSettings has already stored "note_checked" with
+                // a default of true.
+                if (getPreferences().getBoolean("note_checked", false)) {
+                    Iterator<SettingsModel> iterator13 = settingsList.iterator();
+                    while (true) {
+                        if (iterator13.hasNext()) {
+                            model = iterator13.next();
+                            if (j_2.a(model.getIdentifier(), "note")) {
+                                break;
+                            }
+                        } else {
+                            model = null;
+                            break;
+                        }
+                    }
+                    String value = model != null ? model.getValue() : null;
+                    return value != null ? value : "-";
+                }
+                return "gone";
+            }
+            default:
+                break;
+        }
+        return "-";
+    }
+
+    /**
+     * Persists only the setting this screen was opened for. Positions are stored as g_2.b of the
+     * field, which is the form Z matches when it reads them back. Font and logo sizes come
+     * straight from the sliders, so the tablet's extra 4 in fontSize is never stored.
+     */
+    public final void saveSliderValue() {
+        String str = sliderType;
+
+        // sliderType must be non-null here, because a switch on a null String throws
+        // NullPointerException. setLogoLeft, setLogoRight, setStampTop and setStampBottom all end
+        // by calling this method, so sliderType has to be assigned before any of them runs.
+        switch (str) {
+            case "stamp_position":
+                getPreferences().putInt(g_2.b(stampPosition), "stampPosition");
+                break;
+
+            case "logo_position":
+                getPreferences().putInt(g_2.b(logoPosition), "logoPosition");
+                break;
+
+            case "font":
+                getPreferences().putFloat("fontSize", getBinding().sliderFontSize.getValue());
+                break;
+
+            case "logo":
+                getPreferences().putFloat("logoSize", getBinding().sliderLogoSize.getValue());
+                break;
+        }
+    }
+
+    @Override
+    public final PreferenceHelper getPreferences() {
+        return (PreferenceHelper) prefsLazy.a();
+    }
+
+    @Override
+    public final StampPreviewBinding getBinding() {
+        return (StampPreviewBinding) bindingLazy.a();
+    }
+
+    @Override
+    public final void handleBackPress() {
+        AdManager.clickCount++;
+        // Every back press raises the static counter shared by all users of AdManager. Worked
+        // example: the first two presses just save and leave. On the third press, when online and
+        // without "has_pro", the screen saves, resets the counter to 0 and shows the interstitial
+        // instead of navigating.
+        if (NetworkUtils.isOnline() && AdManager.clickCount == 3 && !getPreferences().getBoolean("has_pro", false)) {
+            // The current value is saved in both branches, before the screen can be left.
+            saveSliderValue();
+            AdManager.clickCount = 0;
+            String interstitialId = C().getString(R.string.interstitial_3rd_click);
+            showInterstitial(interstitialId);
+        } else {
+            saveSliderValue();
+            setupCamera();
+        }
+    }
+
+    /**
+     * Coroutine that turns one location into at most one address in the device language and hands
+     * the result to updateAddress.
+     */
+    private final class GeocodeTask extends ab.g_2 implements fb.p_2 {
+        private final Location location;
+
+        GeocodeTask(Location location, ya.d_2<? super GeocodeTask> continuation) {
+            super(continuation);
+            this.location = location;
+        }
+
+        @Override
+        public final ya.d_2<wa.g_2> c(Object value, ya.d_2<?> continuation) {
+            return (ya.d_2<wa.g_2>) (ya.d_2) new GeocodeTask(location, (ya.d_2) continuation);
+        }
+
+        @Override
+        public final Object l(Object scope, Object continuation) {
+            return ((GeocodeTask) (Object) c((x_2) scope, (ya.d_2) continuation)).m(wa.g_2.a);
+        }
+
+        @Override
+        public final Object m(Object result) {
+            lc.f(result);
+            try {
+                // Locale.getDefault() makes the address text follow the device language.
+                Geocoder geocoder = new Geocoder(StampPreviewFragment.this.getAppContext(), Locale.getDefault());
+                if (VersionUtils.isTiramisuOrAbove()) {
+                    double latitude = location.getLatitude();
+                    double longitude = location.getLongitude();
+                    StampPreviewFragment fragment = StampPreviewFragment.this;
+                    // On Tiramisu and above, the listener overload is used, because the blocking
+                    // overload is deprecated there.
+                    geocoder.getFromLocation(latitude, longitude, 1,
+                            addresses -> StampPreviewFragment.updateAddress(fragment, addresses));
+                } else {
+                    List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    // The blocking overload may return null or an empty list, and updateAddress
+                    // receives it unchanged.
+                    StampPreviewFragment.updateAddress(StampPreviewFragment.this, fromLocation);
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return wa.g_2.a;
+        }
+    }
+
+    /**
+     * Inflates fragment_preview without a parent and resolves each required child. The first
+     * absent id ends in a NullPointerException that names it. Children of the stamp layout are
+     * looked up inside stampLayoutView, so their ids must exist in that subtree.
+     */
+    private class BindingInflater extends k_2 implements fb.a_2 {
+        public BindingInflater() {
+            super(0);
+        }
+
+        @Override
+        public final Object a() {
+            LayoutInflater inflater = StampPreviewFragment.this.z();
+            // With a null root and attachToRoot false, the root's own layout parameters from the
+            // XML are not applied until the view is added to a container.
+            View inflate = inflater.inflate(R.layout.fragment_preview, null, false);
+
+            FrameLayout frameLayout = (FrameLayout) n_2.d(inflate, R.id.bannerContainer);
+            int missingId;
+            if (frameLayout != null) {
+                missingId = R.id.cameraView;
+                CameraView cameraView = (CameraView) n_2.d(inflate, R.id.cameraView);
+                if (cameraView != null) {
+                    missingId = R.id.clBottom;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) n_2.d(inflate, R.id.clBottom);
+                    if (constraintLayout != null) {
+                        missingId = R.id.fontSizePresets;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) n_2.d(inflate, R.id.fontSizePresets);
+                        if (constraintLayout2 != null) {
+                            ImageView imageView = (ImageView) n_2.d(inflate, R.id.imgPreview);
+                            if (imageView != null) {
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) n_2.d(inflate, R.id.imgSelectLeft);
+                                if (appCompatImageView != null) {
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) n_2.d(inflate, R.id.imgSelectRight);
+                                    if (appCompatImageView2 != null) {
+                                        LinearLayout linearLayout = (LinearLayout) n_2.d(inflate, R.id.llCamera);
+                                        if (linearLayout != null) {
+                                            LinearLayout linearLayout2 = (LinearLayout) n_2.d(inflate, R.id.llLogoPosition);
+                                            if (linearLayout2 != null) {
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) n_2.d(inflate, R.id.logoSizePresets);
+                                                if (constraintLayout3 != null) {
+                                                    View refView = n_2.d(inflate, R.id.refView);
+                                                    if (refView != null) {
+                                                        RelativeLayout relativeLayout = (RelativeLayout) n_2.d(inflate, R.id.rlLeft);
+                                                        if (relativeLayout != null) {
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) n_2.d(inflate, R.id.rlRight);
+                                                            if (relativeLayout2 != null) {
+                                                                FrameLayout frameLayout2 = (FrameLayout) n_2.d(inflate, R.id.rlStampParent);
+                                                                if (frameLayout2 != null) {
+                                                                    // The layout's root must be a RelativeLayout; any
+                                                                    // other type throws ClassCastException.
+                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
+                                                                    Slider slider = (Slider) n_2.d(inflate, R.id.sliderFontSize);
+                                                                    if (slider != null) {
+                                                                        Slider slider2 = (Slider) n_2.d(inflate, R.id.sliderLogoSize);
+                                                                        if (slider2 != null) {
+                                                                            View stampLayoutView = n_2.d(inflate, R.id.stampLayout);
+                                                                            if (stampLayoutView != null) {
+                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) n_2.d(stampLayoutView, R.id.imgLogo);
+                                                                                if (appCompatImageView3 != null) {
+                                                                                    LinearLayout linearLayout3 = (LinearLayout) n_2.d(stampLayoutView, R.id.llStamp);
+                                                                                    if (linearLayout3 != null) {
+                                                                                        LinearLayout linearLayout4 = (LinearLayout) n_2.d(stampLayoutView, R.id.llStampTexts);
+                                                                                        if (linearLayout4 != null) {
+                                                                                            LinearLayout linearLayout5 = (LinearLayout) n_2.d(stampLayoutView, R.id.llWatermark);
+                                                                                            if (linearLayout5 != null) {
+                                                                                                MapView mapView = (MapView) n_2.d(stampLayoutView, R.id.mapFragment);
+                                                                                                if (mapView != null) {
+                                                                                                    MaterialCardView materialCardView = (MaterialCardView) n_2.d(stampLayoutView, R.id.mapFrameLayout);
+                                                                                                    if (materialCardView != null) {
+                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) n_2.d(stampLayoutView, R.id.rlStamp);
+                                                                                                        if (relativeLayout4 != null) {
+                                                                                                            // The stamp layout's root must also be a
+                                                                                                            // RelativeLayout.
+                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) stampLayoutView;
+                                                                                                            TextView textView = (TextView) n_2.d(stampLayoutView, R.id.txt1);
+                                                                                                            if (textView != null) {
+                                                                                                                TextView textView2 = (TextView) n_2.d(stampLayoutView, R.id.txt2);
+                                                                                                                if (textView2 != null) {
+                                                                                                                    TextView textView3 = (TextView) n_2.d(stampLayoutView, R.id.txt3);
+                                                                                                                    if (textView3 != null) {
+                                                                                                                        TextView textView4 = (TextView) n_2.d(stampLayoutView, R.id.txt4);
+                                                                                                                        if (textView4 != null) {
+                                                                                                                            TextView textView5 = (TextView) n_2.d(stampLayoutView, R.id.txt5);
+                                                                                                                            if (textView5 != null) {
+                                                                                                                                TextView textView6 = (TextView) n_2.d(stampLayoutView, R.id.txt6);
+                                                                                                                                if (textView6 != null) {
+                                                                                                                                    TextView textView7 = (TextView) n_2.d(stampLayoutView, R.id.txt7);
+                                                                                                                                    if (textView7 != null) {
+                                                                                                                                        TextView textView8 = (TextView) n_2.d(stampLayoutView, R.id.txt8);
+                                                                                                                                        if (textView8 != null) {
+                                                                                                                                            TextView textView9 = (TextView) n_2.d(stampLayoutView, R.id.txtWatermark);
+                                                                                                                                            if (textView9 != null) {
+                                                                                                                                                StampLayoutBinding stampLayoutBinding = new StampLayoutBinding(relativeLayout5, appCompatImageView3, linearLayout4, linearLayout5, mapView, materialCardView, relativeLayout4, relativeLayout5, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+
+                                                                                                                                                View toolbarView = n_2.d(inflate, R.id.toolbar);
+                                                                                                                                                if (toolbarView != null) {
+                                                                                                                                                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(toolbarView);
+
+                                                                                                                                                    TextView textView10 = (TextView) n_2.d(inflate, R.id.txt1);
+                                                                                                                                                    if (textView10 != null) {
+                                                                                                                                                        TextView textView11 = (TextView) n_2.d(inflate, R.id.txt2);
+                                                                                                                                                        if (textView11 != null) {
+                                                                                                                                                            TextView textView12 = (TextView) n_2.d(inflate, R.id.txtLeft);
+                                                                                                                                                            if (textView12 != null) {
+                                                                                                                                                                TextView textView13 = (TextView) n_2.d(inflate, R.id.txtRight);
+                                                                                                                                                                if (textView13 != null) {
+                                                                                                                                                                    View v10 = n_2.d(inflate, R.id.v10);
+                                                                                                                                                                    if (v10 != null) {
+                                                                                                                                                                        View v12 = n_2.d(inflate, R.id.v12);
+                                                                                                                                                                        if (v12 != null) {
+                                                                                                                                                                            View v14 = n_2.d(inflate, R.id.v14);
+                                                                                                                                                                            if (v14 != null) {
+                                                                                                                                                                                View v16 = n_2.d(inflate, R.id.v16);
+                                                                                                                                                                                if (v16 != null) {
+                                                                                                                                                                                    View v18 = n_2.d(inflate, R.id.v18);
+                                                                                                                                                                                    if (v18 != null) {
+                                                                                                                                                                                        View v20 = n_2.d(inflate, R.id.v20);
+                                                                                                                                                                                        if (v20 != null) {
+                                                                                                                                                                                            View v6 = n_2.d(inflate, R.id.v6);
+                                                                                                                                                                                            if (v6 != null) {
+                                                                                                                                                                                                View v8 = n_2.d(inflate, R.id.v8);
+                                                                                                                                                                                                if (v8 != null) {
+                                                                                                                                                                                                    View vLarge = n_2.d(inflate, R.id.vLarge);
+                                                                                                                                                                                                    if (vLarge != null) {
+                                                                                                                                                                                                        View vMedium = n_2.d(inflate, R.id.vMedium);
+                                                                                                                                                                                                        if (vMedium != null) {
+                                                                                                                                                                                                            View vSmall = n_2.d(inflate, R.id.vSmall);
+                                                                                                                                                                                                            if (vSmall != null) {
+                                                                                                                                                                                                                return new StampPreviewBinding(relativeLayout3, frameLayout, constraintLayout2, imageView, appCompatImageView, appCompatImageView2, linearLayout2, constraintLayout3, refView, relativeLayout, relativeLayout2, frameLayout2, slider, slider2, stampLayoutBinding, titleBarBinding, textView12, textView13, v10, v12, v14, v16, v18, v20, v6, v8, vLarge, vMedium, vSmall);
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                            missingId = R.id.vSmall;
+
+                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                            missingId = R.id.vMedium;
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                        missingId = R.id.vLarge;
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                } else {
+                                                                                                                                                                                                    missingId = R.id.v8;
+                                                                                                                                                                                                }
+                                                                                                                                                                                            } else {
+                                                                                                                                                                                                missingId = R.id.v6;
+                                                                                                                                                                                            }
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            missingId = R.id.v20;
+                                                                                                                                                                                        }
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        missingId = R.id.v18;
+                                                                                                                                                                                    }
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    missingId = R.id.v16;
+                                                                                                                                                                                }
+                                                                                                                                                                            } else {
+                                                                                                                                                                                missingId = R.id.v14;
+                                                                                                                                                                            }
+                                                                                                                                                                        } else {
+                                                                                                                                                                            missingId = R.id.v12;
+                                                                                                                                                                        }
+                                                                                                                                                                    } else {
+                                                                                                                                                                        missingId = R.id.v10;
+                                                                                                                                                                    }
+                                                                                                                                                                } else {
+                                                                                                                                                                    missingId = R.id.txtRight;
+                                                                                                                                                                }
+                                                                                                                                                            } else {
+                                                                                                                                                                missingId = R.id.txtLeft;
+                                                                                                                                                            }
+                                                                                                                                                        } else {
+                                                                                                                                                            missingId = R.id.txt2;
+                                                                                                                                                        }
+                                                                                                                                                    } else {
+                                                                                                                                                        missingId = R.id.txt1;
+                                                                                                                                                    }
+                                                                                                                                                } else {
+                                                                                                                                                    missingId = R.id.toolbar;
+                                                                                                                                                }
+                                                                                                                                            } else {
+                                                                                                                                                missingId = R.id.txtWatermark;
+                                                                                                                                            }
+                                                                                                                                        } else {
+                                                                                                                                            missingId = R.id.txt8;
+                                                                                                                                        }
+                                                                                                                                    } else {
+                                                                                                                                        missingId = R.id.txt7;
+                                                                                                                                    }
+                                                                                                                                } else {
+                                                                                                                                    missingId = R.id.txt6;
+                                                                                                                                }
+                                                                                                                            } else {
+                                                                                                                                missingId = R.id.txt5;
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            missingId = R.id.txt4;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        missingId = R.id.txt3;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    missingId = R.id.txt2;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                missingId = R.id.txt1;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            missingId = R.id.rlStamp;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        missingId = R.id.mapFrameLayout;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    missingId = R.id.mapFragment;
+                                                                                                }
+                                                                                            } else {
+                                                                                                missingId = R.id.llWatermark;
+                                                                                            }
+                                                                                        } else {
+                                                                                            missingId = R.id.llStampTexts;
+                                                                                        }
+                                                                                    } else {
+                                                                                        missingId = R.id.llStamp;
+                                                                                    }
+                                                                                } else {
+                                                                                    missingId = R.id.imgLogo;
+                                                                                }
+                                                                                // Ids inside the stamp layout are reported here,
+                                                                                // with their names resolved through
+                                                                                // stampLayoutView's resources.
+                                                                                String resourceName = stampLayoutView.getResources().getResourceName(missingId);
+                                                                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                                                            } else {
+                                                                                missingId = R.id.stampLayout;
+                                                                            }
+                                                                        } else {
+                                                                            missingId = R.id.sliderLogoSize;
+                                                                        }
+                                                                    } else {
+                                                                        missingId = R.id.sliderFontSize;
+                                                                    }
+                                                                } else {
+                                                                    missingId = R.id.rlStampParent;
+                                                                }
+                                                            } else {
+                                                                missingId = R.id.rlRight;
+                                                            }
+                                                        } else {
+                                                            missingId = R.id.rlLeft;
+                                                        }
+                                                    } else {
+                                                        missingId = R.id.refView;
+                                                    }
+                                                } else {
+                                                    missingId = R.id.logoSizePresets;
+                                                }
+                                            } else {
+                                                missingId = R.id.llLogoPosition;
+                                            }
+                                        } else {
+                                            missingId = R.id.llCamera;
+                                        }
+                                    } else {
+                                        missingId = R.id.imgSelectRight;
+                                    }
+                                } else {
+                                    missingId = R.id.imgSelectLeft;
+                                }
+                            } else {
+                                missingId = R.id.imgPreview;
+                            }
+                        }
+                    }
+                }
+            } else {
+                missingId = R.id.bannerContainer;
+            }
+            String resourceName = inflate.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    private class PreferencesProvider extends k_2 implements fb.a_2 {
+        public PreferencesProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object a() {
+            return PreferenceHelper.factory.create(StampPreviewFragment.this.getAppContext());
+        }
+    }
+
+    /**
+     * On each ACTION_TIME_UPDATE broadcast, replaces the date entry at the index given by its
+     * position, then redraws all lines. While the list is empty, no entry is found and only the
+     * rebuild runs.
+     */
+    public final BroadcastReceiver dateReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            Object found;
+            String dateString = ProofUtilsKt.getCurrentDateText(getAppContext());
+            Iterator<SettingsModel> iterator2 = settingsList.iterator();
+            while (true) {
+                if (iterator2.hasNext()) {
+                    found = iterator2.next();
+                    if (j_2.a(((SettingsModel) found).getIdentifier(), "date")) {
+                        break;
+                    }
+                } else {
+                    found = null;
+                    break;
+                }
+            }
+            SettingsModel settingsItems = (SettingsModel) found;
+            if (settingsItems != null) {
+                ArrayList<SettingsModel> arrayList = StampPreviewFragment.this.settingsList;
+                int position = settingsItems.getPosition();
+                arrayList.set(position, new SettingsModel(settingsItems.getIdentifier(), settingsItems.getTitle(), dateString, settingsItems.getPosition(), settingsItems.getChecked(), settingsItems.getEnabled()));
+            }
+            rebuildSettings();
+        }
+    };
+
+    public final BroadcastReceiver mapReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            View stampRoot = getBinding().stampLayout.rootView;
+            // View.post queues the work on the main thread behind whatever is already running, so
+            // onReceive returns at once.
+            stampRoot.post(new androidx.activity.k_2(2, StampPreviewFragment.this));
+        }
+    };
+
+
+}

@@ -1,0 +1,11 @@
+package com.caldetor.datetimelocationproof.utils;
+
+import com.caldetor.datetimelocationproof.models.ColorModel;
+
+import java.util.ArrayList;
+
+/**
+ * Its getType supplies the ArrayList<ColorModel> type to Gson.
+ */
+public final class ColorListToken extends h9.a_2<ArrayList<ColorModel>> {
+}

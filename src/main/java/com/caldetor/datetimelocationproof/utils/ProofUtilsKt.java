@@ -1,0 +1,322 @@
+package com.caldetor.datetimelocationproof.utils;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import app.fragment.BaseFragment;
+import app.geo.FormatUtils;
+import app.image.AdGate;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.caldetor.datetimelocationproof.R;
+import com.caldetor.datetimelocationproof.models.FontsData;
+
+import f.i_2;
+
+import gb.j_2;
+
+import location.LocationState;
+
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+import mb.g_2;
+
+/**
+ * Formatting helpers for fonts, altitude, dates, colours, coordinates and locale.
+ */
+public final class ProofUtilsKt {
+
+    /**
+     * Returns one FontsData per file under assets/fonts. Any failure, such as a missing folder or
+     * an unreadable font, ends the loop and returns the fonts loaded so far, which may be none.
+     */
+    public static final ArrayList loadFonts(Context context) {
+
+        ArrayList arrayList = new ArrayList();
+
+        try {
+            String[] list = context.getAssets().list("fonts");
+            j_2.b(list);
+            int length = list.length;
+            int i = 0;
+            while (true) {
+                if (!(i < length))
+                    break;
+                // i is advanced before the read, so list[i - 1] is the current entry.
+                i++;
+                try {
+                    String str = list[i - 1];
+                    j_2.d("font", str);
+                    Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "fonts/" + str);
+                    j_2.d("createFromAsset(ctx.assets, \"fonts/$font\")", createFromAsset);
+                    arrayList.add(new FontsData(str, createFromAsset));
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    String message = e.getMessage();
+                    throw new NoSuchElementException(message);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return arrayList;
+    }
+
+
+    /**
+     * LocationState.altitude must be set before this is called, or it throws.
+     */
+    public static final String getAltitude() {
+        String altitude = LocationState.altitude;
+        if (altitude == null) {
+            j_2.i("ALTITUDE");
+            throw null;
+        }
+        return g_2.k(altitude, ",", ".", false);
+    }
+
+    /**
+     * An empty altitude or "-" gives "-". A parse failure is logged and also gives "-".
+     */
+    public static final String getAltitudeText(Context context) {
+        String altitudeText;
+        try {
+            if (getAltitude().length() > 0 && !j_2.a(getAltitude(), "-")) {
+                String value = g_2.k(g_2.k(getAltitude(), " m", "", false), " ft", "", false);
+                PreferenceHelper.PreferenceHelperFactory companion = PreferenceHelper.factory;
+                // altitude_value_position 0 means metres; any other value means feet.
+                if (companion.getInstance(context).getInt(0, "altitude_value_position") == 0) {
+                    StringBuilder builder = new StringBuilder();
+                    // The pattern puts a '+' before positive values and keeps two decimals, e.g.
+                    // 1234.5 gives +1,234.50 in an English locale. Negative values get a '-'.
+                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value)));
+                    builder.append(" m");
+                    altitudeText = builder.toString();
+                } else {
+                    StringBuilder builder = new StringBuilder();
+                    // The metre value is scaled by 3.28, e.g. 100 m gives +328.00 ft.
+                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value) * 3.28));
+                    builder.append(" ft");
+                    altitudeText = builder.toString();
+                }
+
+                return g_2.l(altitudeText, "+") ? (String) mb.j_2.u(altitudeText, new String[]{"+"}).get(1) : altitudeText;
+            }
+
+            return "-";
+        } catch (Exception e) {
+            StringBuilder errorBuilder = new StringBuilder();
+            errorBuilder.append("getAltitudeText: ");
+            errorBuilder.append(e.getMessage());
+            Log.e("TAG", errorBuilder.toString());
+            return "-";
+        }
+    }
+
+    /**
+     * Same as getAltitudeText, but the caller passes the unit: 0 for metres, anything else for
+     * feet. Errors are logged under the getAltitudeText tag.
+     */
+    public static final String getAltitudeTextForUnit(Context context, int i) {
+        String altitudeText;
+        try {
+            if (getAltitude().length() > 0 && !j_2.a(getAltitude(), "-")) {
+                String value = g_2.k(g_2.k(getAltitude(), " m", "", false), " ft", "", false);
+                if (i == 0) {
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value)));
+                    builder.append(" m");
+                    altitudeText = builder.toString();
+                } else {
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value) * 3.28));
+                    builder.append(" ft");
+                    altitudeText = builder.toString();
+                }
+
+                return g_2.l(altitudeText, "+") ? (String) mb.j_2.u(altitudeText, new String[]{"+"}).get(1) : altitudeText;
+            }
+
+            return "-";
+        } catch (Exception e) {
+            StringBuilder errorBuilder = new StringBuilder();
+            errorBuilder.append("getAltitudeText: ");
+            errorBuilder.append(e.getMessage());
+            Log.e("TAG", errorBuilder.toString());
+            return "-";
+        }
+    }
+
+    public static final String getCurrentDateText(Context context) {
+        ArrayList arrayList = new ArrayList();
+        String[] stringArray = context.getResources().getStringArray(R.array.datetime_format_array);
+        j_2.d("ctx.resources.getStringA\u2026ay.datetime_format_array)", stringArray);
+        xa.g_2.l(arrayList, stringArray);
+
+        ArrayList arrayList2 = new ArrayList(arrayList);
+
+        PreferenceHelper helper = PreferenceHelper.factory.getInstance(context);
+        String defaultPosition = context.getString(R.string.default_date_pos);
+        j_2.d("ctx.getString(R.string.default_date_pos)", defaultPosition);
+        // default_date_pos must parse as an int. A stored index outside datetime_format_array
+        // throws IndexOutOfBoundsException, which this method does not catch.
+        int i = helper.getInt(Integer.parseInt(defaultPosition), "date_value_position");
+
+        Object obj = arrayList2.get(i);
+        j_2.d("getDateTimeList(ctx)[Sha\u2026fault_date_pos).toInt())]", obj);
+
+        return formatDate((String) obj);
+    }
+
+
+    /**
+     * Formats BaseFragment.calendar, which is reloaded from BaseFragment.date only when
+     * AdGate.isEnabled().
+     */
+    public static final String formatDate(String str) {
+        String format;
+        j_2.e("format", str);
+
+        if (AdGate.isEnabled())
+            BaseFragment.calendar.setTimeInMillis(BaseFragment.date.getTime());
+        // For ddth formats, strArr[0] formats the day and strArr[1] the rest, with the ordinal
+        // suffix between them. Both parts must exist.
+        if (mb.j_2.m(str, "ddth")) {
+            if (AdGate.isEnabled())
+                BaseFragment.calendar.setTimeInMillis(BaseFragment.date.getTime());
+
+            String[] strArr = (String[]) new mb.b_2("th").a(str).toArray(new String[0]);
+            String format2 = new SimpleDateFormat(strArr[0], Locale.getDefault()).format(BaseFragment.calendar.getTime());
+            j_2.d("df1.format(cal.time)", format2);
+            // strArr[0] must format to at least two characters, as dd does, or these reads fail.
+            char charAt = format2.charAt(format2.length() - 1);
+            char charAt2 = format2.charAt(format2.length() - 2);
+            // Ordinal suffix for the day of month
+            String str2 = "th";
+            // 01, 21 and 31 get st; 02 and 22 get nd; 03 and 23 get rd. 11, 12 and 13 fall through
+            // to th, e.g. 21st but 12th.
+            if (charAt == '1' && (charAt2 == '0' || charAt2 == '2' || charAt2 == '3'))
+                str2 = "st";
+            else if (charAt == '2' && (charAt2 == '0' || charAt2 == '2'))
+                str2 = "nd";
+            else if (charAt == '3' && (charAt2 == '0' || charAt2 == '2'))
+                str2 = "rd";
+            StringBuilder dayBuilder = new StringBuilder();
+            dayBuilder.append(format2);
+            dayBuilder.append(str2);
+            format2 = dayBuilder.toString();
+            DateFormat simpleDateFormat = new SimpleDateFormat(strArr[1], Locale.getDefault());
+            StringBuilder resultBuilder = new StringBuilder();
+            resultBuilder.append(format2);
+            resultBuilder.append(simpleDateFormat.format(BaseFragment.calendar.getTime()));
+            format = resultBuilder.toString();
+        } else {
+            format = new SimpleDateFormat(str, Locale.getDefault()).format(BaseFragment.calendar.getTime());
+        }
+        j_2.d("result", format);
+
+        return g_2.k(g_2.k(format, "am", "AM", false), "pm", "PM", false);
+    }
+
+    public static final String toHexArgb(long j) {
+        // Masking to the low 32 bits keeps the output at eight digits, e.g. -1 gives #FFFFFFFF.
+        String format = String.format("#%08X", Arrays.copyOf(new Object[]{Long.valueOf(j & 0xFFFFFFFFL)}, 1));
+        j_2.d("format(format, *args)", format);
+        return format;
+    }
+
+    public static final String toHexRgb(int i) {
+        // Alpha is dropped, e.g. 0xFF112233 gives #112233.
+        String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 0xFFFFFF)}, 1));
+        j_2.d("format(format, *args)", format);
+        return format;
+    }
+
+    public static final String formatCoordinates(LatLng latLng, int i) {
+        String coordinates = latLng.latitude + " " + latLng.longitude;
+        double latitude = Double.parseDouble((String) mb.j_2.u(coordinates, new String[]{" "}).get(0));
+        double longitude = Double.parseDouble((String) mb.j_2.u(coordinates, new String[]{" "}).get(1));
+        // 1 to 6 choose a FormatUtils style. Any other value gives plain "lat, lng".
+        switch (i) {
+            case 1:
+                String degrees = FormatUtils.formatDegrees(latitude, longitude);
+                j_2.d("getConvertedDD(lat, lng)", degrees);
+
+                return degrees;
+
+
+            case 2:
+                String decimalCoords = FormatUtils.formatDecimalCoords(latitude, longitude);
+                j_2.d("getConvertedDDMicro(lat, lng)", decimalCoords);
+
+                return decimalCoords;
+            case 3:
+                String decimalMinutes = FormatUtils.formatDecimalMinutes(latitude, longitude);
+                j_2.d("getConvertedDecMins(lat, lng)", decimalMinutes);
+
+                return decimalMinutes;
+            case 4:
+                String dmsCoords = FormatUtils.formatDmsCoords(latitude, longitude);
+                j_2.d("getConvertedDMS(lat, lng)", dmsCoords);
+
+                return dmsCoords;
+            case 5:
+                String dmsRounded = FormatUtils.formatDmsRounded(latitude, longitude);
+                j_2.d("getConvertedDecMinSec(lat, lng)", dmsRounded);
+
+                return dmsRounded;
+            case 6:
+                String utm = FormatUtils.toUtm(latitude, longitude);
+                j_2.d("getConvertedUTM(lat, lng)", utm);
+
+                return utm;
+            default:
+                return latitude + ", " + longitude;
+        }
+    }
+
+    public static final String getAppVersion(Context context) {
+        try {
+            j_2.e("context", context);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            j_2.d("context.packageManager.g\u2026o(context.packageName, 0)", packageInfo);
+            String str = packageInfo.versionName;
+            j_2.d("pInfo.versionName", str);
+            return str;
+        } catch (Throwable throwable) {
+            // A NameNotFoundException reaches the caller unchecked, without a throws clause.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static final void setAppLocale(i_2 activity, String str) {
+        j_2.e("activity", activity);
+        Locale locale = new Locale(str);
+        // This also changes the JVM default locale, which formatDate and every other
+        // Locale.getDefault() user follow. Only this activity's resources are updated.
+        Locale.setDefault(locale);
+
+        Resources resources = activity.getResources();
+        j_2.d("activity.resources", resources);
+        Configuration configuration = resources.getConfiguration();
+        j_2.d("resources.configuration", configuration);
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is erased at runtime, so the cast does nothing and the original throwable propagates
+        // unchanged. The RuntimeException return type lets callers write "throw sneakyThrow(t)".
+        throw (T) thrown;
+    }
+}
