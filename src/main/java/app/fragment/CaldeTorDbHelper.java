@@ -38,7 +38,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
     public final String createLineTableSql;
     public final String createNoteTableSql;
 
-    public final ArrayList getCompanies() {
+    public final ArrayList<ItemModel> getCompanies() {
         ArrayList arrayList = new ArrayList();
         // Ordered by id DESC, so the newest entry comes first. AUTOINCREMENT never reuses ids, so
         // the order follows insert order.
@@ -54,7 +54,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int textColumnIndex = query.getColumnIndexOrThrow(this.companyTextColumn);
             while (query.moveToNext()) {
                 String string = query.getString(textColumnIndex);
-                gb.j_2.d("cursor.getString(nameCol)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
                 arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
@@ -62,7 +62,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
         // an empty table gets the default value and is read again
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_company_value);
-            gb.j_2.d("ctx.getString(R.string.def_company_value)", defaultValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_company_value)");
             insertCompany(defaultValue);
             // The second read finds the row just inserted, so the list ends up holding only the
             // default entry.
@@ -71,7 +71,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public final ArrayList getLines() {
+    public final ArrayList<ItemModel> getLines() {
         ArrayList arrayList = new ArrayList();
         Cursor query = getReadableDatabase().query(
                 this.lineTable, null, null, null, null, null,
@@ -82,7 +82,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int textColumnIndex = query.getColumnIndexOrThrow(this.lineTextColumn);
             while (query.moveToNext()) {
                 String string = query.getString(textColumnIndex);
-                gb.j_2.d("cursor.getString(nameCol)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
                 arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
@@ -90,14 +90,14 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
         // Same fallback as getCompanies: an empty table gets def_line_value and is read again.
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_line_value);
-            gb.j_2.d("ctx.getString(R.string.def_line_value)", defaultValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_line_value)");
             insertLine(defaultValue);
             arrayList.addAll(getLines());
         }
         return arrayList;
     }
 
-    public final ArrayList getNotes() {
+    public final ArrayList<ItemModel> getNotes() {
         ArrayList arrayList = new ArrayList();
         Cursor query = getReadableDatabase().query(
                 this.noteTable, null, null, null, null, null,
@@ -108,7 +108,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int textColumnIndex = query.getColumnIndexOrThrow(this.noteTextColumn);
             while (query.moveToNext()) {
                 String string = query.getString(textColumnIndex);
-                gb.j_2.d("cursor.getString(nameCol)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
                 arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
@@ -116,14 +116,14 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
         // Same fallback as getCompanies, using def_note_value.
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_note_value);
-            gb.j_2.d("ctx.getString(R.string.def_note_value)", defaultValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_note_value)");
             insertNote(defaultValue);
             arrayList.addAll(getNotes());
         }
         return arrayList;
     }
 
-    public final ArrayList getProjects() {
+    public final ArrayList<ItemModel> getProjects() {
         ArrayList arrayList = new ArrayList();
         Cursor query = getReadableDatabase().query(
                 this.projectTable, null, null, null, null, null,
@@ -134,7 +134,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int textColumnIndex = query.getColumnIndexOrThrow(this.projectTextColumn);
             while (query.moveToNext()) {
                 String string = query.getString(textColumnIndex);
-                gb.j_2.d("cursor.getString(nameCol)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
                 arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
@@ -142,7 +142,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
         // Same fallback as getCompanies, using def_project_value.
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_project_value);
-            gb.j_2.d("ctx.getString(R.string.def_project_value)", defaultValue);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_project_value)");
             insertProject(defaultValue);
             arrayList.addAll(getProjects());
         }
@@ -175,7 +175,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
     }
 
     public final void insertCompany(String str) {
-        gb.j_2.e("company", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "company");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(this.companyTextColumn, str);
@@ -187,7 +187,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
     }
 
     public final void insertLine(String str) {
-        gb.j_2.e("line", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "line");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(this.lineTextColumn, str);
@@ -196,7 +196,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
     }
 
     public final void insertNote(String str) {
-        gb.j_2.e("note", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "note");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(this.noteTextColumn, str);
@@ -205,7 +205,7 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
     }
 
     public final void insertProject(String str) {
-        gb.j_2.e("project", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "project");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(this.projectTextColumn, str);

@@ -1,6 +1,6 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title with a checked flag; both can change after construction.
@@ -13,7 +13,7 @@ public final class CheckedItem
     public CheckedItem(String title, boolean checked)
     {
         super();
-        Intrinsics.e("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.checked = checked;
     }
@@ -25,7 +25,7 @@ public final class CheckedItem
 
     public final void setTitle(String title)
     {
-        Intrinsics.e("<set-?>", title);
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -1,6 +1,6 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The color int and hexCode are stored separately, and nothing keeps the two in step.
@@ -14,7 +14,7 @@ public final class ColorModel
     public ColorModel(int color, String hexCode)
     {
         super();
-        Intrinsics.e("hexCode", hexCode);
+        Intrinsics.checkNotNullParameter(hexCode, "hexCode");
         this.color = color;
         this.hexCode = hexCode;
     }
@@ -36,7 +36,7 @@ public final class ColorModel
 
     public final void setHexCode(String hexCode)
     {
-        Intrinsics.e("<set-?>", hexCode);
+        Intrinsics.checkNotNullParameter(hexCode, "<set-?>");
         this.hexCode = hexCode;
     }
 

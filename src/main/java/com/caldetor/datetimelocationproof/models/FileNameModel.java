@@ -1,6 +1,6 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model with a subtitle that is either a string or an array of checked items.
@@ -21,9 +21,9 @@ public final class FileNameModel
     {
         // This constructor sets subTitle to "-" and supplies the items in subTitleArr.
         this(identifier, title, "-", position, checked, expanded, viewType);
-        Intrinsics.e("identifier", identifier);
-        Intrinsics.e("title", title);
-        Intrinsics.e("subTitleArr", subTitleArr);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitleArr, "subTitleArr");
         this.subTitleArr = subTitleArr;
     }
 
@@ -35,9 +35,9 @@ public final class FileNameModel
                          int position, boolean checked, boolean expanded, int viewType)
     {
         super();
-        Intrinsics.e("identifier", identifier);
-        Intrinsics.e("title", title);
-        Intrinsics.e("subTitle", subTitle);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         this.identifier = identifier;
         this.title = title;
         this.subTitle = subTitle;
@@ -54,7 +54,7 @@ public final class FileNameModel
 
     public final void setIdentifier(String identifier)
     {
-        Intrinsics.e("<set-?>", identifier);
+        Intrinsics.checkNotNullParameter(identifier, "<set-?>");
         this.identifier = identifier;
     }
 
@@ -65,7 +65,7 @@ public final class FileNameModel
 
     public final void setTitle(String title)
     {
-        Intrinsics.e("<set-?>", title);
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -76,7 +76,7 @@ public final class FileNameModel
 
     public final void setSubTitle(String subTitle)
     {
-        Intrinsics.e("<set-?>", subTitle);
+        Intrinsics.checkNotNullParameter(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
 
@@ -126,7 +126,7 @@ public final class FileNameModel
         // NullPointerException.
         CheckedItem[] subTitleArr = this.subTitleArr;
         if (subTitleArr == null) {
-            Intrinsics.i("subTitleArr");
+            Intrinsics.throwUninitializedPropertyAccessException("subTitleArr");
             throw null;
         }
 
@@ -135,7 +135,7 @@ public final class FileNameModel
 
     public final void setSubTitleArr(CheckedItem[] subTitleArr)
     {
-        Intrinsics.e("<set-?>", subTitleArr);
+        Intrinsics.checkNotNullParameter(subTitleArr, "<set-?>");
         this.subTitleArr = subTitleArr;
     }
 }

@@ -2,7 +2,7 @@ package com.caldetor.datetimelocationproof.models;
 
 import android.graphics.Typeface;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the name is kept; the typeface argument is passed to Intrinsics.e and then dropped.
@@ -14,8 +14,8 @@ public final class FontsData
     public FontsData(String typeFaceName, Typeface typeface)
     {
         super();
-        Intrinsics.e("typeFaceName", typeFaceName);
-        Intrinsics.e("typeface", typeface);
+        Intrinsics.checkNotNullParameter(typeFaceName, "typeFaceName");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.typeFaceName = typeFaceName;
     }
 
@@ -24,7 +24,7 @@ public final class FontsData
     }
 
     public final void setTypeFaceName(String typeFaceName) {
-        Intrinsics.e("<set-?>", typeFaceName);
+        Intrinsics.checkNotNullParameter(typeFaceName, "<set-?>");
         this.typeFaceName = typeFaceName;
     }
 }

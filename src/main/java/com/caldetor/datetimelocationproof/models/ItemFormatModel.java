@@ -1,7 +1,7 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.DefaultConstructorMarker;
-import gb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, subtitle and an optional resource id; a missing title becomes "-".
@@ -16,15 +16,15 @@ public final class ItemFormatModel
     {
         // A subtitle-only item gets the title "-".
         this("-", subTitle);
-        Intrinsics.e("subTitle", subTitle);
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         this.subTitle = subTitle;
     }
 
     public ItemFormatModel(String title, String subTitle)
     {
         super();
-        Intrinsics.e("title", title);
-        Intrinsics.e("subTitle", subTitle);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         this.title = title;
         this.subTitle = subTitle;
         // 0 is the resource id when none is given; the setter also accepts null.
@@ -35,8 +35,8 @@ public final class ItemFormatModel
     {
         // The temporary "-" subtitle is replaced by the real one a few lines below.
         this(title, "-");
-        Intrinsics.e("title", title);
-        Intrinsics.e("subTitle", subTitle);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         this.title = title;
         this.subTitle = subTitle;
         this.resourceId = resourceId;
@@ -62,7 +62,7 @@ public final class ItemFormatModel
     }
 
     public final void setSubTitle(String subTitle) {
-        Intrinsics.e("<set-?>", subTitle);
+        Intrinsics.checkNotNullParameter(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
 
@@ -71,7 +71,7 @@ public final class ItemFormatModel
     }
 
     public final void setTitle(String title) {
-        Intrinsics.e("<set-?>", title);
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

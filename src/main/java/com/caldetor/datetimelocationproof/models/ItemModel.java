@@ -1,6 +1,6 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title paired with a long id; zero, negative or duplicate ids are kept as given.
@@ -13,7 +13,7 @@ public final class ItemModel
     public ItemModel(String title, long id)
     {
         super();
-        Intrinsics.e("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.id = id;
     }
@@ -25,7 +25,7 @@ public final class ItemModel
 
     public final void setTitle(String title)
     {
-        Intrinsics.e("<set-?>", title);
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

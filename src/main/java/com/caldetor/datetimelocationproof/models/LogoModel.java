@@ -1,6 +1,6 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class LogoModel
     public LogoModel(ArrayList<LogoUri> logoList)
     {
         super();
-        Intrinsics.e("logoList", logoList);
+        Intrinsics.checkNotNullParameter(logoList, "logoList");
         this.logoList = logoList;
     }
 
@@ -26,7 +26,7 @@ public final class LogoModel
 
     public final void setLogoList(ArrayList<LogoUri> logoList)
     {
-        Intrinsics.e("<set-?>", logoList);
+        Intrinsics.checkNotNullParameter(logoList, "<set-?>");
         this.logoList = logoList;
     }
 

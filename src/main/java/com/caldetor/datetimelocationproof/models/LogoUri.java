@@ -1,6 +1,6 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One logo location with a selection flag, both stored exactly as given.
@@ -13,7 +13,7 @@ public final class LogoUri
     public LogoUri(String logoUri, boolean selected)
     {
         super();
-        Intrinsics.e("logoUri", logoUri);
+        Intrinsics.checkNotNullParameter(logoUri, "logoUri");
         this.logoUri = logoUri;
         this.selected = selected;
     }
@@ -25,7 +25,7 @@ public final class LogoUri
 
     public final void setLogoUri(String logoUri)
     {
-        Intrinsics.e("<set-?>", logoUri);
+        Intrinsics.checkNotNullParameter(logoUri, "<set-?>");
         this.logoUri = logoUri;
     }
 

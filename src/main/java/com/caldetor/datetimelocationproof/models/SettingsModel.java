@@ -1,6 +1,6 @@
 package com.caldetor.datetimelocationproof.models;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One settings row; identifier, title and value are stored as given.
@@ -27,9 +27,9 @@ public final class SettingsModel
                          boolean checked, boolean enabled)
     {
         super();
-        Intrinsics.e("identifier", identifier);
-        Intrinsics.e("title", title);
-        Intrinsics.e("value", value);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.identifier = identifier;
         this.title = title;
         this.value = value;
@@ -52,7 +52,7 @@ public final class SettingsModel
 
     public final void setIdentifier(String identifier)
     {
-        Intrinsics.e("<set-?>", identifier);
+        Intrinsics.checkNotNullParameter(identifier, "<set-?>");
         this.identifier = identifier;
     }
 
@@ -63,7 +63,7 @@ public final class SettingsModel
 
     public final void setTitle(String title)
     {
-        Intrinsics.e("<set-?>", title);
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -74,7 +74,7 @@ public final class SettingsModel
 
     public final void setValue(String value)
     {
-        Intrinsics.e("<set-?>", value);
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Its getType supplies the ArrayList<ColorModel> type to Gson.
  */
-public final class ColorListToken extends h9.a_2<ArrayList<ColorModel>> {
+public final class ColorListToken extends com.google.gson.reflect.TypeToken<ArrayList<ColorModel>> {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Its getType supplies the ArrayList<LogoUri> type to Gson.
  */
-public final class LogoListToken extends h9.a_2<ArrayList<LogoUri>> {
+public final class LogoListToken extends com.google.gson.reflect.TypeToken<ArrayList<LogoUri>> {
 }

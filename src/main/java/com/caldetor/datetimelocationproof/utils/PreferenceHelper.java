@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.caldetor.datetimelocationproof.models.ColorModel;
 import com.caldetor.datetimelocationproof.models.LogoUri;
 
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,10 +19,16 @@ public final class PreferenceHelper {
     public final SharedPreferences preferences;
 
     public static final PreferenceHelperFactory factory = new PreferenceHelperFactory();
+    public static final PreferenceHelperFactory Companion = factory;
+    public final SharedPreferences prefs;
+
+    public static PreferenceHelper getInstance(Context context) {
+        return factory.getInstance(context);
+    }
 
 
     public final boolean getBoolean(String str, boolean z) {
-        j_2.e("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         return this.preferences.getBoolean(str, z);
     }
 
@@ -53,7 +59,7 @@ public final class PreferenceHelper {
 
         String json = new Gson().toJson(arrayList);
         Object result = gson.fromJson(String.valueOf(this.preferences.getString("colorsList", json)), type);
-        j_2.d("gson.fromJson(getColorModels(), type)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(getColorModels(), type)");
 
         return (ArrayList) result;
     }
@@ -65,7 +71,7 @@ public final class PreferenceHelper {
 
         String json = new Gson().toJson(arrayList);
         Object result = gson.fromJson(String.valueOf(this.preferences.getString("colorsListBG", json)), type);
-        j_2.d("gson.fromJson(getColorModelsBG(), type)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(getColorModelsBG(), type)");
 
         return (ArrayList) result;
     }
@@ -77,15 +83,43 @@ public final class PreferenceHelper {
 
         String json = new Gson().toJson(arrayList);
         String string = this.preferences.getString("logo_models", json);
-        j_2.b(string);
+        Intrinsics.checkNotNull(string);
         Object result = gson.fromJson(string, type);
-        j_2.d("gson.fromJson(getLogoModelsStr(context), type)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(getLogoModelsStr(context), type)");
 
         return (ArrayList) result;
     }
 
+    public final ArrayList<ColorModel> getColorsList() {
+        return getColorModels2();
+    }
+
+    public final ArrayList<ColorModel> getBgColorsList() {
+        return getColorModelsBG2();
+    }
+
+    public final ArrayList<LogoUri> getLogoUris(Context context) {
+        return getLogoModels(context);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public final void putFloat(String key, float value) {
+        putFloat2(key, value);
+    }
+
+    public final void putInt(int value, String key) {
+        putInt2(value, key);
+    }
+
+    public final void putString(String key, String value) {
+        putString2(key, value);
+    }
+
     public final void putBoolean2(String str, boolean z) {
-        j_2.e("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         // apply writes to disk in the background. Later reads through these preferences already
         // see the new value.
         this.preferences.edit().putBoolean(str, z).apply();
@@ -96,17 +130,17 @@ public final class PreferenceHelper {
     }
 
     public final void putInt2(int i, String str) {
-        j_2.e("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         this.preferences.edit().putInt(str, i).apply();
     }
 
     public final void putString2(String str, String str2) {
-        j_2.e("value", str2);
+        Intrinsics.checkNotNullParameter(str2, "value");
         this.preferences.edit().putString(str, str2).apply();
     }
 
     public final void saveLogoModels(Context context, ArrayList<LogoUri> arrayList) {
-        j_2.e("logoUri", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "logoUri");
         String json = new Gson().toJson(arrayList);
         SharedPreferences sharedPreferences = this.preferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -121,13 +155,26 @@ public final class PreferenceHelper {
          * Each call builds a new helper, but all helpers share the same preferences file.
          */
         public final synchronized PreferenceHelper getInstance(Context context) {
-            j_2.e("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             return new PreferenceHelper(context);
+        }
+
+        public final PreferenceHelper get(Context context) {
+            return getInstance(context);
+        }
+
+        public final PreferenceHelper create(Context context) {
+            return getInstance(context);
+        }
+
+        public final PreferenceHelper invoke(Context context) {
+            return getInstance(context);
         }
 
     }
 
     public PreferenceHelper(Context context) {
         this.preferences = context.getSharedPreferences("CALDETOR_PREFS", 0);
+        this.prefs = this.preferences;
     }
 }

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import app.fragment.BaseFragment;
+import helpers.BaseFragment;
 import app.geo.FormatUtils;
 import app.image.AdGate;
 
@@ -15,9 +15,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.models.FontsData;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.LocationState;
 
@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import mb.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Formatting helpers for fonts, altitude, dates, colours, coordinates and locale.
@@ -46,7 +46,7 @@ public final class ProofUtilsKt {
 
         try {
             String[] list = context.getAssets().list("fonts");
-            j_2.b(list);
+            Intrinsics.checkNotNull(list);
             int length = list.length;
             int i = 0;
             while (true) {
@@ -56,9 +56,9 @@ public final class ProofUtilsKt {
                 i++;
                 try {
                     String str = list[i - 1];
-                    j_2.d("font", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "font");
                     Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "fonts/" + str);
-                    j_2.d("createFromAsset(ctx.assets, \"fonts/$font\")", createFromAsset);
+                    Intrinsics.checkNotNullExpressionValue(createFromAsset, "createFromAsset(ctx.assets, \"fonts/$font\")");
                     arrayList.add(new FontsData(str, createFromAsset));
                 } catch (ArrayIndexOutOfBoundsException e) {
                     String message = e.getMessage();
@@ -77,10 +77,10 @@ public final class ProofUtilsKt {
     public static final String getAltitude() {
         String altitude = LocationState.altitude;
         if (altitude == null) {
-            j_2.i("ALTITUDE");
+            Intrinsics.throwUninitializedPropertyAccessException("ALTITUDE");
             throw null;
         }
-        return g_2.k(altitude, ",", ".", false);
+        return StringsKt.replace(altitude, ",", ".", false);
     }
 
     /**
@@ -89,8 +89,8 @@ public final class ProofUtilsKt {
     public static final String getAltitudeText(Context context) {
         String altitudeText;
         try {
-            if (getAltitude().length() > 0 && !j_2.a(getAltitude(), "-")) {
-                String value = g_2.k(g_2.k(getAltitude(), " m", "", false), " ft", "", false);
+            if (getAltitude().length() > 0 && !Intrinsics.areEqual(getAltitude(), "-")) {
+                String value = StringsKt.replace(StringsKt.replace(getAltitude(), " m", "", false), " ft", "", false);
                 PreferenceHelper.PreferenceHelperFactory companion = PreferenceHelper.factory;
                 // altitude_value_position 0 means metres; any other value means feet.
                 if (companion.getInstance(context).getInt(0, "altitude_value_position") == 0) {
@@ -102,13 +102,13 @@ public final class ProofUtilsKt {
                     altitudeText = builder.toString();
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    // The metre value is scaled by 3.28, e.g. 100 m gives +328.00 ft.
-                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value) * 3.28));
+                    // The metre value is scaled by 3.28084, e.g. 100 m gives +328.08 ft.
+                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value) * 3.28084));
                     builder.append(" ft");
                     altitudeText = builder.toString();
                 }
 
-                return g_2.l(altitudeText, "+") ? (String) mb.j_2.u(altitudeText, new String[]{"+"}).get(1) : altitudeText;
+                return altitudeText.startsWith("+") ? (String) StringsKt.split(altitudeText, new String[]{"+"}, false, 0).get(1) : altitudeText;
             }
 
             return "-";
@@ -128,8 +128,8 @@ public final class ProofUtilsKt {
     public static final String getAltitudeTextForUnit(Context context, int i) {
         String altitudeText;
         try {
-            if (getAltitude().length() > 0 && !j_2.a(getAltitude(), "-")) {
-                String value = g_2.k(g_2.k(getAltitude(), " m", "", false), " ft", "", false);
+            if (getAltitude().length() > 0 && !Intrinsics.areEqual(getAltitude(), "-")) {
+                String value = StringsKt.replace(StringsKt.replace(getAltitude(), " m", "", false), " ft", "", false);
                 if (i == 0) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value)));
@@ -137,12 +137,12 @@ public final class ProofUtilsKt {
                     altitudeText = builder.toString();
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value) * 3.28));
+                    builder.append(new DecimalFormat("+#,##0.00;-#").format(Double.parseDouble(value) * 3.28084));
                     builder.append(" ft");
                     altitudeText = builder.toString();
                 }
 
-                return g_2.l(altitudeText, "+") ? (String) mb.j_2.u(altitudeText, new String[]{"+"}).get(1) : altitudeText;
+                return altitudeText.startsWith("+") ? (String) StringsKt.split(altitudeText, new String[]{"+"}, false, 0).get(1) : altitudeText;
             }
 
             return "-";
@@ -158,20 +158,20 @@ public final class ProofUtilsKt {
     public static final String getCurrentDateText(Context context) {
         ArrayList arrayList = new ArrayList();
         String[] stringArray = context.getResources().getStringArray(R.array.datetime_format_array);
-        j_2.d("ctx.resources.getStringA\u2026ay.datetime_format_array)", stringArray);
-        xa.g_2.l(arrayList, stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "ctx.resources.getStringA\u2026ay.datetime_format_array)");
+        java.util.Collections.addAll(arrayList, stringArray);
 
         ArrayList arrayList2 = new ArrayList(arrayList);
 
         PreferenceHelper helper = PreferenceHelper.factory.getInstance(context);
         String defaultPosition = context.getString(R.string.default_date_pos);
-        j_2.d("ctx.getString(R.string.default_date_pos)", defaultPosition);
+        Intrinsics.checkNotNullExpressionValue(defaultPosition, "ctx.getString(R.string.default_date_pos)");
         // default_date_pos must parse as an int. A stored index outside datetime_format_array
         // throws IndexOutOfBoundsException, which this method does not catch.
         int i = helper.getInt(Integer.parseInt(defaultPosition), "date_value_position");
 
         Object obj = arrayList2.get(i);
-        j_2.d("getDateTimeList(ctx)[Sha\u2026fault_date_pos).toInt())]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "getDateTimeList(ctx)[Sha\u2026fault_date_pos).toInt())]");
 
         return formatDate((String) obj);
     }
@@ -183,19 +183,19 @@ public final class ProofUtilsKt {
      */
     public static final String formatDate(String str) {
         String format;
-        j_2.e("format", str);
+        Intrinsics.checkNotNullParameter(str, "format");
 
         if (AdGate.isEnabled())
             BaseFragment.calendar.setTimeInMillis(BaseFragment.date.getTime());
         // For ddth formats, strArr[0] formats the day and strArr[1] the rest, with the ordinal
         // suffix between them. Both parts must exist.
-        if (mb.j_2.m(str, "ddth")) {
+        if (str.contains("ddth")) {
             if (AdGate.isEnabled())
                 BaseFragment.calendar.setTimeInMillis(BaseFragment.date.getTime());
 
-            String[] strArr = (String[]) new mb.b_2("th").a(str).toArray(new String[0]);
+            String[] strArr = (String[]) new kotlin.text.Regex("th").split(str, 0).toArray(new String[0]);
             String format2 = new SimpleDateFormat(strArr[0], Locale.getDefault()).format(BaseFragment.calendar.getTime());
-            j_2.d("df1.format(cal.time)", format2);
+            Intrinsics.checkNotNullExpressionValue(format2, "df1.format(cal.time)");
             // strArr[0] must format to at least two characters, as dd does, or these reads fail.
             char charAt = format2.charAt(format2.length() - 1);
             char charAt2 = format2.charAt(format2.length() - 2);
@@ -221,61 +221,61 @@ public final class ProofUtilsKt {
         } else {
             format = new SimpleDateFormat(str, Locale.getDefault()).format(BaseFragment.calendar.getTime());
         }
-        j_2.d("result", format);
+        Intrinsics.checkNotNullExpressionValue(format, "result");
 
-        return g_2.k(g_2.k(format, "am", "AM", false), "pm", "PM", false);
+        return StringsKt.replace(StringsKt.replace(format, "am", "AM", false), "pm", "PM", false);
     }
 
     public static final String toHexArgb(long j) {
         // Masking to the low 32 bits keeps the output at eight digits, e.g. -1 gives #FFFFFFFF.
         String format = String.format("#%08X", Arrays.copyOf(new Object[]{Long.valueOf(j & 0xFFFFFFFFL)}, 1));
-        j_2.d("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
     public static final String toHexRgb(int i) {
         // Alpha is dropped, e.g. 0xFF112233 gives #112233.
         String format = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(i & 0xFFFFFF)}, 1));
-        j_2.d("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
     public static final String formatCoordinates(LatLng latLng, int i) {
         String coordinates = latLng.latitude + " " + latLng.longitude;
-        double latitude = Double.parseDouble((String) mb.j_2.u(coordinates, new String[]{" "}).get(0));
-        double longitude = Double.parseDouble((String) mb.j_2.u(coordinates, new String[]{" "}).get(1));
+        double latitude = Double.parseDouble((String) StringsKt.split(coordinates, new String[]{" "}, false, 0).get(0));
+        double longitude = Double.parseDouble((String) StringsKt.split(coordinates, new String[]{" "}, false, 0).get(1));
         // 1 to 6 choose a FormatUtils style. Any other value gives plain "lat, lng".
         switch (i) {
             case 1:
                 String degrees = FormatUtils.formatDegrees(latitude, longitude);
-                j_2.d("getConvertedDD(lat, lng)", degrees);
+                Intrinsics.checkNotNullExpressionValue(degrees, "getConvertedDD(lat, lng)");
 
                 return degrees;
 
 
             case 2:
                 String decimalCoords = FormatUtils.formatDecimalCoords(latitude, longitude);
-                j_2.d("getConvertedDDMicro(lat, lng)", decimalCoords);
+                Intrinsics.checkNotNullExpressionValue(decimalCoords, "getConvertedDDMicro(lat, lng)");
 
                 return decimalCoords;
             case 3:
                 String decimalMinutes = FormatUtils.formatDecimalMinutes(latitude, longitude);
-                j_2.d("getConvertedDecMins(lat, lng)", decimalMinutes);
+                Intrinsics.checkNotNullExpressionValue(decimalMinutes, "getConvertedDecMins(lat, lng)");
 
                 return decimalMinutes;
             case 4:
                 String dmsCoords = FormatUtils.formatDmsCoords(latitude, longitude);
-                j_2.d("getConvertedDMS(lat, lng)", dmsCoords);
+                Intrinsics.checkNotNullExpressionValue(dmsCoords, "getConvertedDMS(lat, lng)");
 
                 return dmsCoords;
             case 5:
                 String dmsRounded = FormatUtils.formatDmsRounded(latitude, longitude);
-                j_2.d("getConvertedDecMinSec(lat, lng)", dmsRounded);
+                Intrinsics.checkNotNullExpressionValue(dmsRounded, "getConvertedDecMinSec(lat, lng)");
 
                 return dmsRounded;
             case 6:
                 String utm = FormatUtils.toUtm(latitude, longitude);
-                j_2.d("getConvertedUTM(lat, lng)", utm);
+                Intrinsics.checkNotNullExpressionValue(utm, "getConvertedUTM(lat, lng)");
 
                 return utm;
             default:
@@ -285,11 +285,11 @@ public final class ProofUtilsKt {
 
     public static final String getAppVersion(Context context) {
         try {
-            j_2.e("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            j_2.d("context.packageManager.g\u2026o(context.packageName, 0)", packageInfo);
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "context.packageManager.g\u2026o(context.packageName, 0)");
             String str = packageInfo.versionName;
-            j_2.d("pInfo.versionName", str);
+            Intrinsics.checkNotNullExpressionValue(str, "pInfo.versionName");
             return str;
         } catch (Throwable throwable) {
             // A NameNotFoundException reaches the caller unchecked, without a throws clause.
@@ -297,17 +297,17 @@ public final class ProofUtilsKt {
         }
     }
 
-    public static final void setAppLocale(i_2 activity, String str) {
-        j_2.e("activity", activity);
+    public static final void setAppLocale(AppCompatActivity activity, String str) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Locale locale = new Locale(str);
         // This also changes the JVM default locale, which formatDate and every other
         // Locale.getDefault() user follow. Only this activity's resources are updated.
         Locale.setDefault(locale);
 
         Resources resources = activity.getResources();
-        j_2.d("activity.resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
         Configuration configuration = resources.getConfiguration();
-        j_2.d("resources.configuration", configuration);
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
