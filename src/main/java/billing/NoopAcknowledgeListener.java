@@ -1,7 +1,7 @@
 package billing;
 
-public final class NoopAcknowledgeListener implements f3.b_2 {
-    @Override // f3.b_2
-    public final void b(com.android.billingclient.api.c_2 billingResult) {
+public final class NoopAcknowledgeListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
+    @Override
+    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
     }
 }

@@ -52,12 +52,13 @@ import com.caldetor.datetimelocationproof.R
 import com.caldetor.datetimelocationproof.models.CheckedItem
 import com.caldetor.datetimelocationproof.models.FileNameModel
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper
-import com.caldetor.datetimelocationproof.utils.formatCoordinates
-import com.caldetor.datetimelocationproof.utils.formatDate
-import com.caldetor.datetimelocationproof.utils.getAltitudeTextForUnit
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.formatCoordinates
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.formatDate
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.getAltitudeTextForUnit
 
 import compass.CompassManager
-import extensions.setEnabledRecursive
+import app.fragment.CaldeTorDbHelper
+import app.image.UiUtilsKt.setEnabledRecursive
 import loading.LoadingHelper
 import location.LocationRepository
 import location.LocationState
@@ -82,15 +83,15 @@ import kotlinx.coroutines.launch
 abstract class BaseFragment<B : ViewBinding> : Fragment() {
     lateinit var permissionsStrList: Array<String>
     private var requestCode: Int = 0
-    var captureMode = 1
+    @JvmField var captureMode = 1
     private var permissionList = ArrayList<String>()
     private var fileName: String = ""
-    private var folderPath: String? = null
+    @JvmField var folderPath: String? = null
     private var permissionDialog: AlertDialog? = null
     private var highAccuracyRequest: LocationRequest? = null
     private var balancedRequest: LocationRequest? = null
     lateinit var ctx: Context
-    private var currentLocation: Location? = null
+    @JvmField var currentLocation: Location? = null
 
     /**
      * Set to true only when every requested permission is granted, not just the location ones.
@@ -190,6 +191,13 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
             }
         }
         Collections.addAll<String>(permissionList, *permissionsStrList)
+        // Asks for what is missing; onPermissionsGranted follows once everything is granted.
+        if (hasAllPermissions()) {
+            isLocationPermissionGranted = true
+            onPermissionsGranted()
+        } else {
+            requestPermissions(ArrayList(permissionList.filter { !hasPermission(ctx, it) }))
+        }
     }
 
     // Permissions
@@ -372,7 +380,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     }
 
     private var userLocationJob: Job? = null
-    private var geocodeJob: Job? = null
+    var geocodeJob: Job? = null
 
     private var interstitialAd: InterstitialAd? = null
 
@@ -450,7 +458,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 // A new thread is started for every distinct location update.
                 Thread(cache.LocationTask(location)).start()
                 // Empty when no altitude has been stored yet.
-                LocationState.altitudeValue =
+                LocationState.altitude =
                     PreferenceHelper.factory(ctx).getString("altitude_val", "").toString()
 
                 if (Geocoder.isPresent()) {
@@ -549,6 +557,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     }
 
     fun getCurrentLocation() = currentLocation
+
+    fun getAppContext(): Context = ctx
+
+    fun showInterstitial(adUnitId: String) = startLoading(adUnitId)
     /**
      * Creates DCIM/<app name> when it is missing and records it in folderPath.
      */
@@ -704,7 +716,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
                     val format = if (preferences.getBoolean("decimal_checked", true)) 0 else 4
 
-                    sb.append(coordinates.formatCoordinates(format))
+                    sb.append(formatCoordinates(coordinates, format))
                     sb.append("_")
                 }
 
@@ -779,15 +791,19 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     }
 
     companion object {
-        var calendar: Calendar = Calendar.getInstance()
-        var date: Date = Date(calendar.timeInMillis)
+        @JvmField var calendar: Calendar = Calendar.getInstance()
+        @JvmField var date: Date = Date(calendar.timeInMillis)
 
         /**
          * Holds the last geocoded address line, shared across all instances.
          */
-        var separator: String = "-"
+        @JvmField var separator: String = "-"
+
+        @JvmStatic
+        fun collectTextViews(view: View): ArrayList<TextView> = getAllTextViews(view)
 
         // Collects all TextViews inside the given view hierarchy
+        @JvmStatic
         fun getAllTextViews(view: View): ArrayList<TextView> {
             // A leaf contributes itself only if it is a TextView. Groups are searched depth-first,
             // in child order.

@@ -47,33 +47,20 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
     @Override
     public final void onBindViewHolder(ColorViewHolder holder, int position) {
         // Indexes by holder.c() rather than by the position argument.
-        int setColors = this.colors.get(holder.c()).getColor();
+        int setColors = this.colors.get(holder.getAdapterPosition()).getColor();
         // The color int goes through a hex string and back through Color.parseColor. If toHexArgb
         // returns text parseColor rejects, binding throws.
         holder.binding.imgColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(ProofUtilsKt.toHexArgb(setColors))));
-        holder.binding.imgTick.setVisibility(this.selectedPosition == holder.c() ? 0 : 8);
+        holder.binding.imgTick.setVisibility(this.selectedPosition == holder.getAdapterPosition() ? 0 : 8);
         // A new listener is set on every bind so that it captures this holder.
         holder.binding.root.setOnClickListener(new TimerColorClickListener(this, 0, holder));
     }
 
     @Override
     public final ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_color, viewGroup, false);
-        int i2 = R.id.imgColor;
-        RelativeLayout relativeLayout = (RelativeLayout) androidx.appcompat.widget.n_2.d(inflate, R.id.imgColor);
-        if (relativeLayout != null) {
-            i2 = R.id.imgTick;
-            ImageView imageView = (ImageView) androidx.appcompat.widget.n_2.d(inflate, R.id.imgTick);
-            if (imageView != null) {
-                // The binding field keeps only the binding of the most recently created row.
-                this.binding = new ItemColorBinding((RelativeLayout) inflate, relativeLayout, imageView);
-                ItemColorBinding itemColorBinding = this.binding;
-                return new ColorViewHolder(itemColorBinding);
-            }
-        }
-        // Fails fast if item_color lacks either child. i2 holds the id of the first view that was
-        // not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        // The binding field keeps only the binding of the most recently created row.
+        this.binding = ItemColorBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
+        return new ColorViewHolder(this.binding);
     }
 
     public final class ColorViewHolder extends RecyclerView.ViewHolder {

@@ -24,7 +24,7 @@ import java.util.Collections
 
 class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ItemMoveCallback {
-    var textWatcher: TextWatcher? = null
+    @JvmField var textWatcher: TextWatcher? = null
     lateinit var items: MutableList<FileNameModel>
     var context: Context
     /**
@@ -32,10 +32,10 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
      * UninitializedPropertyAccessException until the first holder has been created.
      */
     private lateinit var prefs: PreferenceHelper
-    var allSelected: Boolean? = false
-    var selectListener: CheckedListener? = null
-    var expandListener: OnItemExpandListener? = null
-    var orderListener: OnOrderChangedListener? = null
+    @JvmField var allSelected: Boolean? = false
+    @JvmField var selectListener: CheckedListener? = null
+    @JvmField var expandListener: OnItemExpandListener? = null
+    @JvmField var orderListener: OnOrderChangedListener<FileNameModel>? = null
 
     init {
         context = ctx
@@ -61,10 +61,10 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Every type except the custom row turns grey while attached; onViewDetachedFromWindow turns
-     * it back to transparent.
+     * Every type except the custom row turns grey while it is dragged; onItemClear turns it back
+     * to transparent.
      */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onItemSelected(holder: RecyclerView.ViewHolder) {
         when (holder.itemViewType) {
             BASIC_VIEW_TYPE -> (holder as BasicViewHolder).binding.root.setBackgroundColor(
                 Color.GRAY
@@ -75,7 +75,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onItemClear(holder: RecyclerView.ViewHolder) {
         when (holder.itemViewType) {
             BASIC_VIEW_TYPE -> (holder as BasicViewHolder).binding.root.setBackgroundColor(
                 Color.TRANSPARENT
@@ -83,10 +83,12 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
             DUAL_VIEW_TYPE -> (holder as DualViewHolder).binding.root.setBackgroundColor(Color.TRANSPARENT)
             QUAD_VIEW_TYPE -> (holder as QuadViewHolder).binding.root.setBackgroundColor(Color.TRANSPARENT)
         }
+        // The drag is over: the next press on a drag handle may start another one.
+        allSelected = false
 
         // renumber the items and report the current order
         orderListener?.let {
-            val ordered: MutableList<FileNameModel> = ArrayList()
+            val ordered = ArrayList<FileNameModel>()
             for (i in items.indices) {
                 val item = items[i]
                 item.position = i
@@ -218,7 +220,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 customViewHolder.binding.imgDropDownItem.visibility =
                     if (item.identifier == "fcustom") View.VISIBLE else View.GONE
 
-                textWatcher?.let { customViewHolder.binding.edtCustomText.addTextChangedListener(it) }
+                textWatcher?.let { customViewHolder.binding.edtCustomText.removeTextChangedListener(it); customViewHolder.binding.edtCustomText.addTextChangedListener(it) }
                 // The sub-item panel follows item.expanded on every bind, so recycled rows do not
                 // keep another item's expanded state.
                 if (!item.expanded) customViewHolder.binding.llSubItem.visibility =
@@ -318,6 +320,9 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
+
+        /** The row's adapter position, under the name the row listeners use. */
+        fun c(): Int = bindingAdapterPosition
     }
 
     inner class DualViewHolder(val binding: ItemFilenameDualBinding) :
@@ -325,6 +330,9 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
+
+        /** The row's adapter position, under the name the row listeners use. */
+        fun c(): Int = bindingAdapterPosition
     }
 
     inner class QuadViewHolder(val binding: ItemFilenameDatetimeBinding) :
@@ -332,6 +340,9 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
+
+        /** The row's adapter position, under the name the row listeners use. */
+        fun c(): Int = bindingAdapterPosition
     }
 
     inner class CustomViewHolder(val binding: ItemFilenameCustomBinding) :
@@ -339,6 +350,9 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
+
+        /** The row's adapter position, under the name the row listeners use. */
+        fun c(): Int = bindingAdapterPosition
     }
 
     companion object {

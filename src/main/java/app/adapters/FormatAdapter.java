@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +17,8 @@ import app.ui.binding.AttributeItemBinding;
 import app.ui.binding.MapItemBinding;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.models.ItemFormatModel;
-import gb.j_2;
-import mb.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -71,54 +71,18 @@ public final class FormatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (list != null) {
             return list.size();
         }
-        j_2.i("itemList");
+        Intrinsics.throwUninitializedPropertyAccessException("itemList");
         throw null;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int type = this.viewType;
-        int missingId = R.id.imgSelect;
         if (type == 0) {
-            View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_format_selection, viewGroup, false);
-            AppCompatImageView imgSelect = (AppCompatImageView) n_2.d(itemView, R.id.imgSelect);
-            if (imgSelect != null) {
-                missingId = R.id.refView;
-                View refView = n_2.d(itemView, R.id.refView);
-                if (refView != null) {
-                    missingId = R.id.titleAttr;
-                    TextView titleAttr = (TextView) n_2.d(itemView, R.id.titleAttr);
-                    if (titleAttr != null) {
-                        missingId = R.id.valueAttr;
-                        TextView valueAttr = (TextView) n_2.d(itemView, R.id.valueAttr);
-                        if (valueAttr != null) {
-                            AttributeItemBinding attributeItemBinding = new AttributeItemBinding((ConstraintLayout) itemView, imgSelect, refView, titleAttr, valueAttr);
-                            return new AttributeViewHolder(attributeItemBinding);
-                        }
-                    }
-                }
-            }
-            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+            return new AttributeViewHolder(AttributeItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
         }
-        View mapView = LayoutInflater.from(this.context).inflate(R.layout.item_maps, viewGroup, false);
-        AppCompatImageView imgMap = (AppCompatImageView) n_2.d(mapView, R.id.imgMap);
-        if (imgMap != null) {
-            missingId = R.id.imgSelect;
-            AppCompatImageView imgSelect = (AppCompatImageView) n_2.d(mapView, R.id.imgSelect);
-            if (imgSelect != null) {
-                missingId = R.id.txtMapType;
-                TextView txtMapType = (TextView) n_2.d(mapView, R.id.txtMapType);
-                if (txtMapType != null) {
-                    MapItemBinding mapItemBinding = new MapItemBinding((ConstraintLayout) mapView, imgMap, imgSelect, txtMapType);
-                    return new MapViewHolder(mapItemBinding);
-                }
-            }
-        } else {
-            // missingId starts as imgSelect, so a missing imgMap has to be named here.
-            missingId = R.id.imgMap;
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(mapView.getResources().getResourceName(missingId)));
+        return new MapViewHolder(MapItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false));
     }
 
     @Override
@@ -141,7 +105,7 @@ public final class FormatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mapItemBinding.root.setOnClickListener(new FormatSelectionClickListener(this, mapViewHolder, mapItemBinding));
                 return;
             }
-            j_2.i("itemList");
+            Intrinsics.throwUninitializedPropertyAccessException("itemList");
             throw null;
         }
         AttributeViewHolder attributeViewHolder = (AttributeViewHolder) viewHolder;
@@ -152,20 +116,20 @@ public final class FormatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             attributeItemBinding.imgSelect.setVisibility(this.selectedPosition == attributeViewHolder.getAdapterPosition() ? 0 : 4);
             // A subtitle of exactly "-" hides the value line with GONE (8), which removes its
             // space.
-            attributeItemBinding.valueAttr.setVisibility(j_2.a(itemFormatModel.getSubTitle(), "-") ? 8 : 0);
+            attributeItemBinding.valueAttr.setVisibility(Intrinsics.areEqual(itemFormatModel.getSubTitle(), "-") ? 8 : 0);
             attributeItemBinding.titleAttr.setText(itemFormatModel.getTitle());
             attributeItemBinding.valueAttr.setText(itemFormatModel.getSubTitle());
             // A title that is a font file name is shown without the extension but keeps the full
             // name for the asset path. For example, "Bold.ttf" displays as "Bold" in the typeface
             // from fonts/Bold.ttf.
-            if (g_2.g(itemFormatModel.getTitle(), ".otf", true)) {
-                attributeItemBinding.titleAttr.setText(g_2.k(itemFormatModel.getTitle(), ".otf", "", true));
+            if (StringsKt.endsWith(itemFormatModel.getTitle(), ".otf", true)) {
+                attributeItemBinding.titleAttr.setText(StringsKt.replace(itemFormatModel.getTitle(), ".otf", "", true));
                 TextView textView = attributeItemBinding.titleAttr;
                 // Creates a new Typeface from assets on every bind; createFromAsset throws if the
                 // file is not present.
                 textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/" + itemFormatModel.getTitle()));
-            } else if (g_2.g(itemFormatModel.getTitle(), ".ttf", true)) {
-                attributeItemBinding.titleAttr.setText(g_2.k(itemFormatModel.getTitle(), ".ttf", "", true));
+            } else if (StringsKt.endsWith(itemFormatModel.getTitle(), ".ttf", true)) {
+                attributeItemBinding.titleAttr.setText(StringsKt.replace(itemFormatModel.getTitle(), ".ttf", "", true));
                 TextView textView = attributeItemBinding.titleAttr;
                 textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/" + itemFormatModel.getTitle()));
             }
@@ -173,7 +137,7 @@ public final class FormatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             attributeItemBinding.root.setOnClickListener(new AttributeClickListener(this, attributeViewHolder, attributeItemBinding));
             return;
         }
-        j_2.i("itemList");
+        Intrinsics.throwUninitializedPropertyAccessException("itemList");
         throw null;
     }
 

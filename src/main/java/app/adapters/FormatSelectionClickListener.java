@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.FormatSelectionListener;
 import app.image.UiUtilsKt;
 import app.ui.binding.MapItemBinding;
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a map row. It moves the adapter's single selection to this row and bounces the
@@ -24,9 +24,9 @@ public final class FormatSelectionClickListener implements View.OnClickListener 
         FormatAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         MapItemBinding binding = this.binding;
-        j_2.e("this$0", adapter);
-        j_2.e("$holder", holder);
-        j_2.e("$this_run", binding);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
         // Clicking the row that is already selected skips the update and the callback, so
         // onFormatSelected fires once per change. The bounce still plays.
         if (adapter.selectedPosition != holder.getAdapterPosition()) {
@@ -42,7 +42,7 @@ public final class FormatSelectionClickListener implements View.OnClickListener 
             }
         }
         ConstraintLayout constraintLayout = binding.root;
-        j_2.d("root", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         UiUtilsKt.startBounceAnimation(constraintLayout, adapter.context, 5d);
     }
 

@@ -19,7 +19,7 @@ public final class IdentifierClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         ClickListener listener = this.host.clickCallback;
         if (listener != null) {
-            listener.onItemClicked(this.model.getIdentifier());
+            listener.onItemClick(this.model.getIdentifier());
         }
     }
 

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.LogoChangeListener;
@@ -19,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.models.LogoUri;
 import com.caldetor.datetimelocationproof.widgets.RoundedSqImageViewGallery;
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,9 +61,9 @@ public final class LogoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_logo, viewGroup, false);
-        RoundedSqImageViewGallery roundedSqImageViewGallery = (RoundedSqImageViewGallery) n_2.d(itemView, R.id.img_logo);
+        RoundedSqImageViewGallery roundedSqImageViewGallery = (RoundedSqImageViewGallery) ViewBindings.findChildViewById(itemView, R.id.img_logo);
         if (roundedSqImageViewGallery != null) {
             RelativeLayout relativeLayout = (RelativeLayout) itemView;
             this.binding = new LogoItemBinding(relativeLayout, roundedSqImageViewGallery, relativeLayout);
@@ -70,7 +71,7 @@ public final class LogoAdapter extends RecyclerView.Adapter {
             if (logoItemBinding != null) {
                 return new LogoViewHolder(logoItemBinding);
             }
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.img_logo)));
@@ -87,23 +88,23 @@ public final class LogoAdapter extends RecyclerView.Adapter {
         // With ten or fewer logos, an entry whose uri is "-1" shows the app icon instead of a
         // file. With more than ten, every shown entry is loaded as a file path.
         if (this.logoUris.size() <= 10) {
-            if (j_2.a(this.logoUris.get(logoViewHolder.getAdapterPosition()).getLogoUri(), "-1")) {
+            if (Intrinsics.areEqual(this.logoUris.get(logoViewHolder.getAdapterPosition()).getLogoUri(), "-1")) {
                 requestManager = Glide.with(this.context);
-                requestManager.p(RequestOptions.t());
+                requestManager.applyDefaultRequestOptions(new RequestOptions());
                 request = requestManager.load(R.drawable.app_icon);
             } else {
                 file = new File(this.logoUris.get(i).getLogoUri());
                 requestManager = Glide.with(this.context);
-                requestManager.p(RequestOptions.t());
+                requestManager.applyDefaultRequestOptions(new RequestOptions());
                 request = requestManager.load(file);
             }
         } else {
             file = new File(this.logoUris.get(i).getLogoUri());
             requestManager = Glide.with(this.context);
-            requestManager.p(RequestOptions.t());
+            requestManager.applyDefaultRequestOptions(new RequestOptions());
             request = requestManager.load(file);
         }
-        ((RequestBuilder<?>) request.i(R.drawable.app_icon)).into(logoViewHolder.binding.imgLogo);
+        ((RequestBuilder<?>) request.placeholder(R.drawable.app_icon)).into(logoViewHolder.binding.imgLogo);
         // Both branches set a background, so a recycled view never keeps another row's highlight.
         if (this.selectedPosition == logoViewHolder.getAdapterPosition()) {
             context = this.context;
@@ -112,10 +113,18 @@ public final class LogoAdapter extends RecyclerView.Adapter {
             context = this.context;
             backgroundRes = R.drawable.ripple_bg_round;
         }
-        // Reads the helper's static state, initialising the class before the drawable lookup.
-        Object ignored = f0.a_2.a;
-        logoViewHolder.binding.container.setBackground(f0.a_2.c_2.b(context, backgroundRes));
+        logoViewHolder.binding.container.setBackground(ContextCompat.getDrawable(context, backgroundRes));
         // A new listener per bind keeps the click bound to this holder.
         logoViewHolder.binding.root.setOnClickListener(new LogoClickListener(this, logoViewHolder));
+    }
+
+    /** Redraws every logo (after the list changed). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Redraws the logo at this position, with this change payload. */
+    public final void select(int position, Object payload) {
+        notifyItemChanged(position, payload);
     }
 }

@@ -3,10 +3,12 @@ package app.adapters;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.callbacks.LogoChangeListener;
-import app.listeners.SingleClickListener;
+import app.common.SingleClickListener;
 import com.caldetor.datetimelocationproof.R;
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-click handler that moves the logo selection and reports the chosen uri.
@@ -22,18 +24,16 @@ public final class LogoClickListener extends SingleClickListener {
             // highlight.
             this.adapter.notifyItemChanged(this.adapter.selectedPosition, new Object());
             this.adapter.selectedPosition = this.holder.getAdapterPosition();
-            // Reads the helper's static state, initialising the class before the drawable lookup.
-            Object ignored = f0.a_2.a;
             // Highlights this row immediately instead of waiting for a rebind.
-            this.holder.binding.container.setBackground(f0.a_2.c_2.b(this.adapter.context, R.drawable.ripple_bg_logo));
+            this.holder.binding.container.setBackground(ContextCompat.getDrawable(this.adapter.context, R.drawable.ripple_bg_logo));
             int adapterPosition = this.holder.getAdapterPosition();
             LogoChangeListener listener = this.adapter.listener;
             if (listener != null) {
                 // The "-1" app-icon entry is parsed too, so the listener then receives a Uri of
                 // "-1".
                 Uri parse = Uri.parse(this.adapter.logoUris.get(adapterPosition).getLogoUri());
-                j_2.d("parse(logoUris[position].logoUri)", parse);
-                listener.onLogoSelected(parse);
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(logoUris[position].logoUri)");
+                listener.onLogoChanged(parse);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.PermissionUtils;
@@ -16,7 +16,7 @@ import app.ui.binding.MoreAppsItemBinding;
 import com.bumptech.glide.Glide;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.remote_config_fetch.RemoteConfigUtils;
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
             int height = this.binding.root.getContext().getResources().getDimensionPixelSize(R.dimen.more_phone_height);
             int tabletHeight = this.binding.root.getContext().getResources().getDimensionPixelSize(R.dimen.more_tab_height);
             Context context = moreAppsItemBinding.root.getContext();
-            j_2.d("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             if (PermissionUtils.isTablet(context)) {
                 height = tabletHeight;
             }
@@ -58,7 +58,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 
 
     public MoreAppsAdapter(Context context, ArrayList<RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails> arrayList) {
-        j_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.moreAppsList = arrayList;
     }
@@ -70,23 +70,23 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int missingId;
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_more_apps, viewGroup, false);
-        ImageView featuredGraphics = (ImageView) n_2.d(itemView, R.id.app_FaturedGraphics);
+        ImageView featuredGraphics = (ImageView) ViewBindings.findChildViewById(itemView, R.id.app_FaturedGraphics);
         if (featuredGraphics != null) {
-            ImageView appImg = (ImageView) n_2.d(itemView, R.id.appImg);
+            ImageView appImg = (ImageView) ViewBindings.findChildViewById(itemView, R.id.appImg);
             if (appImg != null) {
                 // appInstall is only checked for presence and is not kept in the binding.
-                if (((TextView) n_2.d(itemView, R.id.appInstall)) != null) {
-                    TextView appTitle = (TextView) n_2.d(itemView, R.id.appTitle);
+                if (((TextView) ViewBindings.findChildViewById(itemView, R.id.appInstall)) != null) {
+                    TextView appTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.appTitle);
                     if (appTitle != null) {
                         this.binding = new MoreAppsItemBinding((LinearLayout) itemView, featuredGraphics, appImg, appTitle);
                         MoreAppsItemBinding moreAppsItemBinding = this.binding;
                         if (moreAppsItemBinding != null) {
                             return new MoreAppsViewHolder(moreAppsItemBinding);
                         }
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     missingId = R.id.appTitle;
@@ -107,7 +107,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MoreAppsViewHolder moreAppsViewHolder = (MoreAppsViewHolder) viewHolder;
         RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails moreAppsDetails = this.moreAppsList.get(i);
-        j_2.d("moreAppsList[position]", moreAppsDetails);
+        Intrinsics.checkNotNullExpressionValue(moreAppsDetails, "moreAppsList[position]");
         RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails details = moreAppsDetails;
         // Glide loads both images asynchronously, tied to this context's lifecycle.
         Glide.with(this.context).load(details.getApp_icon_url()).into(moreAppsViewHolder.binding.appImg);

@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import app.listeners.SingleClickListener;
+import app.common.SingleClickListener;
 import com.caldetor.datetimelocationproof.remote_config_fetch.RemoteConfigUtils;
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the listed app if it is installed, otherwise a store page built from its short url.
@@ -22,7 +22,7 @@ public final class MoreAppsClickListener extends SingleClickListener {
         MoreAppsAdapter moreAppsAdapter = adapter;
         Context context = moreAppsAdapter.context;
         String app_package_name = details.getApp_package_name();
-        j_2.b(app_package_name);
+        Intrinsics.checkNotNull(app_package_name);
         PackageManager packageManager = context.getPackageManager();
         boolean installed = true;
         try {
@@ -35,7 +35,7 @@ public final class MoreAppsClickListener extends SingleClickListener {
         if (installed) {
             Context launchContext = adapter.context;
             String packageName = details.getApp_package_name();
-            j_2.b(packageName);
+            Intrinsics.checkNotNull(packageName);
             try {
                 // A package without a launch activity yields a null intent, and copying it throws.
                 // Any failure here is logged and nothing opens.
@@ -48,9 +48,9 @@ public final class MoreAppsClickListener extends SingleClickListener {
         }
         Context storeContext = adapter.context;
         String app_short_url = details.getApp_short_url();
-        j_2.b(app_short_url);
+        Intrinsics.checkNotNull(app_short_url);
         String packageName = details.getApp_package_name();
-        j_2.b(packageName);
+        Intrinsics.checkNotNull(packageName);
         // The package name is appended to app_short_url, e.g. a prefix ending "?id=" plus "pkg"
         // gives "?id=pkg".
         storeContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app_short_url + packageName)));

@@ -27,7 +27,7 @@ public final class SecondTouchListener implements View.OnTouchListener {
         if ((motionEvent != null && motionEvent.getAction() == 0) && !Boolean.TRUE.equals(adapter.allSelected)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
-                onItemExpandListener.onItemTouched(holder);
+                onItemExpandListener.onStartDrag(holder);
             }
             adapter.allSelected = true;
         }

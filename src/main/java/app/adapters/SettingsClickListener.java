@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CheckedListener;
+import app.listeners.CheckedListener;
 import com.caldetor.datetimelocationproof.models.SettingsModel;
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a settings row's checked state and reports it.
@@ -14,9 +14,9 @@ import gb.j_2;
 public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsModel settingsModel;
     public final StampSettingsAdapter adapter;
-    public final StampSettingsAdapter.ViewHolder holder;
+    public final StampSettingsAdapter.VH holder;
 
-    public SettingsClickListener(SettingsModel settingsModel, StampSettingsAdapter adapter, StampSettingsAdapter.ViewHolder holder) {
+    public SettingsClickListener(SettingsModel settingsModel, StampSettingsAdapter adapter, StampSettingsAdapter.VH holder) {
         this.settingsModel = settingsModel;
         this.adapter = adapter;
         this.holder = holder;
@@ -27,9 +27,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsModel settingsModel = this.settingsModel;
         StampSettingsAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        j_2.e("$settingsModel", settingsModel);
-        j_2.e("this$0", adapter);
-        j_2.e("$holder", holder);
+        Intrinsics.checkNotNullParameter(settingsModel, "$settingsModel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The model is flipped first so the rebind and the callback both see the new value.
         settingsModel.setChecked(!settingsModel.getChecked());
         int adapterPosition = holder.getAdapterPosition();

@@ -3,8 +3,8 @@ package app.adapters;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.callbacks.OnItemExpandListener;
-import gb.j_2;
+import app.listeners.OnItemExpandListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a finger-down it fires the expand callback, then latches reordered to true. Later presses do
@@ -13,9 +13,9 @@ import gb.j_2;
 public final class SettingsTouchListener
     implements View.OnTouchListener {
     public final StampSettingsAdapter adapter;
-    public final StampSettingsAdapter.ViewHolder holder;
+    public final StampSettingsAdapter.VH holder;
 
-    public SettingsTouchListener(StampSettingsAdapter stampSettingsAdapter, StampSettingsAdapter.ViewHolder viewHolder) {
+    public SettingsTouchListener(StampSettingsAdapter stampSettingsAdapter, StampSettingsAdapter.VH viewHolder) {
         this.adapter = stampSettingsAdapter;
         this.holder = viewHolder;
     }
@@ -23,15 +23,15 @@ public final class SettingsTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         StampSettingsAdapter stampSettingsAdapter = this.adapter;
-        StampSettingsAdapter.ViewHolder viewHolder = this.holder;
-        j_2.e("this$0", stampSettingsAdapter);
-        j_2.e("$holder", viewHolder);
+        StampSettingsAdapter.VH viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(stampSettingsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // 0 is ACTION_DOWN; a null event counts as not down.
         boolean actionDown = motionEvent != null && motionEvent.getAction() == 0;
-        if (actionDown && !j_2.a(stampSettingsAdapter.reordered, Boolean.TRUE)) {
+        if (actionDown && !Intrinsics.areEqual(stampSettingsAdapter.reordered, Boolean.TRUE)) {
             OnItemExpandListener onItemExpandListener = stampSettingsAdapter.touchCallback;
             if (onItemExpandListener != null) {
-                onItemExpandListener.onItemExpanded(viewHolder);
+                onItemExpandListener.onStartDrag(viewHolder);
             }
             stampSettingsAdapter.reordered = Boolean.TRUE;
         }

@@ -21,25 +21,27 @@ class StampSettingsAdapter(
 ) : RecyclerView.Adapter<StampSettingsAdapter.VH>(),  ItemMoveCallback {
 
     private lateinit var binding: ItemStampSettingsBinding
-    var adapterCallback: CheckedListener? = null
-    var clickCallback: ClickListener? = null
+    @JvmField var adapterCallback: CheckedListener? = null
+    @JvmField var clickCallback: ClickListener? = null
 
-    var touchCallback: OnItemExpandListener? = null
-    var dragListener: DragListener? = null
+    @JvmField var touchCallback: OnItemExpandListener? = null
+    @JvmField var dragListener: DragListener? = null
 
-    var settings: MutableList<SettingsModel> = ArrayList()
-    var orderListener: OnOrderChangedListener? = null
-    private var reordered: Boolean? = false
+    @JvmField var settings: MutableList<SettingsModel> = ArrayList()
+    @JvmField var orderListener: OnOrderChangedListener<SettingsModel>? = null
+    @JvmField var reordered: Boolean? = false
 
     override fun onItemSelected(viewHolder: RecyclerView.ViewHolder) {
-        dragListener?.onDragStarted()
+        dragListener?.onPickerOpened()
         viewHolder as VH
         viewHolder.binding.root.setBackgroundColor(Color.GRAY)
     }
 
     override fun onItemClear(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as VH).binding.root.setBackgroundColor(Color.TRANSPARENT)
-        dragListener?.onDragStopped()
+        dragListener?.onPickerClosed()
+        // The drag is over: the next press on a drag handle may start another one.
+        reordered = false
 
         orderListener?.let {
             val array = ArrayList<SettingsModel>()
@@ -89,7 +91,7 @@ class StampSettingsAdapter(
 
 
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
-        dragListener?.onDragStarted()
+        dragListener?.onPickerOpened()
 
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
@@ -28,15 +30,15 @@ public final class TimerColorClickListener implements View.OnClickListener {
                 ColorAdapter.ColorViewHolder holder = (ColorAdapter.ColorViewHolder) this.payload;
                 // Clicking the swatch that is already selected does nothing: no callback and no
                 // animation.
-                if (adapter.selectedPosition != holder.c()) {
+                if (adapter.selectedPosition != holder.getAdapterPosition()) {
                     // Rebinds the old selection with a non-null payload so it can hide its tick.
                     // This must run before selectedPosition moves, or the wrong row is refreshed.
                     adapter.notifyItemChanged(adapter.selectedPosition, new Object());
-                    adapter.selectedPosition = holder.c();
+                    adapter.selectedPosition = holder.getAdapterPosition();
                     holder.binding.imgTick.setVisibility(0);
                     ColorSelectListener listener = adapter.listener;
                     if (listener != null) {
-                        listener.onColorSelected(holder.c(), adapter.colors.get(holder.c()).getColor());
+                        listener.onColorSelected(holder.getAdapterPosition(), adapter.colors.get(holder.getAdapterPosition()).getColor());
                     }
                     RelativeLayout relativeLayout = holder.binding.root;
                     UiUtilsKt.startBounceAnimation(relativeLayout, adapter.context, 10.0);
@@ -55,22 +57,22 @@ public final class TimerColorClickListener implements View.OnClickListener {
                         fragment.timerMode = 1;
                         // putInt takes the value first and the key "timerVal" second.
                         fragment.getPreferences().putInt(1, "timerVal");
-                        binding.btnHelp.setImageDrawable(f0.a_2.c_2.b(fragment.getAppContext(), R.drawable.ic_timer_3sec));
-                        binding.btnHelp.setColorFilter(f0.a_2.b(fragment.getAppContext(), R.color.blue3));
+                        binding.btnHelp.setImageDrawable(ContextCompat.getDrawable(fragment.getAppContext(), R.drawable.ic_timer_3sec));
+                        binding.btnHelp.setColorFilter(ContextCompat.getColor(fragment.getAppContext(), R.color.blue3));
                         txtTimer.setText(txtTimer.getContext().getString(R.string.timer_3_sec));
                         return;
                     case 1:
                         fragment.timerMode = 2;
                         fragment.getPreferences().putInt(2, "timerVal");
-                        binding.btnHelp.setImageDrawable(f0.a_2.c_2.b(fragment.getAppContext(), R.drawable.ic_timer_5sec));
-                        binding.btnHelp.setColorFilter(f0.a_2.b(fragment.getAppContext(), R.color.blue3));
+                        binding.btnHelp.setImageDrawable(ContextCompat.getDrawable(fragment.getAppContext(), R.drawable.ic_timer_5sec));
+                        binding.btnHelp.setColorFilter(ContextCompat.getColor(fragment.getAppContext(), R.color.blue3));
                         txtTimer.setText(txtTimer.getContext().getString(R.string.timer_5_sec));
                         return;
                     case 2:
                         fragment.timerMode = 0;
                         fragment.getPreferences().putInt(0, "timerVal");
-                        binding.btnHelp.setImageDrawable(f0.a_2.c_2.b(fragment.getAppContext(), R.drawable.ic_timer));
-                        binding.btnHelp.setColorFilter(f0.a_2.b(fragment.getAppContext(), R.color.white));
+                        binding.btnHelp.setImageDrawable(ContextCompat.getDrawable(fragment.getAppContext(), R.drawable.ic_timer));
+                        binding.btnHelp.setColorFilter(ContextCompat.getColor(fragment.getAppContext(), R.color.white));
                         txtTimer.setText(txtTimer.getContext().getString(R.string.timer_off));
                         return;
                 }

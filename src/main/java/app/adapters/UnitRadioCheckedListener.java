@@ -10,6 +10,8 @@ import com.caldetor.datetimelocationproof.models.FileNameModel;
 import app.listeners.CheckedListener;
 import app.ui.binding.ItemFilenameDualBinding;
 
+import kotlin.text.StringsKt;
+
 /**
  * A radio pair used by more than one row type. The label of the checked button decides which
  * preference pair is written.
@@ -42,7 +44,7 @@ public final class UnitRadioCheckedListener implements RadioGroup.OnCheckedChang
                 itemModel.getSubTitleArr()[1].setChecked(false);
                 // A "Decimal" label writes the coordinate-format pair, and any other label writes
                 // meter/feet. Each pair is set so exactly one of the two is true.
-                if (mb.g_2.h(binding.chkItem1.getText().toString(), "Decimal")) {
+                if (StringsKt.equals(binding.chkItem1.getText().toString(), "Decimal", true)) {
                     adapter.getPrefs().putBoolean("decimal_checked", true);
                     adapter.getPrefs().putBoolean("dms_checked", false);
                     break;
@@ -56,7 +58,7 @@ public final class UnitRadioCheckedListener implements RadioGroup.OnCheckedChang
                 itemModel.getSubTitleArr()[1].setChecked(true);
                 // A "DMS" label writes the coordinate-format pair, and any other label writes
                 // meter/feet. The holder below must be a DualViewHolder.
-                if (mb.g_2.h(binding.chkItem2.getText().toString(), "DMS")) {
+                if (StringsKt.equals(binding.chkItem2.getText().toString(), "DMS", true)) {
                     adapter.getPrefs().putBoolean("decimal_checked", false);
                     adapter.getPrefs().putBoolean("dms_checked", true);
                     break;

@@ -4,11 +4,12 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
 
-import checks.NullChecks;
-import purchases.PurchaseQuery;
-import purchases.SetupListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public final class BillingSetupListener implements SetupListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BillingSetupListener implements BillingClientStateListener {
 
     public final SplashActivity activity;
 
@@ -17,19 +18,19 @@ public final class BillingSetupListener implements SetupListener {
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onBillingServiceDisconnected() {
     }
 
     /**
      * A failed setup does nothing more, and a disconnect is ignored without any retry.
      */
     @Override
-    public final void onSetupFinished(BillingResult billingResult) {
-        NullChecks.checkParameter("billingResult", billingResult);
-        if (billingResult.responseCode == 0) {
-            PurchaseQuery.Builder queryBuilder = new PurchaseQuery.Builder();
-            queryBuilder.productType = "inapp";
-            PurchaseQuery query = queryBuilder.build();
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
+            queryBuilder.setProductType("inapp");
+            QueryPurchasesParams query = queryBuilder.build();
             SplashActivity splashActivity = activity;
             BillingClient billingClient = splashActivity.billingClient;
             if (billingClient != null) {

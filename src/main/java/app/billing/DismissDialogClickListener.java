@@ -6,8 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 
-import appdialog.CompatDialog;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -23,11 +22,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        CompatDialog alertDialog = dialog;
+        AlertDialog alertDialog = dialog;
         MainActivity mainActivity = activity;
         int i = MainActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter("$alertDialog", alertDialog);
-        NullChecks.checkParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         alertDialog.dismiss();
         mainActivity.rating = 0;
     }

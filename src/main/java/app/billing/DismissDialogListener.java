@@ -17,7 +17,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             }
             default: {
                 int i2 = CameraFragment.DEFAULT_VALUE;
-                gb.j_2.e("dialog", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }

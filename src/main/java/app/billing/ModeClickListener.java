@@ -5,7 +5,7 @@ import android.view.View;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class ModeClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 int i = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The value given to updateRatingStars is one less than the stored rating, which
                 // here is the top value 5.
                 mainActivity.updateRatingStars(4);
@@ -35,9 +35,9 @@ public final class ModeClickListener implements View.OnClickListener {
             default:
                 CameraFragment cameraFragment = (CameraFragment) target;
                 int i2 = CameraFragment.REQUEST_CODE;
-                NullChecks.checkParameter("this$0", cameraFragment);
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(2);
-                cameraFragment.currentTab = 3;
+                cameraFragment.rating = 3;
                 break;
         }
     }

@@ -15,7 +15,7 @@ public final class MoreAppsCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         MoreAppsActivity instance = activity;
         int i = MoreAppsActivity.DEFAULT_VALUE;
-        gb.j_2.e("this$0", instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         instance.finish();
     }
 }

@@ -8,11 +8,12 @@ import android.os.Bundle;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 
-import bundles.BundleBinder;
-import checks.NullChecks;
-import compat.ContextColorCompat;
-import customtabs.TabIntent;
-import model.LinkModel;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import notification.LinkModel;
 
 public final class OpenUrlDialogListener implements DialogInterface.OnClickListener {
 
@@ -29,13 +30,13 @@ public final class OpenUrlDialogListener implements DialogInterface.OnClickListe
         MainActivity mainActivity = activity;
         LinkModel linkModel = model;
         int i = MainActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter("this$0", mainActivity);
-        NullChecks.checkParameter("$model", linkModel);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(linkModel, "$model");
         // The dialog closes first, so it is gone even when no URL follows.
         dialog.dismiss();
         String url = linkModel.getUrl();
         // Forcing the top byte to 0xff makes the toolbar color fully opaque.
-        int toolbarColor = ContextColorCompat.getColor(mainActivity, R.color.white) | -16777216;
+        int toolbarColor = ContextCompat.getColor(mainActivity, R.color.white) | -16777216;
         Intent intent = new Intent("android.intent.action.VIEW");
         Bundle bundle = new Bundle();
         bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
@@ -43,7 +44,7 @@ public final class OpenUrlDialogListener implements DialogInterface.OnClickListe
         // treat this as a custom tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle2 = new Bundle();
-            BundleBinder.putBinder(bundle2, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(bundle2, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(bundle2);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -51,12 +52,11 @@ public final class OpenUrlDialogListener implements DialogInterface.OnClickListe
         intent.putExtras(bundle);
         // Share state 0 is the Custom Tabs default.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        TabIntent tabIntent = new TabIntent(intent);
         // With a null URL nothing is opened.
         if (url != null) {
             Uri parse = Uri.parse(url);
-            tabIntent.intent.setData(parse);
-            ContextColorCompat.Starter.startActivity(mainActivity, tabIntent.intent, null);
+            intent.setData(parse);
+            ContextCompat.startActivity(mainActivity, intent, null);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity instance = (MainActivity) target;
                 int i = MainActivity.DEFAULT_VALUE;
-                gb.j_2.e("this$0", instance);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.updateRatingStars(2);
                 instance.rating = 3;
                 return;
@@ -23,9 +23,9 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 CameraFragment cameraFragment = (CameraFragment) target;
                 int i2 = CameraFragment.DEFAULT_VALUE;
-                gb.j_2.e("this$0", cameraFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(0);
-                cameraFragment.selectedRating = 1;
+                cameraFragment.rating = 1;
                 return;
             }
         }

@@ -15,7 +15,7 @@ public final class PrivacyPolicyCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivacyPolicyActivity instance = activity;
         int i = PrivacyPolicyActivity.DEFAULT_VALUE;
-        gb.j_2.e("this$0", instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         instance.finish();
     }
 }

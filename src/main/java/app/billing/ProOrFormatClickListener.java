@@ -15,14 +15,14 @@ public final class ProOrFormatClickListener implements View.OnClickListener {
             case 0: {
                 ProActivity instance = (ProActivity) target;
                 int i = ProActivity.DEFAULT_STATE;
-                gb.j_2.e("this$0", instance);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.finish();
                 return;
             }
             default: {
                 ItemFormatSelectionFragment fragment = (ItemFormatSelectionFragment) target;
                 int i2 = ItemFormatSelectionFragment.DEFAULT_POSITION;
-                gb.j_2.e("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.handleBackPress();
                 return;
             }

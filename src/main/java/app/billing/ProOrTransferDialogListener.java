@@ -19,7 +19,7 @@ public final class ProOrTransferDialogListener implements DialogInterface.OnClic
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int i = MainActivity.DEFAULT_VALUE;
-                gb.j_2.e("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 activity.startActivity(new Intent(activity, ProActivity.class));
                 return;
@@ -27,10 +27,10 @@ public final class ProOrTransferDialogListener implements DialogInterface.OnClic
             default: {
                 CameraFragment cameraFragment = (CameraFragment) target;
                 int i2 = CameraFragment.DEFAULT_VALUE;
-                gb.j_2.e("this$0", cameraFragment);
-                gb.j_2.e("dialog", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
-                cameraFragment.j0(new Intent("android.intent.action.VIEW", Uri.parse(RemoteConfigUtils.Companion.getTransferLink())));
+                cameraFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(RemoteConfigUtils.Companion.getTransferLink())));
                 return;
             }
         }

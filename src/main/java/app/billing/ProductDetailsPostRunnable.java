@@ -1,14 +1,14 @@
 package app.billing;
 
-import androidx.fragment.app.y_2;
+import com.android.billingclient.api.BillingClient;
 
 import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
 
 public final class ProductDetailsPostRunnable implements Runnable {
     public final ProActivity activity;
-    public final y_2 fragment;
+    public final BillingClient fragment;
 
-    public ProductDetailsPostRunnable(y_2 bc, ProActivity activity) {
+    public ProductDetailsPostRunnable(BillingClient bc, ProActivity activity) {
         this.activity = activity;
         this.fragment = bc;
     }
@@ -16,9 +16,9 @@ public final class ProductDetailsPostRunnable implements Runnable {
     @Override
     public final void run() {
         ProActivity instance = activity;
-        y_2 bc = fragment;
-        gb.j_2.e("this$0", instance);
-        gb.j_2.e("$bc", bc);
+        BillingClient bc = fragment;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bc, "$bc");
         instance.getBinding().btnBuy.setOnClickListener(new PurchaseClickListener(bc, instance));
         instance.getBinding().tvPrice.setText(instance.loadingPrice);
     }

@@ -10,8 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 
-import appdialog.CompatDialog;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -28,11 +27,11 @@ public final class RateUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
-        CompatDialog alertDialog = dialog;
+        AlertDialog alertDialog = dialog;
         MainActivity mainActivity2 = mainActivity;
         int i = MainActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter("this$0", mainActivity2);
-        NullChecks.checkParameter("$alertDialog", alertDialog);
+        Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         int i2 = mainActivity2.rating;
         // A rating of 0 means no star was chosen, so a short toast shows and the dialog stays
         // open.
@@ -46,7 +45,7 @@ public final class RateUsClickListener implements View.OnClickListener {
             if (i2 <= 4) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2, R.style.RoundedCornersDialog);
                 String string = mainActivity2.getResources().getString(R.string.feedback_text);
-                builder.P.mMessage = string;
+                builder.setMessage(string);
                 builder.setPositiveButton(mainActivity2.getResources().getString(R.string.ok), new NoOpDialogClickListener());
                 AlertDialog feedbackDialog = builder.create();
                 feedbackDialog.show();
@@ -56,12 +55,12 @@ public final class RateUsClickListener implements View.OnClickListener {
             }
             String packageName = mainActivity2.getPackageName();
             String string2 = mainActivity2.getString(R.string.playstore_url);
-            NullChecks.checkExpression("getString(R.string.playstore_url)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.playstore_url)");
             // The store URL resource must hold one placeholder for the package name.
             String format = String.format(string2, Arrays.copyOf(new Object[]{packageName}, 1));
-            NullChecks.checkExpression("format(format, *args)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Uri parse = Uri.parse(format);
-            NullChecks.checkExpression("parse(this)", parse);
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             mainActivity2.startActivity(new Intent("android.intent.action.VIEW", parse));
         }
     }

@@ -17,8 +17,8 @@ public final class RestartAfterPurchaseListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         ProActivity instance = activity;
         int i = ProActivity.DEFAULT_STATE;
-        gb.j_2.e("this$0", instance);
-        gb.j_2.e("dialog", dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         Intent intent = new Intent(instance, SplashActivity.class);
         intent.addFlags(67108864);

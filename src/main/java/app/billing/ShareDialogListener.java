@@ -18,7 +18,7 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int i = MainActivity.DEFAULT_VALUE;
-                gb.j_2.e("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
@@ -30,8 +30,8 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
             case 1: {
                 CameraFragment cameraFragment = (CameraFragment) target;
                 int i2 = CameraFragment.DEFAULT_VALUE;
-                gb.j_2.e("this$0", cameraFragment);
-                gb.j_2.e("dialog", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 cameraFragment.openPlayStore();
                 return;
@@ -39,7 +39,7 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
             default: {
                 StampUIConfigFragment stampUIConfigFragment = (StampUIConfigFragment) target;
                 int i3 = StampUIConfigFragment.DEFAULT_POSITION;
-                gb.j_2.e("this$0", stampUIConfigFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
                 stampUIConfigFragment.getPreferences().putBoolean2("logo_checked", true);
                 dialog.dismiss();
                 return;

@@ -2,9 +2,9 @@ package app.billing;
 
 import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
 
-import ads.ScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SplashAdCallback extends ScreenContentCallback {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final SplashActivity activity;
 
     public SplashAdCallback(SplashActivity splashActivity) {
@@ -15,14 +15,14 @@ public final class SplashAdCallback extends ScreenContentCallback {
      * Once the ad closes, the splash goes on to the pending intent.
      */
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         SplashActivity splashActivity = activity;
         splashActivity.adShown = false;
         splashActivity.launchIntent(splashActivity.pendingIntent);
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         activity.adShown = true;
     }
 }

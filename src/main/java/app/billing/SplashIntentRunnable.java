@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashIntentRunnable implements Runnable {
 
@@ -20,8 +20,7 @@ public final class SplashIntentRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = activity;
-        int i = SplashActivity.ZERO_INDEX;
-        NullChecks.checkParameter("this$0", splashActivity);
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intent intent = splashActivity.pendingIntent;
         if (intent != null) {
             splashActivity.launchIntent(intent);

@@ -2,15 +2,14 @@ package app.billing;
 
 import android.os.Handler;
 
-import androidx.emoji2.text.IndexedRunnable;
 
 import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
 
-import ads.LoadError;
-import interstitial.FullScreenAd;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SplashLoadCallback extends LoadCallback {
+public final class SplashLoadCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
     public SplashLoadCallback(SplashActivity splashActivity) {
@@ -22,7 +21,7 @@ public final class SplashLoadCallback extends LoadCallback {
      * not wait.
      */
     @Override
-    public final void onFailed(LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         SplashActivity splashActivity = activity;
         splashActivity.adShown = false;
         splashActivity.interstitialAd = null;
@@ -30,19 +29,18 @@ public final class SplashLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object loadedAd) {
-        FullScreenAd interstitialAd = (FullScreenAd) loadedAd;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         SplashActivity splashActivity = activity;
         splashActivity.interstitialAd = interstitialAd;
         // The content callback is set before showing, so closing the ad continues the launch.
-        interstitialAd.setContentCallback(new SplashAdCallback(splashActivity));
+        interstitialAd.setFullScreenContentCallback(new SplashAdCallback(splashActivity));
         // A destroyed activity keeps the loaded ad but never shows it.
         if (!splashActivity.isDestroyed()) {
             splashActivity.showAdThenStart();
         }
         Handler handler = splashActivity.handler;
         if (handler != null) {
-            handler.removeCallbacks(new IndexedRunnable(1, splashActivity));
+            handler.removeCallbacks(splashActivity.freeRunnable);
         }
     }
 

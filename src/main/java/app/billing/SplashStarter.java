@@ -2,7 +2,7 @@ package app.billing;
 
 import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
 
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each run calls showAdThenStart on the splash activity given at construction.
@@ -17,7 +17,7 @@ public final class SplashStarter implements Runnable {
     @Override
     public void run() {
         SplashActivity splashActivity = this.activity;
-        j_2.e("this$0", splashActivity);
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         splashActivity.showAdThenStart();
     }
 }

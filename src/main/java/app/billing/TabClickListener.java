@@ -5,7 +5,7 @@ import android.view.View;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 int i = MainActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The value given to updateRatingStars is one less than the stored rating.
                 mainActivity.updateRatingStars(3);
                 mainActivity.rating = 4;
@@ -35,9 +35,9 @@ public final class TabClickListener implements View.OnClickListener {
             default:
                 CameraFragment cameraFragment = (CameraFragment) target;
                 int i2 = CameraFragment.REQUEST_CODE;
-                NullChecks.checkParameter("this$0", cameraFragment);
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(1);
-                cameraFragment.currentTab = 2;
+                cameraFragment.rating = 2;
                 break;
         }
     }

@@ -15,7 +15,7 @@ public final class TabOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity instance = activity;
         int i = MainActivity.DEFAULT_VALUE;
-        gb.j_2.e("this$0", instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         instance.updateRatingStars(1);
         instance.rating = 2;
     }

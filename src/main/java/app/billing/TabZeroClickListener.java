@@ -15,7 +15,7 @@ public final class TabZeroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity instance = activity;
         int i = MainActivity.DEFAULT_VALUE;
-        gb.j_2.e("this$0", instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         instance.updateRatingStars(0);
         instance.rating = 1;
     }

@@ -2,6 +2,10 @@ package app.billing;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+
 import app.image.PermissionUtils;
 import app.ui.binding.RatingDialogBinding;
 
@@ -19,14 +23,14 @@ public final class TutorialDialogListener implements DialogInterface.OnClickList
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int i = MainActivity.DEFAULT_VALUE;
-                gb.j_2.e("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.rateUsBinding = RatingDialogBinding.inflate(activity.getLayoutInflater());
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity, PermissionUtils.isTablet(activity) ? R.style.mydialogTab : R.style.mydialog);
-                builder.a.r = activity.getRateUsBinding().rootLayout;
-                builder.a.m = false;
-                androidx.appcompat.app.b_2 dialog2 = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, PermissionUtils.isTablet(activity) ? R.style.mydialogTab : R.style.mydialog);
+                builder.setView(activity.getRateUsBinding().rootLayout);
+                builder.setCancelable(false);
+                AlertDialog dialog2 = builder.create();
                 dialog2.show();
-                com.bumptech.glide.b_2.c(activity).c(activity).m(R.drawable.hand_up).x(activity.getRateUsBinding().gifHandUp);
+                Glide.with(activity).load(R.drawable.hand_up).into(activity.getRateUsBinding().gifHandUp);
                 activity.getRateUsBinding().rlStar1.setOnClickListener(new TabZeroClickListener(activity));
                 activity.getRateUsBinding().rlStar2.setOnClickListener(new TabOneClickListener(activity));
                 activity.getRateUsBinding().rlStar3.setOnClickListener(new OptionClickListener(0, activity));
@@ -40,8 +44,8 @@ public final class TutorialDialogListener implements DialogInterface.OnClickList
             default: {
                 CameraFragment cameraFragment = (CameraFragment) target;
                 int i2 = CameraFragment.DEFAULT_VALUE;
-                gb.j_2.e("this$0", cameraFragment);
-                gb.j_2.e("dialog", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 cameraFragment.openPlayStore();
                 return;

@@ -2,53 +2,53 @@ package app.camera;
 
 import android.location.Address;
 
-import app.ads.nativeview.ResultChecks;
+import kotlin.ResultKt;
 
 import com.caldetor.datetimelocationproof.models.SettingsModel;
 import com.caldetor.datetimelocationproof.ui.fragments.StampSettingsFragment;
 
-import collections.ListHelpers;
-import concurrency.TaskScope;
-import core.UnitValue;
-import coroutines.Resumable;
-import functions.TwoArgFunction;
-import suspend.DebugInfo;
-import suspend.SuspendBlock;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-@DebugInfo(c = "com.caldetor.datetimelocationproof.ui.fragments.StampSettingsFragment$updateAddresses$1", f = "StampSettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddressUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.ui.fragments.StampSettingsFragment$updateAddresses$1", f = "StampSettingsFragment.kt", l = {}, m = "invokeSuspend")
+public final class AddressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Address> addresses;
     public final StampSettingsFragment fragment;
 
     @SuppressWarnings("unchecked")
-    public AddressUpdateCoroutine(List<? extends Address> list, StampSettingsFragment stampSettingsFragment, Resumable<? super AddressUpdateCoroutine> continuation) {
-        super(continuation);
+    public AddressUpdateCoroutine(List<? extends Address> list, StampSettingsFragment stampSettingsFragment, Continuation<Object> continuation) {
+        super(2, continuation);
         this.addresses = (List<Address>) list;
         this.fragment = stampSettingsFragment;
     }
 
     @Override // suspend.SuspendBlock
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same address list and fragment.
-        return (Resumable<UnitValue>) (Resumable) new AddressUpdateCoroutine(this.addresses, this.fragment, (Resumable) continuation);
+        return (Continuation<Unit>) (Continuation) new AddressUpdateCoroutine(this.addresses, this.fragment, (Continuation) continuation);
     }
 
     @Override // functions.TwoArgFunction
     @SuppressWarnings("rawtypes")
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddressUpdateCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AddressUpdateCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the list is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<Address> addresses = this.addresses;
         // A null address list leaves the settings unchanged.
         if (addresses != null) {
@@ -67,7 +67,7 @@ public final class AddressUpdateCoroutine extends SuspendBlock implements TwoArg
             if (model != null) {
                 ArrayList<SettingsModel> arrayList = stampSettingsFragment.settingsList;
                 int position = model.getPosition();
-                Address address = ListHelpers.firstOrNull(addresses);
+                Address address = CollectionsKt.firstOrNull(addresses);
                 // Uses line 0 of the first address. An empty list or a null line shows "-"
                 // instead.
                 String addressLine = address != null ? address.getAddressLine(0) : null;
@@ -81,6 +81,6 @@ public final class AddressUpdateCoroutine extends SuspendBlock implements TwoArg
                 arrayList.set(position, updatedModel);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,47 +2,47 @@ package app.camera;
 
 import android.location.Address;
 
-import app.ads.nativeview.ResultChecks;
+import kotlin.ResultKt;
 
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.caldetor.datetimelocationproof.models.SettingsModel;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-import continuations.Resumable;
-import coroutines.DebugInfo;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import lang.RuntimeChecks;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-@DebugInfo(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$updateAddresses$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddressUpdater extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$updateAddresses$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
+public final class AddressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Address> addresses;
     public final CameraFragment fragment;
 
-    public AddressUpdater(List<? extends Address> list, CameraFragment cameraFragment, Resumable<? super AddressUpdater> continuation) {
-        super(continuation);
+    public AddressUpdater(List<? extends Address> list, CameraFragment cameraFragment, Continuation continuation) {
+        super(2, continuation);
         this.addresses = (List<Address>) list;
         this.fragment = cameraFragment;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new AddressUpdater(this.addresses, this.fragment, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AddressUpdater(this.addresses, this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddressUpdater) (Object) create(scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AddressUpdater) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<Address> list = this.addresses;
         // A null list leaves the settings untouched. An empty list, or an address with no first
         // line, writes "-".
@@ -57,13 +57,13 @@ public final class AddressUpdater extends SuspendBlock implements BinaryFunction
                     break;
                 }
                 obj = it.next();
-                if (RuntimeChecks.areEqual(((SettingsModel) obj).getIdentifier(), "address")) {
+                if (Intrinsics.areEqual(((SettingsModel) obj).getIdentifier(), "address")) {
                     break;
                 }
             }
             SettingsModel settingsModel = (SettingsModel) obj;
             if (settingsModel != null) {
-                Address address = ListHelpers.firstOrNull(list);
+                Address address = CollectionsKt.firstOrNull(list);
                 // Only line 0 of the first address is used.
                 String addressLine = address != null ? address.getAddressLine(0) : null;
                 // Replaces the item at index getPosition(), so each entry's position must equal
@@ -72,6 +72,6 @@ public final class AddressUpdater extends SuspendBlock implements BinaryFunction
                 cameraFragment.settingsList.set(settingsModel.getPosition(), new SettingsModel(settingsModel.getIdentifier(), settingsModel.getTitle(), addressLine == null ? "-" : addressLine, settingsModel.getPosition(), settingsModel.getChecked(), settingsModel.getEnabled()));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

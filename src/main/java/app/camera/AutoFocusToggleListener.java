@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,10 +33,10 @@ public final class AutoFocusToggleListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         MainScreenBinding mainScreenBinding = this.binding;
         int ignored = CameraFragment.UNUSED_CONSTANT;
-        gb.j_2.e("this$0", cameraFragment);
-        gb.j_2.e("$this_initSettingsClick", mainScreenBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
         CameraView cameraView = cameraFragment.getBinding().cameraView;
-        gb.j_2.d("binding.cameraView", cameraView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraView, "binding.cameraView");
         Gesture gesture = Gesture.TAP;
         // The tap action is taken from the flag as it stands before it flips on the next line.
         cameraView.mapGesture(gesture, cameraFragment.autoFocusEnabled ? GestureAction.AUTO_FOCUS : GestureAction.NONE);
@@ -46,10 +48,10 @@ public final class AutoFocusToggleListener implements View.OnClickListener {
         // with white when false.
         if (cameraFragment.autoFocusEnabled) {
             textView.setText(appContext.getString(R.string.focus_auto));
-            imageView.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            imageView.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
         } else {
             textView.setText(appContext.getString(R.string.focus_manually));
-            imageView.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            imageView.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
         }
         cameraFragment.getPreferences().putBoolean2("autoFocus", cameraFragment.autoFocusEnabled);
     }

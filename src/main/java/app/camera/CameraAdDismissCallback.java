@@ -1,12 +1,14 @@
 package app.camera;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.image.UiUtilsKt;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class CameraAdDismissCallback extends u4.k_2 {
+public final class CameraAdDismissCallback extends FullScreenContentCallback {
     public final CameraFragment fragment;
 
     public CameraAdDismissCallback(CameraFragment cameraFragment) {
@@ -14,12 +16,14 @@ public final class CameraAdDismissCallback extends u4.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Cancels hideDummyAction and re-enables every view under drawerLayout. The failed-load
         // path in InterstitialAdLoadCallback does the same.
         this.fragment.removeCallbacks(this.fragment.hideDummyAction);
         DrawerLayout drawerLayout = this.fragment.getBinding().drawerLayout;
-        gb.j_2.d("binding.root", drawerLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.root");
         UiUtilsKt.setEnabledRecursive(drawerLayout, true);
+        // The stamp screen that waited for the ad opens now.
+        this.fragment.runPendingAction(this.fragment.pendingAction);
     }
 }

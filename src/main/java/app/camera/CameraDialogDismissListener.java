@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss handler. It either closes the hosting activity or, when the screen stays, restores
@@ -21,7 +21,7 @@ public final class CameraDialogDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.cameraFragment;
         int unusedConstant = CameraFragment.UNUSED_CONSTANT;
-        Intrinsics.e("this$0", cameraFragment);
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         if (cameraFragment.finishOnDismiss) {
             // A null activity means the fragment is detached, and then nothing is finished.
             Activity activity = cameraFragment.getActivity();

@@ -15,7 +15,7 @@ public final class CameraDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.fragment;
         int i = CameraFragment.REQUEST_CODE;
-        gb.j_2.e("this$0", cameraFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Every dismissal resets the bottom bar tint to 0, whether by button, back key or outside
         // touch.
         cameraFragment.setBottomBarTint(0);

@@ -3,9 +3,9 @@ package app.camera;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.image.UiUtilsKt;
-import app.common.LoadingHelper;
+import loading.LoadingHelper;
 
 /**
  * Hides the loading indicator, runs the stored pending action, then re-enables every view under
@@ -22,12 +22,11 @@ public final class CameraDrawerOpenRunnable implements Runnable {
     public final void run() {
         CameraFragment cameraFragment = this.cameraFragment;
         int unusedConstant = CameraFragment.UNUSED_CONSTANT;
-        Intrinsics.e("this$0", cameraFragment);
-        LoadingHelper.Companion.getClass();
-        LoadingHelper.Companion.hideLoading();
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        LoadingHelper.dismiss();
         cameraFragment.runPendingAction(cameraFragment.pendingAction);
         DrawerLayout drawerLayout = cameraFragment.getBinding().drawerLayout;
-        Intrinsics.d("binding.root", drawerLayout);
+        Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.root");
         // Re-enabling comes last, so views stay disabled while the pending action runs.
         UiUtilsKt.setEnabledRecursive(drawerLayout, true);
     }

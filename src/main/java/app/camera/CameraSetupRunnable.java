@@ -11,6 +11,7 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import app.image.PermissionUtils;
 import app.ui.binding.MainScreenBinding;
+import com.caldetor.datetimelocationproof.ui.fragments.GestureTouchListener;
 
 /**
  * Wires the camera view, gestures, animations and every control button of the camera screen in one
@@ -38,7 +39,7 @@ public final class CameraSetupRunnable implements Runnable {
         // Kept on the fragment. The listener is attached only when the animation is non-null.
         fragment.fadeOutAnimation = animation;
         if (animation != null) {
-            animation.setAnimationListener(new FadeOutAnimationListener(fragment));
+            animation.setAnimationListener(new ExposureAnimationListener(fragment));
         }
         fragment.getBinding().cameraView.setSwipeCallback(fragment.swipeCallback);
         fragment.getBinding().modeTabPrimary.setOnClickListener(new PrimaryModeClickListener(fragment));
@@ -71,7 +72,7 @@ public final class CameraSetupRunnable implements Runnable {
         binding.btnStampSettings.setOnClickListener(new StampSettingsClickListener(fragment));
         binding.btnFlash.setOnClickListener(new FlashClickListener(binding, fragment));
         binding.btnCapture.setOnTouchListener(new CaptureTouchListener(binding, fragment));
-        binding.btnSettings.setOnClickListener(new SettingsButtonClickListener(fragment));
-        binding.btnSwitchCamera.setOnClickListener(new SwitchCameraClickListener(binding, fragment));
+        binding.btnSettings.setOnClickListener(new SettingsToggleClick(fragment));
+        binding.btnSwitchCamera.setOnClickListener(new MapToggleClick(binding, fragment));
     }
 }

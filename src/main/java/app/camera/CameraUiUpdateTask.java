@@ -1,9 +1,9 @@
 package app.camera;
 
-import app.fragment.BaseFragment;
+import helpers.BaseFragment;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a CameraFragment for variant 0 and a StampUIConfigFragment for any other variant.
@@ -31,7 +31,7 @@ public final class CameraUiUpdateTask implements Runnable {
             default:
                 StampUIConfigFragment stampUIConfigFragment = (StampUIConfigFragment) this.target;
                 int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
-                Intrinsics.e("this$0", stampUIConfigFragment);
+                Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
                 stampUIConfigFragment.configureWindowInsets();
                 break;
         }

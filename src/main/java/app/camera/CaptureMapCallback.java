@@ -6,7 +6,7 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import app.tasks.CameraRunnable;
 
-public final class CaptureMapCallback implements o6.a_2.b_2 {
+public final class CaptureMapCallback implements com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback {
     public final CameraFragment fragment;
 
     public CaptureMapCallback(CameraFragment cameraFragment) {
@@ -14,7 +14,7 @@ public final class CaptureMapCallback implements o6.a_2.b_2 {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onSnapshotReady(Bitmap bitmap) {
         CameraFragment cameraFragment = this.fragment;
         // A null or zero-sized snapshot is dropped and leaves capturedBitmap unchanged.
         if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {

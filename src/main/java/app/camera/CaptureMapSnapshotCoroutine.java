@@ -1,5 +1,13 @@
 package app.camera;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
@@ -10,52 +18,52 @@ import app.image.UiUtilsKt;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import com.caldetor.datetimelocationproof.widgets.roundedimageview.RoundedImageView;
 
-@ab.e_2(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$captureMapSnapshot$2", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class CaptureMapSnapshotCoroutine extends ab.g_2 implements fb.p_2 {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$captureMapSnapshot$2", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
+public final class CaptureMapSnapshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraFragment fragment;
 
-    public CaptureMapSnapshotCoroutine(CameraFragment cameraFragment, ya.d_2<? super CaptureMapSnapshotCoroutine> continuation) {
-        super(continuation);
+    public CaptureMapSnapshotCoroutine(CameraFragment cameraFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = cameraFragment;
     }
 
     @Override
-    public final ya.d_2<wa.g_2> c(Object obj, ya.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same fragment.
-        return (ya.d_2<wa.g_2>) (ya.d_2) new CaptureMapSnapshotCoroutine(this.fragment, (ya.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new CaptureMapSnapshotCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((CaptureMapSnapshotCoroutine) c((nb.x_2) obj, (ya.d_2) obj2)).m(wa.g_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CaptureMapSnapshotCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        b6.lc.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (this.fragment.getPreferences().getBoolean("map_checked", true)) {
             this.fragment.getBinding().stampLayout.imgMap.setScaleType(ImageView.ScaleType.CENTER_CROP);
             RoundedImageView roundedImageView = this.fragment.getBinding().stampLayout.imgMap;
-            gb.j_2.d("binding.stampLayout.imgMap", roundedImageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.stampLayout.imgMap");
             UiUtilsKt.show(roundedImageView);
             try {
                 CameraFragment cameraFragment = this.fragment;
-                o6.a_2 googleMap = cameraFragment.googleMap;
+                com.google.android.gms.maps.GoogleMap googleMap = cameraFragment.googleMap;
                 // No snapshot is requested while googleMap is null.
                 if (googleMap != null) {
                     // The target bitmap uses mapView's current size. A zero width or height makes
                     // createBitmap throw, and the catch below only logs it.
-                    googleMap.e(new CaptureMapCallback(cameraFragment), Bitmap.createBitmap(cameraFragment.getBinding().stampLayout.mapView.getWidth(), this.fragment.getBinding().stampLayout.mapView.getHeight(), Bitmap.Config.ARGB_8888));
+                    googleMap.snapshot(new CaptureMapCallback(cameraFragment), Bitmap.createBitmap(cameraFragment.getBinding().stampLayout.mapView.getWidth(), this.fragment.getBinding().stampLayout.mapView.getHeight(), Bitmap.Config.ARGB_8888));
                 }
             } catch (Exception e) {
-                Log.e("TAG", android.support.v4.media.b_2.b("captureMapSnapshotExc: ").append(e.getMessage()).toString());
+                Log.e("TAG", new StringBuilder("captureMapSnapshotExc: ").append(e.getMessage()).toString());
             }
             // rlMap is hidden right after the request, even if the request failed. The snapshot
             // itself arrives later through CaptureMapCallback.
             RelativeLayout relativeLayout = this.fragment.getBinding().stampLayout.rlMap;
-            gb.j_2.d("binding.stampLayout.rlMap", relativeLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.stampLayout.rlMap");
             UiUtilsKt.makeInvisible(relativeLayout);
         }
-        return wa.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import app.image.UiUtilsKt;
 import app.ui.binding.MainScreenBinding;
-import content.ContextColorCompat;
-import resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Press-and-release feedback for the capture button. Capture itself starts only on release.
@@ -64,8 +64,7 @@ public final class CaptureTouchListener implements View.OnTouchListener {
                 if (fragment.captureMode == 1) {
                     captureIcon = binding.ivCapture;
                     Context context = fragment.getAppContext();
-                    Object lock = ContextColorCompat.lock;
-                    drawable = ContextColorCompat.DrawableLoader.load(context, 2131230923);
+                    drawable = ContextCompat.getDrawable(context, 2131230923);
                 } else {
                     Resources resources;
                     // While a video is recording or captureState is nonzero, the release keeps the
@@ -78,8 +77,7 @@ public final class CaptureTouchListener implements View.OnTouchListener {
                         captureIcon = fragment.getBinding().ivCapture;
                         resources = fragment.getResources();
                     }
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    drawable = ResourceCompat.DrawableLoader.load(resources, iconRes, null);
+                    drawable = ResourcesCompat.getDrawable(resources, iconRes, null);
                 }
                 captureIcon.setImageDrawable(drawable);
                 AnimatorSet set = new AnimatorSet();
@@ -102,13 +100,11 @@ public final class CaptureTouchListener implements View.OnTouchListener {
             if (fragment.captureMode == 1) {
                 captureIcon = binding.ivCapture;
                 Context context = fragment.getAppContext();
-                Object lock = ContextColorCompat.lock;
-                drawable = ContextColorCompat.DrawableLoader.load(context, R.drawable.ic_capture_click);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_capture_click);
             } else {
                 captureIcon = fragment.getBinding().ivCapture;
                 Resources resources = fragment.getResources();
-                ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                drawable = ResourceCompat.DrawableLoader.load(resources, 2131230987, null);
+                drawable = ResourcesCompat.getDrawable(resources, 2131230987, null);
             }
             captureIcon.setImageDrawable(drawable);
             scaleX.setDuration(200L);

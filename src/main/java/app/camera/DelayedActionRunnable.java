@@ -2,7 +2,7 @@ package app.camera;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragment.BaseFragment;
+import helpers.BaseFragment;
 import app.image.UiUtilsKt;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
@@ -29,16 +29,16 @@ public final class DelayedActionRunnable implements Runnable {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
                 int i2 = CameraFragment.REQUEST_CODE;
-                gb.j_2.e("this$0", cameraFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // Sets resumePending to Boolean.FALSE rather than null.
                 cameraFragment.resumePending = Boolean.FALSE;
                 return;
             default:
                 ItemFormatSelectionFragment itemFormatSelectionFragment = (ItemFormatSelectionFragment) baseFragment;
                 int i3 = ItemFormatSelectionFragment.DEFAULT_POSITION;
-                gb.j_2.e("this$0", itemFormatSelectionFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFormatSelectionFragment, "this$0");
                 RecyclerView recyclerView = itemFormatSelectionFragment.getBinding().rvFormatsList;
-                gb.j_2.d("binding.rvFormatsList", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvFormatsList");
                 // Scrolls to selectedPosition as read when the runnable runs, not when it was
                 // posted.
                 UiUtilsKt.smoothScrollTo(recyclerView, itemFormatSelectionFragment.selectedPosition);

@@ -1,5 +1,9 @@
 package app.camera;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,25 +26,25 @@ import com.caldetor.datetimelocationproof.ui.activities.PrivacyPolicyActivity;
 import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-import drawer.DrawerToggle;
-import functions.NullaryFunction;
-import lang.LambdaBase;
-import lang.RuntimeChecks;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.IndexedClickListener;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Drawer toggle for the camera screen. It animates the menu and settings buttons as the drawer
  * opens and closes. The picked menu entry runs only after the drawer has fully closed.
  */
-public final class DrawerMenuListener extends DrawerToggle {
+public final class DrawerMenuListener extends ActionBarDrawerToggle {
 
     public final CameraFragment fragment;
 
     /**
      * Passed to the circular reveal as its completion callback; hides the dummy view.
      */
-    public static final class DummyViewHider extends LambdaBase implements NullaryFunction {
+    public static final class DummyViewHider extends Lambda implements Function0 {
 
         public final CameraFragment fragment;
 
@@ -52,35 +56,35 @@ public final class DrawerMenuListener extends DrawerToggle {
         @Override
         public final Object invoke() {
             View view = this.fragment.getBinding().dummyView;
-            RuntimeChecks.checkExpression("binding.dummyView", view);
+            Intrinsics.checkNotNullExpressionValue(view, "binding.dummyView");
             UiUtilsKt.hide(view);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public DrawerMenuListener(CameraFragment cameraFragment, androidx.fragment.app.v_2 activity, DrawerLayout drawerLayout) {
-        super(activity, drawerLayout);
+    public DrawerMenuListener(CameraFragment cameraFragment, android.app.Activity activity, DrawerLayout drawerLayout) {
+        super(activity, drawerLayout, com.caldetor.datetimelocationproof.R.string.drawer_open, com.caldetor.datetimelocationproof.R.string.drawer_close);
         this.fragment = cameraFragment;
     }
 
     @Override
     public final void onDrawerOpened(View view) {
-        RuntimeChecks.checkParameter("drawerView", view);
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerOpened(view);
         // 0 is View.VISIBLE. The settings popup is animated from its button, and the button turned
         // from 180 to 0, only while that button is showing.
         if (this.fragment.getBinding().btnSettings.getVisibility() == 0) {
             LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
-            RuntimeChecks.checkExpression("binding.flSettingsPopup", linearLayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
             AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
-            RuntimeChecks.checkExpression("binding.btnSettings", appCompatImageView);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
             UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new DummyViewHider(this.fragment));
             AppCompatImageView appCompatImageView2 = this.fragment.getBinding().btnSettings;
-            RuntimeChecks.checkExpression("binding.btnSettings", appCompatImageView2);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnSettings");
             UiUtilsKt.rotateView(appCompatImageView2, 180.0f, 0.0f);
         }
         AppCompatImageView appCompatImageView3 = this.fragment.getBinding().btnMenu;
-        RuntimeChecks.checkExpression("binding.btnMenu", appCompatImageView3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.btnMenu");
         // The menu icon turns 0 to -180 here and -180 to 0 in onDrawerClosed; keep the two angle
         // pairs matched or the icon ends up turned.
         UiUtilsKt.rotateView(appCompatImageView3, 0.0f, -180.0f);
@@ -88,10 +92,10 @@ public final class DrawerMenuListener extends DrawerToggle {
 
     @Override
     public final void onDrawerClosed(View view) {
-        RuntimeChecks.checkParameter("drawerView", view);
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerClosed(view);
         AppCompatImageView appCompatImageView = this.fragment.getBinding().btnMenu;
-        RuntimeChecks.checkExpression("binding.btnMenu", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnMenu");
         UiUtilsKt.rotateView(appCompatImageView, -180.0f, 0.0f);
         this.fragment.setBottomBarTint(0);
         CameraFragment cameraFragment = this.fragment;
@@ -105,25 +109,25 @@ public final class DrawerMenuListener extends DrawerToggle {
                     // Entries 1, 4 and 5 show an enable-internet snackbar instead of opening their
                     // screen when offline.
                     if (!AdGate.isInternetAvailable()) {
-                        Snackbar snackbar = Snackbar.i(this.fragment.getBinding().rootLayout, this.fragment.D(com.caldetor.datetimelocationproof.R.string.text_enable_internet));
-                        snackbar.j();
+                        Snackbar snackbar = Snackbar.make(this.fragment.getBinding().rootLayout, this.fragment.getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT);
+                        snackbar.show();
                         break;
                     } else {
-                        this.fragment.j0(new Intent(this.fragment.getCtx(), MoreAppsActivity.class));
+                        this.fragment.startActivity(new Intent(this.fragment.getCtx(), MoreAppsActivity.class));
                         break;
                     }
                 case 2:
                     // A new binding is inflated each time and kept on the fragment, and the code
                     // below reads it back through getRateUsBinding.
-                    cameraFragment.rateUsBinding = RatingDialogBinding.inflate(cameraFragment.z());
+                    cameraFragment.rateUsBinding = RatingDialogBinding.inflate(cameraFragment.getLayoutInflater());
                     // Tablets get a different dialog style.
-                    androidx.appcompat.app.b_2.a_2 builder = PermissionUtils.isTablet(cameraFragment.getCtx()) ? new androidx.appcompat.app.b_2.a_2(cameraFragment.getCtx(), com.caldetor.datetimelocationproof.R.style.mydialogTab) : new androidx.appcompat.app.b_2.a_2(cameraFragment.getCtx(), com.caldetor.datetimelocationproof.R.style.mydialog);
-                    builder.a.r = cameraFragment.getRateUsBinding().rootLayout;
-                    builder.a.m = false;
-                    final androidx.appcompat.app.b_2 dialog = builder.a();
+                    AlertDialog.Builder builder = PermissionUtils.isTablet(cameraFragment.getCtx()) ? new AlertDialog.Builder(cameraFragment.requireContext(), com.caldetor.datetimelocationproof.R.style.mydialogTab) : new AlertDialog.Builder(cameraFragment.requireContext(), com.caldetor.datetimelocationproof.R.style.mydialog);
+                    builder.setView(cameraFragment.getRateUsBinding().rootLayout);
+                    builder.setCancelable(false);
+                    final AlertDialog dialog = builder.create();
                     dialog.show();
                     Context appContext = cameraFragment.getCtx();
-                    com.bumptech.glide.b_2.c(appContext).b(appContext).m(com.caldetor.datetimelocationproof.R.drawable.hand_up).x(cameraFragment.getRateUsBinding().imgHand);
+                    Glide.with(appContext).load(com.caldetor.datetimelocationproof.R.drawable.hand_up).into(cameraFragment.getRateUsBinding().imgHand);
                     int i11 = 1;
                     cameraFragment.getRateUsBinding().star1.setOnClickListener(new OptionClickListener(i11, cameraFragment));
                     cameraFragment.getRateUsBinding().star2.setOnClickListener(new TabClickListener(i11, cameraFragment));
@@ -139,26 +143,26 @@ public final class DrawerMenuListener extends DrawerToggle {
                     // body, sent through a system chooser.
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", cameraFragment.D(com.caldetor.datetimelocationproof.R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", cameraFragment.D(com.caldetor.datetimelocationproof.R.string.share_app_text));
-                    cameraFragment.j0(Intent.createChooser(intent, cameraFragment.D(com.caldetor.datetimelocationproof.R.string.share_using)));
+                    intent.putExtra("android.intent.extra.SUBJECT", cameraFragment.getString(com.caldetor.datetimelocationproof.R.string.app_name));
+                    intent.putExtra("android.intent.extra.TEXT", cameraFragment.getString(com.caldetor.datetimelocationproof.R.string.share_app_text));
+                    cameraFragment.startActivity(Intent.createChooser(intent, cameraFragment.getString(com.caldetor.datetimelocationproof.R.string.share_using)));
                     break;
                 case 4:
                     if (!AdGate.isInternetAvailable()) {
-                        Snackbar snackbar2 = Snackbar.i(this.fragment.getBinding().rootLayout, this.fragment.D(com.caldetor.datetimelocationproof.R.string.text_enable_internet));
-                        snackbar2.j();
+                        Snackbar snackbar2 = Snackbar.make(this.fragment.getBinding().rootLayout, this.fragment.getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT);
+                        snackbar2.show();
                         break;
                     } else {
-                        this.fragment.j0(new Intent(this.fragment.getCtx(), PrivacyPolicyActivity.class));
+                        this.fragment.startActivity(new Intent(this.fragment.getCtx(), PrivacyPolicyActivity.class));
                         break;
                     }
                 case 5:
                     if (!AdGate.isInternetAvailable()) {
-                        Snackbar snackbar3 = Snackbar.i(this.fragment.getBinding().rootLayout, this.fragment.D(com.caldetor.datetimelocationproof.R.string.text_enable_internet));
-                        snackbar3.j();
+                        Snackbar snackbar3 = Snackbar.make(this.fragment.getBinding().rootLayout, this.fragment.getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT);
+                        snackbar3.show();
                         break;
                     } else {
-                        this.fragment.j0(new Intent(this.fragment.getCtx(), ProActivity.class));
+                        this.fragment.startActivity(new Intent(this.fragment.getCtx(), ProActivity.class));
                         break;
                     }
             }

@@ -20,9 +20,9 @@ public final class ExposureAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        gb.j_2.e("animation", animation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout constraintLayout = this.fragment.getBinding().clExposure;
-        gb.j_2.d("binding.clExposure", constraintLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clExposure");
         // Done only at the end, so the view stays visible for the whole animation; start and
         // repeat change nothing.
         UiUtilsKt.makeInvisible(constraintLayout);
@@ -30,11 +30,11 @@ public final class ExposureAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        gb.j_2.e("animation", animation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        gb.j_2.e("animation", animation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

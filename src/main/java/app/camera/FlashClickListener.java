@@ -19,11 +19,11 @@ import app.image.ActionRunnable;
 import app.image.RotateAnimationRunnable;
 import app.image.UiUtilsKt;
 import app.ui.binding.MainScreenBinding;
-import core.UnitValue;
-import functions.NoArgFunction;
-import internal.ArityLambda;
-import listeners.SingleClickListener;
-import resources.ResourceCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.common.SingleClickListener;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Collection;
 
@@ -73,7 +73,7 @@ public final class FlashClickListener extends SingleClickListener {
     /**
      * Callback for revealCircular: hides dummyView and returns Unit.
      */
-    public static final class HideDummyView extends ArityLambda implements NoArgFunction {
+    public static final class HideDummyView extends Lambda implements Function0 {
 
         public final CameraFragment fragment;
 
@@ -86,12 +86,12 @@ public final class FlashClickListener extends SingleClickListener {
         public final Object invoke() {
             View view2 = this.fragment.getBinding().dummyView;
             UiUtilsKt.hide(view2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /** Steps the flash mode of the current camera facing and stores it. */
-    public static final class CycleFlashMode extends ArityLambda implements NoArgFunction {
+    public static final class CycleFlashMode extends Lambda implements Function0 {
 
         public final MainScreenBinding binding;
         public final CameraFragment fragment;
@@ -112,8 +112,7 @@ public final class FlashClickListener extends SingleClickListener {
                 // ic_flash_torch, 0 ic_flash, 1 ic_flash_off.
                 if (this.fragment.frontFlashMode == 1) {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash_auto, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash_auto, null));
                     this.fragment.frontFlashMode = 2;
                     this.fragment.updateFlashIconFront();
                     // The value comes first, then the key, in this putInt call. The stored value
@@ -121,22 +120,19 @@ public final class FlashClickListener extends SingleClickListener {
                     this.fragment.getPreferences().putInt(2, "flashPosFront");
                 } else if (this.fragment.frontFlashMode == 2) {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash_torch, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash_torch, null));
                     this.fragment.frontFlashMode = 3;
                     this.fragment.updateFlashIconFront();
                     this.fragment.getPreferences().putInt(3, "flashPosFront");
                 } else if (this.fragment.frontFlashMode == 3) {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash, null));
                     this.fragment.frontFlashMode = 0;
                     this.fragment.updateFlashIconFront();
                     this.fragment.getPreferences().putInt(0, "flashPosFront");
                 } else {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash_off, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash_off, null));
                     this.fragment.frontFlashMode = 1;
                     this.fragment.updateFlashIconFront();
                     this.fragment.getPreferences().putInt(1, "flashPosFront");
@@ -146,8 +142,7 @@ public final class FlashClickListener extends SingleClickListener {
                 // Same cycle for the back camera: 1→2→3→0→1, with any other value moving to 1.
                 if (this.fragment.backFlashMode == 1) {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash_auto, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash_auto, null));
                     this.fragment.backFlashMode = 2;
                     this.fragment.updateFlashIcon();
                     // The value comes first, then the key. The stored value always equals the new
@@ -155,28 +150,25 @@ public final class FlashClickListener extends SingleClickListener {
                     this.fragment.getPreferences().putInt(2, "flashPosBack");
                 } else if (this.fragment.backFlashMode == 2) {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash_torch, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash_torch, null));
                     this.fragment.backFlashMode = 3;
                     this.fragment.updateFlashIcon();
                     this.fragment.getPreferences().putInt(3, "flashPosBack");
                 } else if (this.fragment.backFlashMode == 3) {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash, null));
                     this.fragment.backFlashMode = 0;
                     this.fragment.updateFlashIcon();
                     this.fragment.getPreferences().putInt(0, "flashPosBack");
                 } else {
                     Resources resources = btnFlash.getContext().getResources();
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.typedValue;
-                    btnFlash.setImageDrawable(ResourceCompat.DrawableLoader.load(resources, R.drawable.ic_flash_off, null));
+                    btnFlash.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_flash_off, null));
                     this.fragment.backFlashMode = 1;
                     this.fragment.updateFlashIcon();
                     this.fragment.getPreferences().putInt(1, "flashPosBack");
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

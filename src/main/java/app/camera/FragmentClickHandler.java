@@ -2,7 +2,7 @@ package app.camera;
 
 import android.view.View;
 
-import app.fragment.BaseFragment;
+import helpers.BaseFragment;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import com.caldetor.datetimelocationproof.ui.fragments.ColorSelectionFragment;
@@ -28,7 +28,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
                 int i2 = CameraFragment.REQUEST_CODE;
-                gb.j_2.e("this$0", cameraFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // The argument to updateStars is one less than the rating stored on the next line.
                 cameraFragment.updateStars(4);
                 cameraFragment.rating = 5;
@@ -36,7 +36,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
             default:
                 ColorSelectionFragment colorSelectionFragment = (ColorSelectionFragment) baseFragment;
                 int i3 = ColorSelectionFragment.REQUEST_CODE;
-                gb.j_2.e("this$0", colorSelectionFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelectionFragment, "this$0");
                 colorSelectionFragment.handleBackPress();
                 return;
         }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -30,10 +32,10 @@ public final class GridToggleListener2 implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         MainScreenBinding mainScreenBinding = this.binding;
         int ignored = CameraFragment.UNUSED_CONSTANT;
-        gb.j_2.e("this$0", cameraFragment);
-        gb.j_2.e("$this_initSettingsClick", mainScreenBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
         CameraView cameraView = cameraFragment.getBinding().cameraView;
-        gb.j_2.d("binding.cameraView", cameraView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraView, "binding.cameraView");
         // Chosen from the state before the flip: an enabled grid is switched to OFF, a disabled
         // one to DRAW_3X3.
         cameraView.setGrid(cameraFragment.gridEnabled ? Grid.OFF : Grid.DRAW_3X3);
@@ -42,14 +44,14 @@ public final class GridToggleListener2 implements View.OnClickListener {
         Context appContext = cameraFragment.getAppContext();
         if (cameraFragment.gridEnabled) {
             textView.setText(appContext.getString(R.string.grid_on));
-            mainScreenBinding.btnMenu.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            mainScreenBinding.ivGrid.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
             // Tablets also get showGrid or hideGrid on top of the camera view's own grid.
             if (PermissionUtils.isTablet(cameraFragment.getAppContext())) {
                 cameraFragment.showGrid();
             }
         } else {
             textView.setText(appContext.getString(R.string.grid_off));
-            mainScreenBinding.btnMenu.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            mainScreenBinding.ivGrid.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
             if (PermissionUtils.isTablet(cameraFragment.getAppContext())) {
                 cameraFragment.hideGrid();
             }

@@ -5,15 +5,16 @@ import android.view.View;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import app.image.UiUtilsKt;
-import core.UnitValue;
-import functions.NoArgFunction;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for revealCircular. It hides dummyView and returns Unit, as the no-arg
- * function type requires.
+ * function type requires. MapToggleClick and SettingsPopupClickListener hand it to revealCircular
+ * when closing the popup.
  */
-public final class HideDummyViewAction extends ArityLambda implements NoArgFunction {
+public final class HideDummyViewAction extends Lambda implements Function0 {
 
     public final CameraFragment fragment;
 
@@ -25,7 +26,8 @@ public final class HideDummyViewAction extends ArityLambda implements NoArgFunct
     @Override // functions.NoArgFunction
     public final Object invoke() {
         View dummyView = this.fragment.getBinding().dummyView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dummyView, "binding.dummyView");
         UiUtilsKt.hide(dummyView);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

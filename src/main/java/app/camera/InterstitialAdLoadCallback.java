@@ -1,17 +1,20 @@
 package app.camera;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.ads.nativeview.LoadingHelper;
+import loading.LoadingHelper;
 import app.image.UiUtilsKt;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class InterstitialAdLoadCallback extends d5.b_2 {
+public final class InterstitialAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final CameraFragment fragment;
 
     public InterstitialAdLoadCallback(CameraFragment cameraFragment) {
@@ -19,35 +22,36 @@ public final class InterstitialAdLoadCallback extends d5.b_2 {
     }
 
     @Override
-    public final void a(u4.l_2 loadAdError) {
-        StringBuilder message = android.support.v4.media.b_2.b("onAdFailedToLoad: ");
-        message.append(loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        StringBuilder message = new StringBuilder("onAdFailedToLoad: ");
+        message.append(loadAdError.getMessage());
         Log.e("TAG", message.toString());
-        LoadingHelper.ProgressDialogHelper.dismiss();
+        LoadingHelper.dismiss();
         this.fragment.rewardedAd = null;
         CameraFragment cameraFragment = this.fragment;
         cameraFragment.removeCallbacks(cameraFragment.hideDummyAction);
         DrawerLayout drawerLayout = this.fragment.getBinding().drawerLayout;
-        gb.j_2.d("binding.root", drawerLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.root");
         UiUtilsKt.setEnabledRecursive(drawerLayout, true);
+        // Without an ad the stamp screen opens at once.
+        cameraFragment.runPendingAction(cameraFragment.pendingAction);
     }
 
     @Override
-    public final void b(Object obj) {
-        d5.a_2 interstitialAd = (d5.a_2) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.fragment.rewardedAd = interstitialAd;
         // The dismiss callback is attached before the ad is shown, so closing the ad re-enables
         // the UI.
-        interstitialAd.b(new CameraAdDismissCallback(this.fragment));
+        interstitialAd.setFullScreenContentCallback(new CameraAdDismissCallback(this.fragment));
         Log.e("TAG", "onAdLoaded: ");
         CameraFragment cameraFragment = this.fragment;
         // The 6000 ms CameraDrawerOpenRunnable fallback runs only when rewardedAd is null at this
         // point.
         if (cameraFragment.rewardedAd != null) {
-            LoadingHelper.ProgressDialogHelper.dismiss();
-            d5.a_2 interstitialAd2 = cameraFragment.rewardedAd;
+            LoadingHelper.dismiss();
+            InterstitialAd interstitialAd2 = cameraFragment.rewardedAd;
             if (interstitialAd2 != null) {
-                interstitialAd2.d(cameraFragment.requireActivity());
+                interstitialAd2.show(cameraFragment.requireActivity());
                 return;
             }
             return;

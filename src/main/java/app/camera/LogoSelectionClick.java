@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caldetor.datetimelocationproof.ui.fragments.LogoSelectionFragment;
 
-import app.ads.nativeview.SingleClickListener;
+import app.common.SingleClickListener;
 
 public final class LogoSelectionClick extends SingleClickListener {
     public final LogoSelectionFragment fragment;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.StampSettingsFragment;
 
-import listeners.SingleClickListener;
-import navigation.NavigationHelper;
+import app.common.SingleClickListener;
+import androidx.navigation.Navigation;
 
 public final class LogoSelectionNavigator extends SingleClickListener {
 
@@ -22,7 +22,7 @@ public final class LogoSelectionNavigator extends SingleClickListener {
         // nothing instead of navigating.
         View fragmentView = this.fragment.getView();
         if (fragmentView != null) {
-            NavigationHelper.findController(fragmentView).navigate(R.id.action_stamp_settings_to_logo_selection, null);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_settings_to_logo_selection, null);
         }
     }
 }

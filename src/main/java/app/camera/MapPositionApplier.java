@@ -1,67 +1,67 @@
 package app.camera;
 
-import app.ads.nativeview.ResultChecks;
+import kotlin.ResultKt;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-import continuations.Resumable;
-import coroutines.DebugInfo;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import maps.MapController;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.Unit;
 
-@DebugInfo(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$initMap$1$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class MapPositionApplier extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$initMap$1$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
+public final class MapPositionApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraFragment fragment;
 
-    public MapPositionApplier(CameraFragment cameraFragment, Resumable<? super MapPositionApplier> continuation) {
-        super(continuation);
+    public MapPositionApplier(CameraFragment cameraFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = cameraFragment;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new MapPositionApplier(this.fragment, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MapPositionApplier(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MapPositionApplier) (Object) create(scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MapPositionApplier) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CameraFragment cameraFragment = this.fragment;
         int i2 = CameraFragment.STATIC_FLAG;
         com.caldetor.datetimelocationproof.utils.PreferenceHelper preferences = cameraFragment.getPreferences();
         // Turns the saved map preference into the map type to show
         int integer = preferences.getInt(3, "map_position");
         if (integer == 0) {
-            MapController map = cameraFragment.googleMap;
+            GoogleMap map = cameraFragment.googleMap;
             // Each branch quietly does nothing if the map is not ready yet.
             if (map != null) {
                 map.setMapType(3);
             }
         } else if (integer == 1) {
-            MapController map2 = cameraFragment.googleMap;
+            GoogleMap map2 = cameraFragment.googleMap;
             if (map2 != null) {
                 map2.setMapType(4);
             }
         } else if (integer == 2) {
-            MapController map3 = cameraFragment.googleMap;
+            GoogleMap map3 = cameraFragment.googleMap;
             if (map3 != null) {
                 map3.setMapType(1);
             }
         } else if (integer == 3) {
-            MapController map4 = cameraFragment.googleMap;
+            GoogleMap map4 = cameraFragment.googleMap;
             if (map4 != null) {
                 map4.setMapType(2);
             }
         }
         // The marker is refreshed even when no map type was set.
         CameraFragment.updateMapMarker(this.fragment);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.MainScreenBinding;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-import app.ads.nativeview.SingleClickListener;
+import app.common.SingleClickListener;
 
 public final class MapToggleClick extends SingleClickListener {
     public final /* synthetic */ MainScreenBinding $binding;
@@ -25,9 +25,9 @@ public final class MapToggleClick extends SingleClickListener {
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.this$0;
         LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
-        gb.j_2.d("binding.flSettingsPopup", linearLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
         AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
-        gb.j_2.d("binding.btnSettings", appCompatImageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
         // Closes the settings popup and passes HideDummyViewAction so that dummyView is hidden
         // too.
         UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyViewAction(cameraFragment));

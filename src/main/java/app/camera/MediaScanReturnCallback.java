@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Path and uri are ignored. VideoSavedToastRunnable is posted to galleryThumb so the toast, onDone

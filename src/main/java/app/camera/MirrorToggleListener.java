@@ -1,12 +1,14 @@
 package app.camera;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.MainScreenBinding;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips isMirror and updates the label, the btnMode tint and the stored isMirror preference
@@ -26,10 +28,10 @@ public final class MirrorToggleListener implements View.OnClickListener {
         MainScreenBinding mainScreenBinding = this.settingsBinding;
         CameraFragment cameraFragment = this.cameraFragment;
         int unusedConstant = CameraFragment.UNUSED_CONSTANT;
-        Intrinsics.e("$this_initSettingsClick", mainScreenBinding);
-        Intrinsics.e("this$0", cameraFragment);
+        Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         TextView textView = mainScreenBinding.txtMirror;
-        Intrinsics.d("txtMirror", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "txtMirror");
         boolean wasMirrored = cameraFragment.isMirror;
         // The label uses the value from before the flip: when it was mirrored, mirror_off is
         // shown.
@@ -38,7 +40,7 @@ public final class MirrorToggleListener implements View.OnClickListener {
         cameraFragment.isMirror = mirrored;
         // blue3 when mirrored after the flip, white otherwise. The preference below stores the
         // same new value.
-        mainScreenBinding.btnMode.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), mirrored ? R.color.blue3 : R.color.white));
+        mainScreenBinding.btnMode.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), mirrored ? R.color.blue3 : R.color.white));
         cameraFragment.getPreferences().putBoolean("isMirror", mirrored);
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.view.View;
 
-import app.ui.click.SingleClickListener;
+import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
@@ -17,7 +17,7 @@ public final class ModeFiveClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         // Unlike modes 2 to 4, no bottom bar tint is set; only the mode is changed and
         // drawerRight.c() called.
-        this.fragment.cameraMode = 5;
-        this.fragment.getBinding().drawerRight.c();
+        this.fragment.pendingMenuAction = 5;
+        this.fragment.getBinding().drawerRight.close();
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.view.View;
 
-import app.ui.click.SingleClickListener;
+import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
@@ -16,8 +16,8 @@ public final class ModeFourClickListener extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        cameraFragment.cameraMode = 4;
+        cameraFragment.pendingMenuAction = 4;
         cameraFragment.setBottomBarTint(4);
-        this.fragment.getBinding().drawerRight.c();
+        this.fragment.getBinding().drawerRight.close();
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.view.View;
 
-import app.ui.click.SingleClickListener;
+import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
@@ -20,7 +20,7 @@ public final class ModeThreeClickListener extends SingleClickListener {
         // Sets tint and mode to 3, then calls drawerRight.c() as the other mode listeners do.
         cameraFragment.setBottomBarTint(3);
         CameraFragment cameraFragment2 = this.fragment;
-        cameraFragment2.cameraMode = 3;
-        this.fragment.getBinding().drawerRight.c();
+        cameraFragment2.pendingMenuAction = 3;
+        this.fragment.getBinding().drawerRight.close();
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.view.View;
 
-import app.ui.click.SingleClickListener;
+import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
@@ -20,7 +20,7 @@ public final class ModeTwoClickListener extends SingleClickListener {
         // Tint and mode are both set to 2; drawerRight.c() then runs, as for every mode choice.
         cameraFragment.setBottomBarTint(2);
         CameraFragment cameraFragment2 = this.fragment;
-        cameraFragment2.cameraMode = 2;
-        this.fragment.getBinding().drawerRight.c();
+        cameraFragment2.pendingMenuAction = 2;
+        this.fragment.getBinding().drawerRight.close();
     }
 }

@@ -2,6 +2,8 @@ package app.camera;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import androidx.fragment.app.Fragment;
 
 import app.common.SingleClickListener;
@@ -25,7 +27,7 @@ public final class OpenFilenameSettingsAction extends SingleClickListener {
         // When the fragment has no view, e.g. after it is destroyed, the click is ignored.
         View view2 = stampUIConfigFragment.getView();
         if (view2 != null) {
-            ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_filename, null);
+            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_filename, null);
         }
     }
 }

@@ -3,6 +3,10 @@ package app.camera;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import app.common.SingleClickListener;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
@@ -26,8 +30,8 @@ public final class OpenLogoSettingsAction extends SingleClickListener {
         if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
             View view2 = stampUIConfigFragment.getView();
             if (view2 != null) {
-                Bundle bundle = android.support.v4.media.a_2.a("sliderType", "logo");
-                ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "logo"));
+                Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
             }
         } else {
             StampUIConfigFragment.showLogoToggleDialog(stampUIConfigFragment, 0);

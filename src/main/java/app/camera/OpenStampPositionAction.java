@@ -3,6 +3,10 @@ package app.camera;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import androidx.fragment.app.Fragment;
 
 import app.common.SingleClickListener;
@@ -27,8 +31,8 @@ public final class OpenStampPositionAction extends SingleClickListener {
         // than navigating.
         View view2 = stampUIConfigFragment.getView();
         if (view2 != null) {
-            Bundle bundle = android.support.v4.media.a_2.a("sliderType", "stamp_position");
-            ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "stamp_position"));
+            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
         }
     }
 }

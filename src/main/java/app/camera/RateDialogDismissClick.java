@@ -20,8 +20,8 @@ public final class RateDialogDismissClick implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         CameraFragment cameraFragment = this.fragment;
         int i = CameraFragment.REQUEST_CODE;
-        gb.j_2.e("$alertDialog", alertDialog);
-        gb.j_2.e("this$0", cameraFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Closing without submitting also resets rating to 0. The next dialog then starts with no
         // star, and submitting straight away shows the toast again.
         alertDialog.dismiss();

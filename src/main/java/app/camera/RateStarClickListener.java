@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.TypedValue;
@@ -29,8 +31,8 @@ public final class RateStarClickListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
         int i = CameraFragment.REQUEST_CODE;
-        gb.j_2.e("this$0", cameraFragment);
-        gb.j_2.e("$alertDialog", alertDialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         int i2 = cameraFragment.rating;
         // With no star chosen, the dialog stays open and only a toast appears.
         if (i2 == 0) {
@@ -49,8 +51,7 @@ public final class RateStarClickListener implements View.OnClickListener {
             // colour must be set afterwards.
             TextView button = create.getButton(-1);
             Resources resources = cameraFragment.getResources();
-            ThreadLocal<TypedValue> threadLocal = h0.g_2.a;
-            button.setTextColor(Build.VERSION.SDK_INT >= 23 ? h0.g_2.b_2.a(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary));
+            button.setTextColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary));
             return;
         }
         cameraFragment.openPlayStore();

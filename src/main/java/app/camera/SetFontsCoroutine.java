@@ -1,11 +1,18 @@
 package app.camera;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.nativeview.lc;
+import kotlin.ResultKt;
 
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.models.FontsData;
@@ -21,32 +28,32 @@ import app.image.PermissionUtils;
  * Applies text size, color and font to the stamp's text views, then rebuilds the rounded,
  * semi-transparent stamp backgrounds.
  */
-@ab.e_2(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$setFonts$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetFontsCoroutine extends ab.g_2 implements fb.p_2 {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$setFonts$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetFontsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<View> $views;
     public final CameraFragment this$0;
     public final List<FontsData> $fontsList;
 
-    public SetFontsCoroutine(List<View> views, CameraFragment cameraFragment, List<FontsData> fontsList, ya.d_2<? super SetFontsCoroutine> continuation) {
-        super(continuation);
+    public SetFontsCoroutine(List<View> views, CameraFragment cameraFragment, List<FontsData> fontsList, Continuation continuation) {
+        super(2, continuation);
         this.$views = views;
         this.this$0 = cameraFragment;
         this.$fontsList = fontsList;
     }
 
     @Override
-    public final ya.d_2<wa.g_2> c(Object value, ya.d_2<?> continuation) {
-        return (ya.d_2<wa.g_2>) (ya.d_2) new SetFontsCoroutine(this.$views, this.this$0, this.$fontsList, (ya.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetFontsCoroutine(this.$views, this.this$0, this.$fontsList, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
-        return ((SetFontsCoroutine) (Object) c((nb.x_2) scope, (ya.d_2) continuation)).m(wa.g_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetFontsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
-        lc.f(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         for (View next : this.$views) {
             if (next instanceof TextView) {
                 TextView textView = (TextView) next;
@@ -72,7 +79,7 @@ public final class SetFontsCoroutine extends ab.g_2 implements fb.p_2 {
         int color = this.this$0.backgroundColor;
         GradientDrawable bodyBackground = UiUtilsKt.createGradientDrawable(color, color, GradientDrawable.Orientation.BOTTOM_TOP);
         String string = this.this$0.getAppContext().getString(R.string.default_stamp_alpha);
-        gb.j_2.d("ctx.getString(R.string.default_stamp_alpha)", string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.default_stamp_alpha)");
         // Converts a percentage to the 0–255 range with integer division: 80 gives 204.
         bodyBackground.setAlpha((Integer.parseInt(string) * 255) / 100);
         // Eight radii in pixels, as pairs for top-left, top-right, bottom-right and bottom-left,
@@ -82,7 +89,7 @@ public final class SetFontsCoroutine extends ab.g_2 implements fb.p_2 {
         int color2 = cameraFragment.backgroundColor;
         GradientDrawable headerBackground = UiUtilsKt.createGradientDrawable(color2, color2, GradientDrawable.Orientation.BOTTOM_TOP);
         String string2 = cameraFragment.getAppContext().getString(R.string.default_stamp_alpha);
-        gb.j_2.d("ctx.getString(R.string.default_stamp_alpha)", string2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(R.string.default_stamp_alpha)");
         headerBackground.setAlpha((Integer.parseInt(string2) * 255) / 100);
         // The header rounds both top corners and leaves both bottom corners square.
         headerBackground.setCornerRadii(new float[]{PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, PermissionUtils.isTablet(cameraFragment.getAppContext()) ? 8.0f : 16.0f, 0.0f, 0.0f, 0.0f, 0.0f});
@@ -91,6 +98,6 @@ public final class SetFontsCoroutine extends ab.g_2 implements fb.p_2 {
         // No left padding; 8 dp on the other three sides.
         this.this$0.getBinding().adsHolder.stampBody.setPadding(0, PermissionUtils.dpToPx(8), PermissionUtils.dpToPx(8), PermissionUtils.dpToPx(8));
 
-        return wa.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.image.UiUtilsKt;
 
 /**
@@ -23,17 +23,17 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.cameraFragment;
         int unusedConstant = CameraFragment.UNUSED_CONSTANT;
-        Intrinsics.e("this$0", cameraFragment);
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. The reveal is anchored on btnSettings, and SettingsPopupHideLambda is
         // passed as its callback to hide the dummy view.
         if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == 0) {
             LinearLayout flSettingsPopup = cameraFragment.getBinding().flSettingsPopup;
-            Intrinsics.d("binding.flSettingsPopup", flSettingsPopup);
+            Intrinsics.checkNotNullExpressionValue(flSettingsPopup, "binding.flSettingsPopup");
             AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
-            Intrinsics.d("binding.btnSettings", appCompatImageView);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
             UiUtilsKt.revealCircular(flSettingsPopup, appCompatImageView, new SettingsPopupHideLambda(cameraFragment));
             AppCompatImageView appCompatImageView2 = cameraFragment.getBinding().btnSettings;
-            Intrinsics.d("binding.btnSettings", appCompatImageView2);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnSettings");
             // Rotates btnSettings from 180 to 0 degrees, so the icon ends in its unrotated
             // orientation.
             UiUtilsKt.rotateView(appCompatImageView2, 180.0f, 0.0f);

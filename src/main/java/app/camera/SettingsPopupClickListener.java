@@ -20,22 +20,22 @@ public final class SettingsPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         int ignored = CameraFragment.UNUSED_CONSTANT;
-        gb.j_2.e("this$0", cameraFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. Reveal and rotation run only while btnSettings is visible;
         // drawerRight.r() runs every time.
         if (cameraFragment.getBinding().btnSettings.getVisibility() == 0) {
             LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
-            gb.j_2.d("binding.flSettingsPopup", linearLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
             AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
-            gb.j_2.d("binding.btnSettings", appCompatImageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
             // dummyView is hidden through the callback handed to revealCircular, not directly
             // here.
             UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyViewAction(cameraFragment));
             AppCompatImageView appCompatImageView2 = cameraFragment.getBinding().btnSettings;
-            gb.j_2.d("binding.btnSettings", appCompatImageView2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnSettings");
             // Rotates the button from 180 back to 0 degrees.
             UiUtilsKt.rotateImage(appCompatImageView2, 180.0f, 0.0f);
         }
-        cameraFragment.getBinding().drawerRight.r();
+        cameraFragment.getBinding().drawerRight.open();
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.image.UiUtilsKt;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import fb.Function0;
-import gb.Intrinsics;
-import gb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passed to revealCircular by SettingsButtonClickListener; hides the binding's dummy view when
@@ -24,7 +24,7 @@ public final class SettingsPopupHideLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         View dummyView = cameraFragment.getBinding().dummyView;
-        Intrinsics.d("binding.dummyView", dummyView);
+        Intrinsics.checkNotNullExpressionValue(dummyView, "binding.dummyView");
         UiUtilsKt.hide(dummyView);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SettingsPositionComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return androidx.lifecycle.r0_2.a(Integer.valueOf(((SettingsModel) obj).getPosition()), Integer.valueOf(((SettingsModel) obj2).getPosition()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((SettingsModel) obj).getPosition()), Integer.valueOf(((SettingsModel) obj2).getPosition()));
     }
 }

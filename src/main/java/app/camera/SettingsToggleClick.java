@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.core.content.ContextCompat;
+
 import android.animation.Animator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -7,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ads.nativeview.SingleClickListener;
-import app.common.BindingClickHandler;
+import app.common.SingleClickListener;
+import app.adapters.TimerColorClickListener;
 import app.image.PermissionUtils;
 import app.image.ShowOnStartListener;
 import app.image.UiUtilsKt;
@@ -36,9 +38,9 @@ public final class SettingsToggleClick extends SingleClickListener {
         // closing branch.
         if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == 4) {
             LinearLayout popup = cameraFragment.getBinding().flSettingsPopup;
-            gb.j_2.d("binding.flSettingsPopup", popup);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
             View settingsButton = cameraFragment.getBinding().btnSettings;
-            gb.j_2.d("binding.btnSettings", settingsButton);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
             // Reveal the popup in a circle centred on the settings button
             int buttonX = (int) settingsButton.getX();
             // The reveal centre is the button's midpoint in parent coordinates. For example, x 40
@@ -54,30 +56,30 @@ public final class SettingsToggleClick extends SingleClickListener {
             animator.addListener(new ShowOnStartListener(popup));
             animator.start();
             AppCompatImageView settingsIcon = cameraFragment.getBinding().btnSettings;
-            gb.j_2.d("binding.btnSettings", settingsIcon);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsIcon, "binding.btnSettings");
             // Opening rotates the icon from 0 to 180 degrees and closing rotates it from 180 back
             // to 0, so repeated toggles keep the icon's turn in step with the popup.
             UiUtilsKt.rotateView(settingsIcon, 0.0f, 180.0f);
             View dummyView = cameraFragment.getBinding().dummyView;
-            gb.j_2.d("binding.dummyView", dummyView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dummyView, "binding.dummyView");
             dummyView.setVisibility(0);
             // Only the opening branch sets these two listeners. The closing branch leaves them
             // attached.
-            cameraFragment.getBinding().flSettingsPopup.setOnTouchListener(new ConsumeTouchListener());
-            cameraFragment.getBinding().dummyView.setOnClickListener(new DummyViewClick(cameraFragment));
+            cameraFragment.getBinding().flSettingsPopup.setOnTouchListener(new CameraTouchListener());
+            cameraFragment.getBinding().dummyView.setOnClickListener(new SettingsButtonClickListener(cameraFragment));
         } else {
             AppCompatImageView settingsIcon = cameraFragment.getBinding().btnSettings;
-            gb.j_2.d("binding.btnSettings", settingsIcon);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsIcon, "binding.btnSettings");
             UiUtilsKt.rotateView(settingsIcon, 180.0f, 0.0f);
             LinearLayout popup = cameraFragment.getBinding().flSettingsPopup;
-            gb.j_2.d("binding.flSettingsPopup", popup);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
             AppCompatImageView settingsButton = cameraFragment.getBinding().btnSettings;
-            gb.j_2.d("binding.btnSettings", settingsButton);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
             // The icon starts rotating back before revealCircular is handed SettingsClosedAction.
-            UiUtilsKt.revealCircular(popup, settingsButton, new SettingsClosedAction(cameraFragment));
+            UiUtilsKt.revealCircular(popup, settingsButton, new SettingsPopupHideCallback(cameraFragment));
         }
         MainScreenBinding binding = cameraFragment.getBinding();
-        gb.j_2.d("binding", binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // Refresh the label and tint of every settings option
         int ratioMode = cameraFragment.aspectRatioMode;
         if (ratioMode == 0) {
@@ -91,25 +93,25 @@ public final class SettingsToggleClick extends SingleClickListener {
                 binding.tvRatio.setText(cameraFragment.getAppContext().getString(R.string.ratio_1_1));
             }
         }
-        if (cameraFragment.mirrorEnabled) {
+        if (cameraFragment.isMirror) {
             binding.tvMirror.setText(cameraFragment.getAppContext().getString(R.string.mirror_on));
-            binding.ivMirror.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            binding.ivMirror.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
         } else {
             binding.tvMirror.setText(cameraFragment.getAppContext().getString(R.string.mirror_off));
-            binding.ivMirror.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            binding.ivMirror.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
         }
         if (cameraFragment.soundEnabled) {
             binding.tvSound.setText(cameraFragment.getAppContext().getString(R.string.sound_on));
-            binding.ivSound.setImageDrawable(f0.a_2.c_2.b(cameraFragment.getAppContext(), R.drawable.ic_sound));
-            binding.ivSound.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            binding.ivSound.setImageDrawable(ContextCompat.getDrawable(cameraFragment.getAppContext(), R.drawable.ic_sound));
+            binding.ivSound.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
         } else {
             binding.tvSound.setText(cameraFragment.getAppContext().getString(R.string.sound_off));
-            binding.ivSound.setImageDrawable(f0.a_2.c_2.b(cameraFragment.getAppContext(), R.drawable.ic_sound_off));
-            binding.ivSound.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            binding.ivSound.setImageDrawable(ContextCompat.getDrawable(cameraFragment.getAppContext(), R.drawable.ic_sound_off));
+            binding.ivSound.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
         }
         if (cameraFragment.gridEnabled) {
             binding.tvGrid.setText(cameraFragment.getAppContext().getString(R.string.grid_on));
-            binding.ivGrid.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            binding.ivGrid.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
             // The grid overlay is changed only with camera permission. Without it, just the label
             // and tint follow gridEnabled.
             if (PermissionUtils.hasCameraPermission(cameraFragment.getAppContext())) {
@@ -117,7 +119,7 @@ public final class SettingsToggleClick extends SingleClickListener {
             }
         } else {
             binding.tvGrid.setText(cameraFragment.getAppContext().getString(R.string.grid_off));
-            binding.ivGrid.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            binding.ivGrid.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
             if (PermissionUtils.hasCameraPermission(cameraFragment.getAppContext())) {
                 cameraFragment.hideGrid();
             }
@@ -127,31 +129,31 @@ public final class SettingsToggleClick extends SingleClickListener {
         // other value leaves the timer row as it was.
         if (timerMode == 0) {
             binding.tvTimer.setText(cameraFragment.getAppContext().getString(R.string.timer_off));
-            binding.ivTimer.setImageDrawable(f0.a_2.c_2.b(cameraFragment.getAppContext(), R.drawable.ic_timer));
-            binding.ivTimer.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            binding.ivTimer.setImageDrawable(ContextCompat.getDrawable(cameraFragment.getAppContext(), R.drawable.ic_timer));
+            binding.ivTimer.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
         } else if (timerMode == 1) {
             binding.tvTimer.setText(cameraFragment.getAppContext().getString(R.string.timer_3_sec));
-            binding.ivTimer.setImageDrawable(f0.a_2.c_2.b(cameraFragment.getAppContext(), R.drawable.ic_timer_3sec));
-            binding.ivTimer.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            binding.ivTimer.setImageDrawable(ContextCompat.getDrawable(cameraFragment.getAppContext(), R.drawable.ic_timer_3sec));
+            binding.ivTimer.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
         } else if (timerMode == 2) {
             binding.tvTimer.setText(cameraFragment.getAppContext().getString(R.string.timer_5_sec));
-            binding.ivTimer.setImageDrawable(f0.a_2.c_2.b(cameraFragment.getAppContext(), R.drawable.ic_timer_5sec));
-            binding.ivTimer.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            binding.ivTimer.setImageDrawable(ContextCompat.getDrawable(cameraFragment.getAppContext(), R.drawable.ic_timer_5sec));
+            binding.ivTimer.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
         }
         if (cameraFragment.autoFocusEnabled) {
             binding.tvFocus.setText(cameraFragment.getAppContext().getString(R.string.focus_auto));
-            binding.ivFocus.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            binding.ivFocus.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
         } else {
             binding.tvFocus.setText(cameraFragment.getAppContext().getString(R.string.focus_manually));
-            binding.ivFocus.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            binding.ivFocus.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
         }
         // These listeners are replaced on every press, so each one captures the binding current at
         // that moment.
         binding.llRatio.setOnClickListener(new RatioOptionClick(binding, cameraFragment));
-        binding.llMirror.setOnClickListener(new MirrorOptionClick(binding, cameraFragment));
-        binding.llSound.setOnClickListener(new SoundOptionClick(binding, cameraFragment));
-        binding.llGrid.setOnClickListener(new GridOptionClick(binding, cameraFragment));
-        binding.llTimer.setOnClickListener(new BindingClickHandler(binding, 1, cameraFragment));
-        binding.llFocus.setOnClickListener(new FocusOptionClick(binding, cameraFragment));
+        binding.llMirror.setOnClickListener(new MirrorToggleListener(binding, cameraFragment));
+        binding.llSound.setOnClickListener(new SoundToggleListener(binding, cameraFragment));
+        binding.llGrid.setOnClickListener(new GridToggleListener2(binding, cameraFragment));
+        binding.llTimer.setOnClickListener(new TimerColorClickListener(binding, 1, cameraFragment));
+        binding.llFocus.setOnClickListener(new AutoFocusToggleListener(binding, cameraFragment));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class SnapshotBitmapCallback implements o6.a_2.b_2 {
+public final class SnapshotBitmapCallback implements com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback {
     public final CameraFragment cameraFragment;
 
     public SnapshotBitmapCallback(CameraFragment cameraFragment) {
@@ -12,7 +12,7 @@ public final class SnapshotBitmapCallback implements o6.a_2.b_2 {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onSnapshotReady(Bitmap bitmap) {
         CameraFragment cameraFragment = this.cameraFragment;
         // Null or zero-sized bitmaps are dropped, so the previous snapshot stays shown.
         if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {

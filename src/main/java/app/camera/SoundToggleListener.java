@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -30,10 +32,10 @@ public final class SoundToggleListener implements View.OnClickListener {
         MainScreenBinding mainScreenBinding = this.binding;
         CameraFragment cameraFragment = this.fragment;
         int ignored = CameraFragment.UNUSED_CONSTANT;
-        gb.j_2.e("$this_initSettingsClick", mainScreenBinding);
-        gb.j_2.e("this$0", cameraFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         TextView textView = mainScreenBinding.txtSound;
-        gb.j_2.d("txtSound", textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txtSound");
         boolean wasEnabled = cameraFragment.soundEnabled;
         // The label is picked from the state before the toggle: turning sound off shows sound_off,
         // turning it on shows sound_on.
@@ -49,13 +51,11 @@ public final class SoundToggleListener implements View.OnClickListener {
         // Icon and tint follow the new state: ic_sound with blue3 when on, ic_sound_off with white
         // when off.
         if (cameraFragment.soundEnabled) {
-            Object contextCompat = f0.a_2.a;
-            appCompatImageView.setImageDrawable(f0.a_2.c_2.b(appContext, R.drawable.ic_sound));
-            mainScreenBinding.btnLock.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.blue3));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.ic_sound));
+            mainScreenBinding.btnLock.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.blue3));
         } else {
-            Object contextCompat2 = f0.a_2.a;
-            appCompatImageView.setImageDrawable(f0.a_2.c_2.b(appContext, R.drawable.ic_sound_off));
-            mainScreenBinding.btnLock.setColorFilter(f0.a_2.b(cameraFragment.getAppContext(), R.color.white));
+            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.ic_sound_off));
+            mainScreenBinding.btnLock.setColorFilter(ContextCompat.getColor(cameraFragment.getAppContext(), R.color.white));
         }
         // Saved last so the stored value equals the flag just applied to the views.
         cameraFragment.getPreferences().putBoolean2("isSound", cameraFragment.soundEnabled);

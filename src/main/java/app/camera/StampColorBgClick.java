@@ -3,10 +3,14 @@ package app.camera;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
 
-import app.ads.nativeview.SingleClickListener;
+import app.common.SingleClickListener;
 
 public final class StampColorBgClick extends SingleClickListener {
     public final StampUIConfigFragment fragment;
@@ -21,10 +25,10 @@ public final class StampColorBgClick extends SingleClickListener {
         int i = StampUIConfigFragment.DEFAULT_POSITION;
         // Opens the colour screen with colorType "bgColor". StampColorFontClick uses the same
         // action with "fontColor". Nothing happens while W is null.
-        View view2 = stampUIConfigFragment.W;
+        View view2 = stampUIConfigFragment.getView();
         if (view2 != null) {
-            Bundle bundle = android.support.v4.media.a_2.a("colorType", "bgColor");
-            ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_color, bundle);
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("colorType", "bgColor"));
+            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_color, bundle);
         }
     }
 }

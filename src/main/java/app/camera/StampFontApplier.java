@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.nativeview.ResultChecks;
 import app.image.PermissionUtils;
 import app.image.UiUtilsKt;
 
@@ -13,40 +12,26 @@ import com.caldetor.datetimelocationproof.models.FontsData;
 import com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment;
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
-import continuations.Resumable;
-import coroutines.DebugInfo;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.List;
 
-@DebugInfo(c = "com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment$setFonts$1", f = "StampPreviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class StampFontApplier extends SuspendBlock implements BinaryFunction {
+public final class StampFontApplier implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final List<View> views;
     public final StampPreviewFragment fragment;
     public final List<FontsData> fonts;
 
-    public StampFontApplier(List<View> list, StampPreviewFragment stampPreviewFragment, List<FontsData> list2, Resumable<? super StampFontApplier> continuation) {
-        super(continuation);
+    public StampFontApplier(List<View> list, StampPreviewFragment stampPreviewFragment, List<FontsData> list2, Continuation<? super StampFontApplier> continuation) {
         this.views = list;
         this.fragment = stampPreviewFragment;
         this.fonts = list2;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new StampFontApplier(this.views, this.fragment, this.fonts, (Resumable) continuation);
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((StampFontApplier) (Object) create(scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         for (View view : this.views) {
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
@@ -57,7 +42,7 @@ public final class StampFontApplier extends SuspendBlock implements BinaryFuncti
                     // The saved "fontStyle_position" indexes into fonts, with default_font_pos
                     // used when nothing is saved. An index outside the list throws. The asset path
                     // is "fonts/" followed by the typeface name.
-                    textView.setTypeface(Typeface.createFromAsset(this.fragment.getCtx().getAssets(), android.support.v4.media.b_2.b("fonts/").append(this.fonts.get(this.fragment.getPreferences().getInt(Integer.parseInt(this.fragment.getCtx().getString(com.caldetor.datetimelocationproof.R.string.default_font_pos)), "fontStyle_position")).getTypeFaceName()).toString()));
+                    textView.setTypeface(Typeface.createFromAsset(this.fragment.getCtx().getAssets(), new StringBuilder("fonts/").append(this.fonts.get(this.fragment.getPreferences().getInt(Integer.parseInt(this.fragment.getCtx().getString(com.caldetor.datetimelocationproof.R.string.default_font_pos)), "fontStyle_position")).getTypeFaceName()).toString()));
                 }
             }
         }
@@ -84,6 +69,6 @@ public final class StampFontApplier extends SuspendBlock implements BinaryFuncti
         stampPreviewFragment.getBinding().stampLayout.headerLayout.setBackground(headerDrawable);
         // These are raw pixels, not dp.
         stampPreviewFragment.getBinding().stampLayout.bodyLayout.setPadding(8, 8, 8, 8);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

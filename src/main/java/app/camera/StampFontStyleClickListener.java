@@ -3,10 +3,12 @@ package app.camera;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui.binding.StampPreviewBinding;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the first option: shows its indicator, gives it the blue stroke background and places
@@ -26,17 +28,16 @@ public final class StampFontStyleClickListener implements View.OnClickListener {
         StampPreviewBinding stampPreviewBinding = this.stampBinding;
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         int unusedZero = StampPreviewFragment.UNUSED_ZERO;
-        Intrinsics.e("$this_apply", stampPreviewBinding);
-        Intrinsics.e("this$0", stampPreviewFragment);
+        Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 4 is View.INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the hidden indicator's space, so
         // the option row does not shift.
         stampPreviewBinding.secondOptionIndicator.setVisibility(4);
         stampPreviewBinding.firstOptionIndicator.setVisibility(0);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
-        Object obj = f0.a_2.a;
-        firstOptionView.setBackground(f0.a_2.c_2.b(appContext, R.drawable.bg_rounded_stroke_blue));
-        stampPreviewBinding.secondOptionContainer.setBackground(f0.a_2.c_2.b(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_whitish));
+        firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_stroke_blue));
+        stampPreviewBinding.secondOptionContainer.setBackground(ContextCompat.getDrawable(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_whitish));
         // Counterpart of StampPositionOffClickListener. Both swap the same two backgrounds, so
         // exactly one option stays highlighted.
         stampPreviewFragment.setLogoLeft();

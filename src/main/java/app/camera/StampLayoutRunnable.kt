@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment
-import display.DisplayUtils
-import position.PositionUtils
+import app.image.PermissionUtils as DisplayUtils
+import enums.PositionUtils
 
 /**
  * Kind 0 fits the stamp to the device rotation; any other kind hides the map image but shows its

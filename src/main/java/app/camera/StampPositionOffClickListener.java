@@ -3,10 +3,12 @@ package app.camera;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui.binding.StampPreviewBinding;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the second option: shows its indicator, moves the blue stroke to the second container
@@ -26,17 +28,16 @@ public final class StampPositionOffClickListener implements View.OnClickListener
         StampPreviewBinding stampPreviewBinding = this.stampBinding;
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         int unusedZero = StampPreviewFragment.UNUSED_ZERO;
-        Intrinsics.e("$this_apply", stampPreviewBinding);
-        Intrinsics.e("this$0", stampPreviewFragment);
+        Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the indicator's space, so the
         // options do not shift.
         stampPreviewBinding.secondOptionIndicator.setVisibility(0);
         stampPreviewBinding.firstOptionIndicator.setVisibility(4);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
-        Object obj = f0.a_2.a;
-        firstOptionView.setBackground(f0.a_2.c_2.b(appContext, R.drawable.bg_rounded_whitish));
-        stampPreviewBinding.secondOptionContainer.setBackground(f0.a_2.c_2.b(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_stroke_blue));
+        firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_whitish));
+        stampPreviewBinding.secondOptionContainer.setBackground(ContextCompat.getDrawable(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_stroke_blue));
         // Counterpart of StampFontStyleClickListener. Both swap the same two backgrounds, so
         // exactly one option is highlighted.
         stampPreviewFragment.setLogoRight();

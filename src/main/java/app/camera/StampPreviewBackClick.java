@@ -15,7 +15,7 @@ public final class StampPreviewBackClick implements View.OnClickListener {
     public final void onClick(View view) {
         StampPreviewFragment stampPreviewFragment = this.fragment;
         int i = StampPreviewFragment.UNUSED_ZERO;
-        gb.j_2.e("this$0", stampPreviewFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // Leaves without saving. StampPreviewDoneClick calls saveSliderValue before this same
         // handleBackPress.
         stampPreviewFragment.handleBackPress();

@@ -13,10 +13,10 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import app.image.AdGate;
 import app.image.AdManager;
 import app.image.UiUtilsKt;
-import core.UnitValue;
-import functions.NoArgFunction;
-import internal.ArityLambda;
-import listeners.SingleClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.common.SingleClickListener;
 
 /**
  * Opens stamp settings from the camera, either at once or deferred behind setupMap. It mirrors
@@ -34,7 +34,7 @@ public final class StampSettingsClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         // Logs the "has_pro" flag, defaulting to false, at error level under tag "TAG" on every
         // click.
-        Log.e("TAG", android.support.v4.media.b_2.b("onSingleClick: ").append(this.fragment.getPreferences().getBoolean("has_pro", false)).toString());
+        Log.e("TAG", new StringBuilder("onSingleClick: ").append(this.fragment.getPreferences().getBoolean("has_pro", false)).toString());
         LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
         AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
         UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
@@ -54,7 +54,7 @@ public final class StampSettingsClickListener extends SingleClickListener {
     /**
      * Callback for revealCircular: hides dummyView and returns Unit.
      */
-    public static final class HideDummyView extends ArityLambda implements NoArgFunction {
+    public static final class HideDummyView extends Lambda implements Function0 {
 
         public final CameraFragment fragment;
 
@@ -67,7 +67,7 @@ public final class StampSettingsClickListener extends SingleClickListener {
         public final Object invoke() {
             View view2 = this.fragment.getBinding().dummyView;
             UiUtilsKt.hide(view2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

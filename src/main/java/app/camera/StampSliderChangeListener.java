@@ -1,10 +1,16 @@
 package app.camera;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.slider.Slider;
 import com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment;
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +19,7 @@ import java.util.List;
  * Stamp preview slider handler. Each change hands a new StampTextSizeCoroutine, built with the new
  * value and the captured text views, to the fragment's lifecycle scope.
  */
-public final class StampSliderChangeListener implements v7.a_2 {
+public final class StampSliderChangeListener implements Slider.OnChangeListener {
     public final StampPreviewFragment stampFragment;
     public final List textViews;
 
@@ -23,18 +29,18 @@ public final class StampSliderChangeListener implements v7.a_2 {
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         List list = this.textViews;
         // The source is cast to Slider, so registering this on any other source throws
         // ClassCastException.
         Slider slider = (Slider) obj;
         int unusedZero = StampPreviewFragment.UNUSED_ZERO;
-        Intrinsics.e("this$0", stampPreviewFragment);
-        Intrinsics.e("$textViews", list);
-        Intrinsics.e("slider", slider);
-        LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.p_2.e(stampPreviewFragment);
-        tb.c_2 defaultDispatcher = nb.g0_2.a;
-        e.a_2.g(lifecycleScope, sb.j_2.a, new StampTextSizeCoroutine(stampPreviewFragment, list, f, null));
+        Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$textViews");
+        Intrinsics.checkNotNullParameter(slider, "slider");
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(stampPreviewFragment);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StampTextSizeCoroutine(stampPreviewFragment, list, f, null));
     }
 }

@@ -4,7 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.nativeview.lc;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment;
@@ -16,33 +19,20 @@ import app.image.PermissionUtils;
 /**
  * Sets the preview's stamp text size, adding 4 on tablets, and refreshes the map marker.
  */
-@ab.e_2(c = "com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment$initControls$1$1$1", f = "StampPreviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class StampTextSizeCoroutine extends ab.g_2 implements fb.p_2 {
+public final class StampTextSizeCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StampPreviewFragment this$0;
     public final List<View> views;
     public final float size;
 
-    public StampTextSizeCoroutine(StampPreviewFragment stampPreviewFragment, List<View> views, float size, ya.d_2<? super StampTextSizeCoroutine> continuation) {
-        super(continuation);
+    public StampTextSizeCoroutine(StampPreviewFragment stampPreviewFragment, List<View> views, float size, Continuation<? super StampTextSizeCoroutine> continuation) {
         this.this$0 = stampPreviewFragment;
         this.views = views;
         this.size = size;
     }
 
     @Override
-    public final ya.d_2<wa.g_2> c(Object value, ya.d_2<?> continuation) {
-        return (ya.d_2<wa.g_2>) (ya.d_2) new StampTextSizeCoroutine(this.this$0, views, size, (ya.d_2) continuation);
-    }
-
-    @Override
-    public final Object l(Object scope, Object continuation) {
-        return ((StampTextSizeCoroutine) (Object) c((nb.x_2) scope, (ya.d_2) continuation)).m(wa.g_2.a);
-    }
-
-    @Override
-    public final Object m(Object result) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         StampPreviewFragment stampPreviewFragment;
-        lc.f(result);
         // The heights are only logged; nothing below uses them.
         Log.e("TAG", "stampSize: " + this.this$0.getBinding().stampLayout.stampContent.getHeight());
         Log.e("TAG", "mapSize: " + this.this$0.getBinding().stampLayout.mapContainer.getHeight());
@@ -60,6 +50,6 @@ public final class StampTextSizeCoroutine extends ab.g_2 implements fb.p_2 {
                 this.this$0.updateMapMarker();
             }
         }
-        return wa.g_2.a;
+        return Unit.INSTANCE;
     }
 }

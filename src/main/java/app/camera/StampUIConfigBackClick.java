@@ -15,7 +15,7 @@ public final class StampUIConfigBackClick implements View.OnClickListener {
     public final void onClick(View view) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
         int i = StampUIConfigFragment.DEFAULT_POSITION;
-        gb.j_2.e("this$0", stampUIConfigFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
         // Delegates to handleBackPress and ignores which view was clicked, so this listener can
         // sit on any back control.
         stampUIConfigFragment.handleBackPress();

@@ -4,6 +4,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
 
@@ -25,24 +29,24 @@ public final class StampUIConfigDismissListener implements DialogInterface.OnDis
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
         int i = this.option;
         int i2 = StampUIConfigFragment.DEFAULT_POSITION;
-        gb.j_2.e("this$0", stampUIConfigFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
         if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
             // Option 0 opens the slider for "logo" and option 1 for "logo_position". Any other
             // option does nothing.
             if (i != 0) {
                 if (i == 1) {
-                    View view = stampUIConfigFragment.W;
+                    View view = stampUIConfigFragment.getView();
                     // Navigation is skipped whenever W is null.
                     if (view != null) {
-                        Bundle bundle = android.support.v4.media.a_2.a("sliderType", "logo_position");
-                        ec.d_2.d(view).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "logo_position"));
+                        Navigation.findNavController(view).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
                     }
                 }
             } else {
-                View view2 = stampUIConfigFragment.W;
+                View view2 = stampUIConfigFragment.getView();
                 if (view2 != null) {
-                    Bundle bundle2 = android.support.v4.media.a_2.a("sliderType", "logo");
-                    ec.d_2.d(view2).h(R.id.action_stamp_ui_config_to_stamp_preview, bundle2);
+                    Bundle bundle2 = BundleKt.bundleOf(new Pair<>("sliderType", "logo"));
+                    Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle2);
                 }
             }
         }

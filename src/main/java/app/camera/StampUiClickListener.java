@@ -12,10 +12,10 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import app.image.AdGate;
 import app.image.AdManager;
 import app.image.UiUtilsKt;
-import core.UnitValue;
-import functions.NoArgFunction;
-import internal.ArityLambda;
-import listeners.SingleClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.common.SingleClickListener;
 
 /**
  * Opens the stamp UI screen from the camera, either at once or deferred behind setupMap.
@@ -53,7 +53,7 @@ public final class StampUiClickListener extends SingleClickListener {
     /**
      * Callback for revealCircular: hides dummyView and returns Unit.
      */
-    public static final class HideDummyView extends ArityLambda implements NoArgFunction {
+    public static final class HideDummyView extends Lambda implements Function0 {
 
         public final CameraFragment fragment;
 
@@ -66,7 +66,7 @@ public final class StampUiClickListener extends SingleClickListener {
         public final Object invoke() {
             View view2 = this.fragment.getBinding().dummyView;
             UiUtilsKt.hide(view2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Must run on the UI thread because it shows a toast and reloads the thumbnail.

@@ -21,7 +21,7 @@ public final class ZoomOneAction extends SingleClickListener {
         int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         cameraFragment.setBottomBarTint(1);
         CameraFragment cameraFragment2 = this.cameraFragment;
-        cameraFragment2.zoomLevel = 1;
+        cameraFragment2.pendingMenuAction = 1;
         cameraFragment2.getBinding().drawerRight.close();
     }
 }

@@ -1,19 +1,19 @@
 package app.image;
 
-import app.camera.FlashModeCycler;
+import app.camera.FlashClickListener.CycleFlashMode;
 
 /**
  * Invokes the given FlashModeCycler through a() each time this is run.
  */
 public final class ActionRunnable implements Runnable {
-    public final fb.a_2 action;
-    public ActionRunnable(FlashModeCycler flashModeCycler) {
+    public final kotlin.jvm.functions.Function0 action;
+    public ActionRunnable(CycleFlashMode flashModeCycler) {
         action = flashModeCycler;
     }
     @Override
     public final void run() {
-        fb.a_2 action = this.action;
-        gb.j_2.e("$tmp0", action);
-        action.a();
+        kotlin.jvm.functions.Function0 action = this.action;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
+        action.invoke();
     }
 }

@@ -1,8 +1,10 @@
 package app.image;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.caldetor.datetimelocationproof.utils.AppOpenManager;
 
-public final class AppOpenAdCallback extends u4.k_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
         this.manager = appOpenManager;
@@ -10,23 +12,23 @@ public final class AppOpenAdCallback extends u4.k_2 {
 
     // Ad dismissed: drop it and load the next one
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // The dismissed ad is dropped and the showing flag cleared before loadAd starts the next
         // request.
         AppOpenManager appOpenManager = manager;
         appOpenManager.appOpenAd = null;
-        AppOpenManager.isAdShowingOnScreen = false;
+        AppOpenManager.isShowingAd = false;
         appOpenManager.loadAd();
     }
 
     @Override
-    public final void b(u4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     // Ad shown
     @Override
-    public final void c() {
-        AppOpenManager.isAdShowingOnScreen = true;
+    public final void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
     }
 }

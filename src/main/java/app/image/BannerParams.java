@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Pairs a context with the frame layout a banner is placed in. Both are fixed at construction.
  */
-public final class BannerParams implements h5.b_2.c_2 {
+public final class BannerParams {
     public final FrameLayout container;
     public final Context context;
     public BannerParams(Context context,FrameLayout container) {

@@ -1,16 +1,16 @@
 package app.image;
 
-import camera.CameraListener2;
+import app.image.SwipeGestureListener.SwipeCallback;
 
-import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$CameraListenerImpl;
+import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 public final class CameraListenerHolder {
-    public final CameraListener2 listener;
+    public final SwipeCallback listener;
 
     /**
      * Kept only as a CameraListener2, so the fragment's implementation must provide that type.
      */
-    public CameraListenerHolder(CameraFragment$CameraListenerImpl cameraListener) {
+    public CameraListenerHolder(CameraFragment.CameraListenerImpl cameraListener) {
         this.listener = cameraListener;
     }
 }

@@ -414,12 +414,12 @@ public final class ExifUtilsKt {
      */
     public static final void copyExifFromUri(Context context,Uri sourceUri,File destFile) throws IOException {
 
-        gb.j_2.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             ContentResolver contentResolver = context.getContentResolver();
             InputStream inputStream = contentResolver.openInputStream(sourceUri);
-            gb.j_2.b(inputStream);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream);
 
             ExifInterface oldExif = new ExifInterface(inputStream);
             ExifInterface newExif = new ExifInterface(destFile.getAbsolutePath());

@@ -16,15 +16,15 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
 
     @Override
     public final void onAvailable(Network network) {
-        gb.j_2.e("network", network);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
-        this.listener.h(Boolean.TRUE);
+        this.listener.postValue(Boolean.TRUE);
     }
 
     @Override
     public final void onLost(Network network) {
-        gb.j_2.e("network", network);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
-        this.listener.h(Boolean.FALSE);
+        this.listener.postValue(Boolean.FALSE);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Both overrides return the mode given at construction; smoothScrollTo passes -1.
  */
-public final class OffsetSmoothScroller extends androidx.recyclerview.widget.t_2 {
+public final class OffsetSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public final int snapMode;
 
     public OffsetSmoothScroller(Context context, int i) {
@@ -14,12 +14,12 @@ public final class OffsetSmoothScroller extends androidx.recyclerview.widget.t_2
     }
 
     @Override
-    public final int k() {
+    public final int getVerticalSnapPreference() {
         return this.snapMode;
     }
 
     @Override
-    public final int l() {
+    public final int getHorizontalSnapPreference() {
         return this.snapMode;
     }
 }

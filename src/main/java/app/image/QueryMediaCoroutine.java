@@ -5,21 +5,28 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.ads.nativeview.lc;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import com.caldetor.datetimelocationproof.models.Media;
 
 import java.util.List;
 
-@ab.e_2(c = "com.caldetor.datetimelocationproof.utils.ImageUtilsKt$getAllMediaDir$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
-public final class QueryMediaCoroutine extends ab.g_2 implements fb.p_2 {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.utils.ImageUtilsKt$getAllMediaDir$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
+public final class QueryMediaCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Uri contentUri;
     public final Context context;
     public final String dirName;
     public final List<Media> results;
 
-    public QueryMediaCoroutine(String str, Context context, Uri uri, List<Media> list, ya.d_2<? super QueryMediaCoroutine> continuation) {
-        super(continuation);
+    public QueryMediaCoroutine(String str, Context context, Uri uri, List<Media> list, Continuation continuation) {
+        super(2, continuation);
         this.dirName = str;
         this.context = context;
         this.contentUri = uri;
@@ -27,20 +34,20 @@ public final class QueryMediaCoroutine extends ab.g_2 implements fb.p_2 {
     }
 
     @Override
-    public final ya.d_2<wa.g_2> c(Object obj, ya.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The new instance shares the same results list, so entries always land in the caller's
         // list.
-        return (ya.d_2<wa.g_2>) (ya.d_2) new QueryMediaCoroutine(this.dirName, this.context, this.contentUri, this.results, (ya.d_2) continuation);
+        return (Continuation) new QueryMediaCoroutine(this.dirName, this.context, this.contentUri, this.results, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((QueryMediaCoroutine) (Object) c((nb.x_2) obj, (ya.d_2) obj2)).m(wa.g_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((QueryMediaCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        lc.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         String[] strArr = {"_id", "_data", "bucket_display_name", "_size", "date_added"};
         StringBuilder sb = new StringBuilder();
         // The % wildcards give a substring match. Any % or _ inside dirName also acts as a
@@ -62,10 +69,10 @@ public final class QueryMediaCoroutine extends ab.g_2 implements fb.p_2 {
                 String string = query.getString(query.getColumnIndexOrThrow("_size"));
                 long j3 = query.getLong(query.getColumnIndexOrThrow("date_added"));
                 Uri appendedIdUri = ContentUris.withAppendedId(uri, j2);
-                gb.j_2.d("withAppendedId(contentUri, id)", appendedIdUri);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appendedIdUri, "withAppendedId(contentUri, id)");
                 // Entries without a size are skipped
                 if (string != null) {
-                    gb.j_2.d("fpath", columnValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(columnValue, "fpath");
                     Media media = new Media(columnValue);
                     media.setDateAdded(j3);
                     media.setAppendedIdUri(appendedIdUri);
@@ -73,7 +80,7 @@ public final class QueryMediaCoroutine extends ab.g_2 implements fb.p_2 {
                 }
             }
             query.close();
-            return wa.g_2.a;
+            return Unit.INSTANCE;
         }
         // A null cursor returns null instead of the unit value, and results is left unchanged.
         return null;

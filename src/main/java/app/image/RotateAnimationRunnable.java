@@ -24,7 +24,7 @@ public final class RotateAnimationRunnable implements Runnable {
         float from = fromDegrees;
         float to = toDegrees;
         View view = this.view;
-        gb.j_2.e("$this_rotateView", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_rotateView");
 
         Animation rotateAnimation = new RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200);

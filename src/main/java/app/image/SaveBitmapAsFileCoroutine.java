@@ -6,43 +6,54 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Environment;
 
-import app.ads.nativeview.lc;
+import com.caldetor.datetimelocationproof.utils.ImageUtilsKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.regex.Pattern;
 
-@ab.e_2(c = "com.caldetor.datetimelocationproof.utils.ImageUtilsKt$saveBitmapAsFile$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapAsFileCoroutine extends ab.g_2 implements fb.p_2 {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.utils.ImageUtilsKt$saveBitmapAsFile$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
+public final class SaveBitmapAsFileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Bitmap bitmap;
     public final Context context;
     public final String fileName;
     public final byte[] jpegBytes;
     public final Location location;
-    public final fb.l_2<File, wa.g_2> onSaved;
+    public final Function1<File, Unit> onSaved;
 
     @Override
-    public final Object m(Object obj) {
-        lc.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Proof Cam");
         if (!file.exists()) {
             // The mkdirs result is ignored; a missing folder surfaces as an IOException from
             // createNewFile.
             file.mkdirs();
         }
-        // The pattern can match an empty string, so "ab" becomes "_a_b_".
-        Pattern compile = Pattern.compile("(\\W|^_)*");
-        gb.j_2.d("compile(pattern)", compile);
+        // Each run of non-word characters (or a leading "_") becomes one "_", so "a b" gives "a_b".
+        Pattern compile = Pattern.compile("(\\W|^_)+");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         String str = this.fileName;
-        gb.j_2.e("input", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
         String replaceAll = compile.matcher(str).replaceAll("_");
-        gb.j_2.d("nativePattern.matcher(in\u2026).replaceAll(replacement)", replaceAll);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         String str2 = File.separator;
         File file2 = new File(file.getAbsolutePath() + str2 + replaceAll + ".jpg");
         // Names that are too long lose their underscores
         if (file2.getName().length() > 250) {
-            file2 = new File(file.getAbsolutePath() + str2 + mb.g_2.k(replaceAll, "_", "", false) + ".jpg");
+            file2 = new File(file.getAbsolutePath() + str2 + StringsKt.replace(replaceAll, "_", "", false) + ".jpg");
         }
         try {
             // If the file exists, createNewFile returns false and the stream overwrites it.
@@ -58,15 +69,15 @@ public final class SaveBitmapAsFileCoroutine extends ab.g_2 implements fb.p_2 {
                 ImageUtilsKt.writeExifToFile(context, context, this.jpegBytes, file2, this.location);
             }
             // Reached only after the file was written; an IOException skips it.
-            this.onSaved.h(file2);
+            this.onSaved.invoke(file2);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return wa.g_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SaveBitmapAsFileCoroutine(Context context, Bitmap bitmap, Location location, String str, ya.d_2 continuation, fb.l_2 function1, byte[] bArr) {
-        super(continuation);
+    public SaveBitmapAsFileCoroutine(Context context, Bitmap bitmap, Location location, String str, Continuation continuation, Function1 function1, byte[] bArr) {
+        super(2, continuation);
         this.fileName = str;
         this.bitmap = bitmap;
         this.context = context;
@@ -76,17 +87,17 @@ public final class SaveBitmapAsFileCoroutine extends ab.g_2 implements fb.p_2 {
     }
 
     @Override
-    public final ya.d_2<wa.g_2> c(Object obj, ya.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String str = this.fileName;
         Bitmap bitmap = this.bitmap;
         Context context = this.context;
         byte[] bArr = this.jpegBytes;
         Location location = this.location;
-        return (ya.d_2<wa.g_2>) (ya.d_2) new SaveBitmapAsFileCoroutine(context, bitmap, location, str, continuation, this.onSaved, bArr);
+        return (Continuation) new SaveBitmapAsFileCoroutine(context, bitmap, location, str, continuation, this.onSaved, bArr);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((SaveBitmapAsFileCoroutine) (Object) c((nb.x_2) obj, (ya.d_2) obj2)).m(wa.g_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((SaveBitmapAsFileCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

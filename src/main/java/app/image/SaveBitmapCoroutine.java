@@ -9,8 +9,17 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
-import app.ads.nativeview.el0;
-import app.ads.nativeview.lc;
+import com.caldetor.datetimelocationproof.utils.ImageUtilsKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -18,8 +27,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-@ab.e_2(c = "com.caldetor.datetimelocationproof.utils.ImageUtilsKt$saveBitmap$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapCoroutine extends ab.g_2 implements fb.p_2 {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.utils.ImageUtilsKt$saveBitmap$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Bitmap bitmap;
     public final Context context;
     public final String fileName;
@@ -27,8 +36,8 @@ public final class SaveBitmapCoroutine extends ab.g_2 implements fb.p_2 {
     public final byte[] jpegBytes;
     public final Location location;
 
-    public SaveBitmapCoroutine(Context context, Bitmap bitmap, Location location, String str, String str2, ya.d_2 continuation, byte[] bArr) {
-        super(continuation);
+    public SaveBitmapCoroutine(Context context, Bitmap bitmap, Location location, String str, String str2, Continuation continuation, byte[] bArr) {
+        super(2, continuation);
         this.fileName = str;
         this.filePath = str2;
         this.context = context;
@@ -38,25 +47,25 @@ public final class SaveBitmapCoroutine extends ab.g_2 implements fb.p_2 {
     }
 
     @Override
-    public final ya.d_2<wa.g_2> c(Object obj, ya.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String str = this.fileName;
         String str2 = this.filePath;
         Context context = this.context;
         byte[] bArr = this.jpegBytes;
         Location location = this.location;
         Bitmap bitmap = this.bitmap;
-        return (ya.d_2<wa.g_2>) (ya.d_2) new SaveBitmapCoroutine(context, bitmap, location, str, str2, continuation, bArr);
+        return (Continuation) new SaveBitmapCoroutine(context, bitmap, location, str, str2, continuation, bArr);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((SaveBitmapCoroutine) (Object) c((nb.x_2) obj, (ya.d_2) obj2)).m(wa.g_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((SaveBitmapCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         OutputStream outputStream;
-        lc.f(obj);
+        ResultKt.throwOnFailure(obj);
         // Insert the image into MediaStore under DCIM/<folder of filePath>
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", this.fileName);
@@ -66,7 +75,7 @@ public final class SaveBitmapCoroutine extends ab.g_2 implements fb.p_2 {
         Uri insert = this.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         if (insert == null) {
             insert = Uri.parse("");
-            gb.j_2.d("parse(this)", insert);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(insert, "parse(this)");
         }
         try {
             // Opened read-write; writeExifToUri is later given the same Uri.
@@ -88,14 +97,14 @@ public final class SaveBitmapCoroutine extends ab.g_2 implements fb.p_2 {
                             try {
                                 throw th;
                             } catch (Throwable th2) {
-                                el0.a(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th2;
                             }
                         }
                     } else {
                         outputStream = fileOutputStream;
                     }
-                    el0.a(outputStream, null);
+                    CloseableKt.closeFinally(outputStream, null);
                     // This flushes the written JPEG to storage before the EXIF step runs.
                     fileDescriptor.sync();
                 }
@@ -105,15 +114,15 @@ public final class SaveBitmapCoroutine extends ab.g_2 implements fb.p_2 {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    el0.a(openFileDescriptor, th);
+                    CloseableKt.closeFinally(openFileDescriptor, th);
                     throw th2;
                 }
             }
-            el0.a(openFileDescriptor, null);
+            CloseableKt.closeFinally(openFileDescriptor, null);
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Returns the unit value even after a failure, so the caller cannot tell the difference.
-        return wa.g_2.a;
+        return Unit.INSTANCE;
     }
 }

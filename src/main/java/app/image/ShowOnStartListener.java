@@ -17,22 +17,22 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        gb.j_2.e("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        gb.j_2.e("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        gb.j_2.e("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        gb.j_2.e("animator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE. Showing it at start rather than end lets the animation itself be
         // seen.
         this.container.setVisibility(0);

@@ -60,16 +60,16 @@ public final class UiUtilsKt {
         Context context = recyclerView.getContext();
         // -1 is returned by both overrides of OffsetSmoothScroller.
         OffsetSmoothScroller offsetSmoothScroller = new OffsetSmoothScroller(context, -1);
-        offsetSmoothScroller.a = i;
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        offsetSmoothScroller.setTargetPosition(i);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             // Without a layout manager nothing scrolls and no error is raised.
-            layoutManager.B0(offsetSmoothScroller);
+            layoutManager.startSmoothScroll(offsetSmoothScroller);
         }
     }
 
     public static final void startBounceAnimation(ViewGroup viewGroup, Context context, double d) {
-        gb.j_2.e("ctx", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.bounce);
         // d is the amplitude passed to BounceInterpolator, which sets how many swings the bounce
         // makes.
@@ -77,7 +77,7 @@ public final class UiUtilsKt {
         viewGroup.startAnimation(loadAnimation);
     }
 
-    public static final void revealCircular(final LinearLayout linearLayout, final AppCompatImageView imageView, final fb.a_2 function0) {
+    public static final void revealCircular(final LinearLayout linearLayout, final AppCompatImageView imageView, final kotlin.jvm.functions.Function0 function0) {
         // The circle centre is the middle of imageView, taken from getX/getY, which are in its
         // parent's coordinates.
         int x = ((int) imageView.getX()) + (imageView.getWidth() / 2);
@@ -155,12 +155,12 @@ public final class UiUtilsKt {
         HSVToColor = Color.HSVToColor(i, new float[]{f, f8, f7 / 2.0f});
         // A negative int still prints as 8 hex digits, e.g. 0xFFFF0000 gives "#ffff0000".
         String format = String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(HSVToColor)}, 1));
-        gb.j_2.d("format(format, *args)", format);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Locale locale = Locale.getDefault();
-        gb.j_2.d("getDefault()", locale);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // The string holds only '#', 0-9 and a-f, which upper-case the same in every locale.
         String upperCase = format.toUpperCase(locale);
-        gb.j_2.d("this as java.lang.String).toUpperCase(locale)", upperCase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         return upperCase;
     }
 
@@ -195,7 +195,7 @@ public final class UiUtilsKt {
     }
 
     public static final void rotateView(View view, float f, float f2) {
-        gb.j_2.e("<this>", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // Pivot type 1 is RELATIVE_TO_SELF, so 0.5 and 0.5 rotate about the view's centre.
         RotateAnimation rotateAnimation = new RotateAnimation(f, f2, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(200L);

@@ -6,22 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.AdBase
-import app.ads.log.AdLog
+import android.util.Log
 import app.image.AdManager
 import app.image.BannerParams
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.caldetor.datetimelocationproof.R
 
-class NativeAdRenderer : NativeAdListener {
-    val request: AdBase.RenderRequest
+class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
+    val request: BannerParams
 
     constructor(renderRequest: BannerParams) : super() {
         this.request = renderRequest
     }
 
-    override fun onNativeAdLoaded(nativeAd: RemoteNativeAd) {
-        val nativeAdWrapper: NativeAdWrapper = NativeAdWrapper(nativeAd)
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        val nativeAdWrapper: NativeAd = nativeAd
         // This cast always succeeds, because the constructor accepts only BannerParams.
         val params = request as BannerParams
         val context = params.context
@@ -47,9 +47,9 @@ class NativeAdRenderer : NativeAdListener {
             // The cast holds because line 51 only ever stores a NativeAdWrapper. If destroying the
             // old ad fails, the error is logged and the new ad still replaces it.
             try {
-                (AdManager.adHelper as NativeAdWrapper).delegate.destroy()
+                AdManager.adHelper?.destroy()
             } catch (e: RemoteException) {
-                AdLog.error("", e)
+                Log.e("TAG", "", e)
             }
         }
         // This is set only after the old ad is destroyed, so the new ad is never the one
@@ -57,9 +57,9 @@ class NativeAdRenderer : NativeAdListener {
         AdManager.adHelper = nativeAdWrapper
         (adView.headlineView as TextView).text =
             try {
-                nativeAdWrapper.delegate.getHeadline()
+                nativeAdWrapper.headline
             } catch (e: RemoteException) {
-                AdLog.error("", e)
+                Log.e("TAG", "", e)
                 // A failed lookup leaves the text empty instead of aborting the rest of the
                 // rendering.
                 null
@@ -67,17 +67,17 @@ class NativeAdRenderer : NativeAdListener {
 
         (adView.bodyView as TextView).text =
             try {
-                nativeAdWrapper.delegate.getBody()
+                nativeAdWrapper.body
             } catch (e: RemoteException) {
-                AdLog.error("", e)
+                Log.e("TAG", "", e)
                 null
             }
 
         (adView.callToActionView as TextView).text =
             try {
-                nativeAdWrapper.delegate.getCallToAction()
+                nativeAdWrapper.callToAction
             } catch (e: RemoteException) {
-                AdLog.error("", e)
+                Log.e("TAG", "", e)
                 null
             }
 
@@ -95,17 +95,17 @@ class NativeAdRenderer : NativeAdListener {
 
         // A null advertiser, or one that throws, hides the view rather than leaving stale text.
         if (try {
-                nativeAdWrapper.delegate.getAdvertiser()
+                nativeAdWrapper.advertiser
             } catch (e: RemoteException) {
-                AdLog.error("", e)
+                Log.e("TAG", "", e)
                 null
             } == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView).text = try {
-                nativeAdWrapper.delegate.getAdvertiser()
+                nativeAdWrapper.advertiser
             } catch (e: RemoteException) {
-                AdLog.error("", e)
+                Log.e("TAG", "", e)
                 null
             }
             adView.advertiserView?.visibility = View.VISIBLE

@@ -4,16 +4,18 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; the root ConstraintLayout is the only reference it holds.
  */
 public final class ConstraintLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     public ConstraintLayoutBinding(ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
+        this.root = constraintLayout;
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.caldetor.datetimelocationproof.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the rate-us dialog views. ll_mid and rating_svg must be present when inflating, but no
@@ -22,6 +22,11 @@ public final class RatingDialogBinding implements ViewBinding {
     public final ImageView imgClose;
     public final View refView;
     public final RelativeLayout rootView;
+    public final RelativeLayout rootLayout;
+    /** The camera screen's names for the hand, the rate button and the close button. */
+    public final ImageView imgHand;
+    public final RelativeLayout btnPositive;
+    public final ImageView btnNegative;
     public final RelativeLayout rlRateUs;
     public final RelativeLayout rlStar1;
     public final RelativeLayout rlStar2;
@@ -41,6 +46,10 @@ public final class RatingDialogBinding implements ViewBinding {
      */
     public RatingDialogBinding(RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, View view, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7) {
         this.rootView = relativeLayout;
+        this.rootLayout = relativeLayout;
+        this.imgHand = imageView;
+        this.btnPositive = relativeLayout2;
+        this.btnNegative = imageView2;
         this.gifHandUp = imageView;
         this.imgClose = imageView2;
         this.refView = view;
@@ -67,54 +76,54 @@ public final class RatingDialogBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first view found
         // missing. A new lookup needs its own assignment to i before it.
         int i = R.id.gif_hand_up;
-        ImageView imageView = (ImageView) n_2.d(inflate, R.id.gif_hand_up);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.gif_hand_up);
         if (imageView != null) {
             i = R.id.img_close;
-            ImageView imageView2 = (ImageView) n_2.d(inflate, R.id.img_close);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_close);
             if (imageView2 != null) {
                 i = R.id.ll_mid;
                 // ll_mid and rating_svg are checked only for presence; their references are
                 // dropped once the check passes.
-                LinearLayout linearLayout = (LinearLayout) n_2.d(inflate, R.id.ll_mid);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_mid);
                 if (linearLayout != null) {
                     i = R.id.rating_svg;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) n_2.d(inflate, R.id.rating_svg);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.rating_svg);
                     if (lottieAnimationView != null) {
                         i = R.id.refView;
-                        View refView = n_2.d(inflate, R.id.refView);
+                        View refView = ViewBindings.findChildViewById(inflate, R.id.refView);
                         if (refView != null) {
                             i = R.id.rl_rate_us;
-                            RelativeLayout relativeLayout = (RelativeLayout) n_2.d(inflate, R.id.rl_rate_us);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_rate_us);
                             if (relativeLayout != null) {
                                 i = R.id.rl_star1;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) n_2.d(inflate, R.id.rl_star1);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star1);
                                 if (relativeLayout2 != null) {
                                     i = R.id.rl_star2;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) n_2.d(inflate, R.id.rl_star2);
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star2);
                                     if (relativeLayout3 != null) {
                                         i = R.id.rl_star3;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) n_2.d(inflate, R.id.rl_star3);
+                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star3);
                                         if (relativeLayout4 != null) {
                                             i = R.id.rl_star4;
-                                            RelativeLayout relativeLayout5 = (RelativeLayout) n_2.d(inflate, R.id.rl_star4);
+                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star4);
                                             if (relativeLayout5 != null) {
                                                 i = R.id.rl_star5;
-                                                RelativeLayout relativeLayout6 = (RelativeLayout) n_2.d(inflate, R.id.rl_star5);
+                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star5);
                                                 if (relativeLayout6 != null) {
                                                     i = R.id.star1;
-                                                    ImageView imageView3 = (ImageView) n_2.d(inflate, R.id.star1);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star1);
                                                     if (imageView3 != null) {
                                                         i = R.id.star2;
-                                                        ImageView imageView4 = (ImageView) n_2.d(inflate, R.id.star2);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star2);
                                                         if (imageView4 != null) {
                                                             i = R.id.star3;
-                                                            ImageView imageView5 = (ImageView) n_2.d(inflate, R.id.star3);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star3);
                                                             if (imageView5 != null) {
                                                                 i = R.id.star4;
-                                                                ImageView imageView6 = (ImageView) n_2.d(inflate, R.id.star4);
+                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star4);
                                                                 if (imageView6 != null) {
                                                                     i = R.id.star5;
-                                                                    ImageView imageView7 = (ImageView) n_2.d(inflate, R.id.star5);
+                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star5);
                                                                     if (imageView7 != null) {
                                                                         // The root is cast to RelativeLayout, so the
                                                                         // layout's top element must be one or this throws

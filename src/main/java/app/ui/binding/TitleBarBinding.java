@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldetor.datetimelocationproof.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TitleBarBinding implements ViewBinding {
     public final AppCompatImageView imgBack;
@@ -31,19 +31,19 @@ public final class TitleBarBinding implements ViewBinding {
      */
     public static TitleBarBinding bind(View view) {
         int i = R.id.img_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) n_2.d(view, R.id.img_back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_back);
         if (appCompatImageView != null) {
             i = R.id.imgSave;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) n_2.d(view, R.id.imgSave);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgSave);
             if (appCompatImageView2 != null) {
                 i = R.id.llTitle;
-                LinearLayout linearLayout = (LinearLayout) n_2.d(view, R.id.llTitle);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTitle);
                 if (linearLayout != null) {
                     // The cast runs only after the first three ids resolve, so a missing earlier
                     // id throws NullPointerException before a wrong root type can throw
                     // ClassCastException.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                    TextView textView = (TextView) n_2.d(view, R.id.txtTitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                     if (textView != null) {
                         return new TitleBarBinding(relativeLayout, appCompatImageView, appCompatImageView2, textView);
                     }

@@ -177,4 +177,9 @@ public final class PreferenceHelper {
         this.preferences = context.getSharedPreferences("CALDETOR_PREFS", 0);
         this.prefs = this.preferences;
     }
+
+    // Key first, value second (ColorSelectionFragment's order); the same as putInt(value, key).
+    public final void putInt(String key, int value) {
+        putInt(value, key);
+    }
 }

@@ -226,6 +226,20 @@ public final class ProofUtilsKt {
         return StringsKt.replace(StringsKt.replace(format, "am", "AM", false), "pm", "PM", false);
     }
 
+    public static final ArrayList getFonts(Context context) {
+        return loadFonts(context);
+    }
+
+    /** The colour's text as ColorModel keeps it: "#RRGGBB". */
+    public static final String colorName(int color) {
+        return toHexRgb(color);
+    }
+
+    /** The colour as "#RRGGBB", for Color.parseColor. */
+    public static final String toHexString(int color) {
+        return toHexRgb(color);
+    }
+
     public static final String toHexArgb(long j) {
         // Masking to the low 32 bits keeps the output at eight digits, e.g. -1 gives #FFFFFFFF.
         String format = String.format("#%08X", Arrays.copyOf(new Object[]{Long.valueOf(j & 0xFFFFFFFFL)}, 1));

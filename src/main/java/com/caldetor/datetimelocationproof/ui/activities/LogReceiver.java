@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import j1.a_2;
+import android.content.BroadcastReceiver;
 
 /**
  * Receiver that only logs each broadcast it gets and keeps no state.
  */
-public final class LogReceiver extends a_2 {
+public final class LogReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {

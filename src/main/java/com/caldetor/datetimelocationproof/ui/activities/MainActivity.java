@@ -9,24 +9,24 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
-import clock.ClockState;
+import helpers.BaseFragment;
 
 import com.caldetor.datetimelocationproof.CaldeTorApp;
 import com.caldetor.datetimelocationproof.R;
-import com.caldetor.datetimelocationproof.utils.AppUtils;
-import com.caldetor.datetimelocationproof.utils.PrefsManager;
+import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
 import app.ui.binding.ConstraintLayoutBinding;
 import app.ui.binding.RatingDialogBinding;
 
-import f.i_2;
-
-import gb.k_2;
 
 import app.image.AdGate;
 import app.image.ConnectivityListener;
@@ -37,13 +37,18 @@ import app.billing.MainDialogDismissListener;
 import app.billing.MainNetworkTimeSync;
 import app.billing.OpenUrlDialogListener;
 import app.billing.ProOrTransferDialogListener;
-import listeners.RateDialogListener;
+import app.billing.TutorialDialogListener;
 import app.billing.ShareDialogListener;
 import app.billing.SingleDismissListener;
 
-import mb.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import nb.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import notification.LinkModel;
 import notification.NotificationHolder;
@@ -58,39 +63,39 @@ import java.util.concurrent.TimeUnit;
  * map refresh every three seconds, both by broadcast. On create it turns a pending notification
  * payload into a dialog. Volume keys trigger a capture.
  */
-public final class MainActivity extends i_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int STABILITY;
     public int rating;
     public RatingDialogBinding rateUsBinding;
-    public final wa.e_2 bindingHolder$delegate;
+    public final Lazy bindingHolder$delegate;
     public Handler timeHandler;
     public Runnable timeRunnable;
     public Handler mapHandler;
     public final Runnable mapRunnable;
 
+    public static final int DEFAULT_VALUE;
+
     static {
         STABILITY = 0;
+        DEFAULT_VALUE = STABILITY;
     }
 
     public MainActivity() {
         // Inflates the main layout on first access of the binding
-        final class BindingInflater extends k_2 implements fb.a_2 {
+        final class BindingInflater implements Function0<ConstraintLayoutBinding> {
             @Override
-            public final Object a() {
+            public final ConstraintLayoutBinding invoke() {
                 View view = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
-                if ((FragmentContainerView) n_2.d(view, R.id.fragmentNavHost) == null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentNavHost) == null) {
                     String resourceName = view.getResources().getResourceName(R.id.fragmentNavHost);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 return new ConstraintLayoutBinding((ConstraintLayout) view);
             }
 
-            public BindingInflater() {
-                super(0);
-            }
         }
         BindingInflater inflater = new BindingInflater();
-        bindingHolder$delegate = new wa.e_2<>(inflater);
+        bindingHolder$delegate = LazyKt.lazy(inflater);
         new LogReceiver();
         timeHandler = new Handler(Looper.getMainLooper());
         // Advances the shown time by one second, once a second
@@ -99,9 +104,9 @@ public final class MainActivity extends i_2 {
             public final void run() {
                 // Field 13 is Calendar.SECOND. Each tick adds exactly one second to ClockState's
                 // calendar rather than reading the device clock, so a late tick is not caught up.
-                ClockState.calendar.add(13, 1);
+                BaseFragment.calendar.add(13, 1);
                 // Rebuilt before the broadcast so receivers read the advanced value.
-                ClockState.date = new Date(ClockState.calendar.getTimeInMillis());
+                BaseFragment.date = new Date(BaseFragment.calendar.getTimeInMillis());
                 MainActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
                 // Reschedules itself indefinitely; only the removeCallbacks in onPause stops the
                 // chain.
@@ -125,109 +130,109 @@ public final class MainActivity extends i_2 {
         super.onCreate(savedInstanceState);
         // Locale.ENGLISH gives the tag "en", applied before the layout is inflated.
         String str = Locale.ENGLISH.toLanguageTag();
-        AppUtils.setLocale(this, str);
-        setContentView(((ConstraintLayoutBinding) bindingHolder$delegate.a()).root);
+        ProofUtilsKt.setAppLocale(this, str);
+        setContentView(((ConstraintLayoutBinding) bindingHolder$delegate.getValue()).root);
         // Connectivity changes are observed with this activity as lifecycle owner, but the
         // callback ignores the value it gets.
-        new ConnectivityListener(CaldeTorApp.Companion.getInstance()).d(this, new ObserverWrapper());
+        new ConnectivityListener(CaldeTorApp.Companion.getInstance()).observe(this, connected -> { });
         // A pending notification payload picks the dialog by its type. A type other than share,
         // rate, message, link or offer returns at the offer check and leaves
         // NotificationHolder.data set.
         LinkModel data = NotificationHolder.data;
         if (data != null) {
             Log.e("TAG", "checkNotificationData: " + data.getType());
-            if (g_2.h(data.getType(), "share")) {
-                androidx.appcompat.app.b_2.a_2 builder;
+            if (StringsKt.equals(data.getType(), "share", true)) {
+                AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialogTab);
                 } else {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialog);
                 }
-                builder.a.m = false;
+                builder.setCancelable(false);
                 String title = data.getTitle();
-                builder.a.d = title;
+                builder.setTitle(title);
                 String message = data.getMessage();
-                builder.a.f = message;
-                builder.c(getResources().getString(R.string.share_btn), new ShareDialogListener(0, this));
-                builder.b(getResources().getString(R.string.no_thanks_btn), new DismissDialogListener(0));
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                builder.setMessage(message);
+                builder.setPositiveButton(getResources().getString(R.string.share_btn), new ShareDialogListener(0, this));
+                builder.setNegativeButton(getResources().getString(R.string.no_thanks_btn), new DismissDialogListener(0));
+                AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.f(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-                dialog.f(-2).setTextColor(getResources().getColor(R.color.colorPrimary));
-                dialog.f(-3).setTextColor(getResources().getColor(R.color.colorPrimary));
-            } else if (g_2.h(data.getType(), "rate")) {
-                androidx.appcompat.app.b_2.a_2 builder;
+                dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(-3).setTextColor(getResources().getColor(R.color.colorPrimary));
+            } else if (StringsKt.equals(data.getType(), "rate", true)) {
+                AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialogTab);
                 } else {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialog);
                 }
-                builder.a.m = false;
+                builder.setCancelable(false);
                 String title = data.getTitle();
-                builder.a.d = title;
+                builder.setTitle(title);
                 String message = data.getMessage();
-                builder.a.f = message;
-                builder.c(getResources().getString(R.string.rate_us), new RateDialogListener(0, this));
-                builder.b(getResources().getString(R.string.no_thanks_btn), new SingleDismissListener(0));
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                builder.setMessage(message);
+                builder.setPositiveButton(getResources().getString(R.string.rate_us), new TutorialDialogListener(0, this));
+                builder.setNegativeButton(getResources().getString(R.string.no_thanks_btn), new SingleDismissListener(0));
+                AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
-                dialog.f(-2).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
-                dialog.f(-3).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
-            } else if (g_2.h(data.getType(), "message")) {
-                androidx.appcompat.app.b_2.a_2 builder;
+                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(-2).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(-3).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            } else if (StringsKt.equals(data.getType(), "message", true)) {
+                AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialogTab);
                 } else {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialog);
                 }
-                builder.a.m = false;
+                builder.setCancelable(false);
                 String title = data.getTitle();
-                builder.a.d = title;
+                builder.setTitle(title);
                 String message = data.getMessage();
-                builder.a.f = message;
-                builder.c(getResources().getString(R.string.ok), new MainDialogDismissListener());
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                builder.setMessage(message);
+                builder.setPositiveButton(getResources().getString(R.string.ok), new MainDialogDismissListener());
+                AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
-            } else if (g_2.h(data.getType(), "link")) {
-                androidx.appcompat.app.b_2.a_2 builder;
+                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            } else if (StringsKt.equals(data.getType(), "link", true)) {
+                AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialogTab);
                 } else {
-                    builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                    builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialog);
                 }
-                builder.a.m = false;
+                builder.setCancelable(false);
                 String title = data.getTitle();
-                builder.a.d = title;
+                builder.setTitle(title);
                 String message = data.getMessage();
-                builder.a.f = message;
-                builder.c(getResources().getString(R.string.open), new OpenUrlDialogListener(this, data));
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                builder.setMessage(message);
+                builder.setPositiveButton(getResources().getString(R.string.open), new OpenUrlDialogListener(this, data));
+                AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else {
-                if (!g_2.h(data.getType(), "offer")) {
+                if (!StringsKt.equals(data.getType(), "offer", true)) {
                     return;
                 }
                 // An offer is shown only to users without "has_pro". Users who have it get no
                 // dialog, but the payload is still cleared below.
-                if (!PrefsManager.Companion.getInstance(this).getBoolean("has_pro", false)) {
-                    androidx.appcompat.app.b_2.a_2 builder;
+                if (!PreferenceHelper.Companion.getInstance(this).getBoolean("has_pro", false)) {
+                    AlertDialog.Builder builder;
                     if (DeviceUtils.isTablet(this)) {
-                        builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialogTab);
+                        builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialogTab);
                     } else {
-                        builder = new androidx.appcompat.app.b_2.a_2(this, R.style.RoundedCornersDialog);
+                        builder = new AlertDialog.Builder(this, R.style.RoundedCornersDialog);
                     }
-                    builder.a.m = false;
+                    builder.setCancelable(false);
                     String title = data.getTitle();
-                    builder.a.d = title;
+                    builder.setTitle(title);
                     String message = data.getMessage();
-                    builder.a.f = message;
-                    builder.c(getResources().getString(R.string.pro), new ProOrTransferDialogListener(0, this));
-                    androidx.appcompat.app.b_2 dialog = builder.a();
+                    builder.setMessage(message);
+                    builder.setPositiveButton(getResources().getString(R.string.pro), new ProOrTransferDialogListener(0, this));
+                    AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.f(-1).setTextColor(f0.a_2.b(this, R.color.colorPrimary));
+                    dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 }
             }
             // Cleared so the same payload is not shown again on the next create.
@@ -238,20 +243,20 @@ public final class MainActivity extends i_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        // In this branch the clock resumes from the last ClockState.date, which must be non-null
+        // In this branch the clock resumes from the last BaseFragment.date, which must be non-null
         // here or getTime throws. Otherwise it restarts from the device's current time.
         if (AdGate.isEnabled()) {
-            e.a_2.g(p_2.e(this), g0_2.b, new MainNetworkTimeSync(null));
-            Date date = ClockState.date;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainNetworkTimeSync(null));
+            Date date = BaseFragment.date;
             Calendar instance = Calendar.getInstance();
-            ClockState.calendar = instance;
+            BaseFragment.calendar = instance;
             instance.setTimeInMillis(date.getTime());
             // post runs the first tick right away, and that tick adds a second. A restored
             // 10:00:00 therefore shows 10:00:01 immediately.
             timeHandler.post(timeRunnable);
         } else {
             Calendar instance = Calendar.getInstance();
-            ClockState.calendar = instance;
+            BaseFragment.calendar = instance;
             timeHandler.post(timeRunnable);
         }
         // Started here and stopped in onPause, so each resume starts exactly one map chain.
@@ -267,6 +272,10 @@ public final class MainActivity extends i_2 {
      * A negative position leaves all five empty, and 4 or more fills all five. rateUsBinding must
      * already be set.
      */
+    public final void updateRatingStars(int position) {
+        updateStars(position);
+    }
+
     public final void updateStars(int position) {
         getRateUsBinding().star1.setImageResource(R.drawable.star_empty);
         getRateUsBinding().star2.setImageResource(R.drawable.star_empty);

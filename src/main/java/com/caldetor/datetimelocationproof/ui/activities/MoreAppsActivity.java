@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +14,14 @@ import app.adapters.MoreAppsAdapter;
 
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.remote_config_fetch.RemoteConfigUtils;
-import com.caldetor.datetimelocationproof.utils.AppUtils;
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
 import databinding.MoreAppsBinding;
 import app.ui.binding.TitleBarBinding;
 
 import decoration.SpacingItemDecoration;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.MoreAppsCloseListener;
 
@@ -32,11 +32,13 @@ import java.util.Locale;
  * Lists other apps in a two-column grid built from remote config data. The progress bar stays
  * visible until a non-empty list is available.
  */
-public final class MoreAppsActivity extends i_2 {
+public final class MoreAppsActivity extends AppCompatActivity {
     public static final int STABILITY;
     public MoreAppsBinding binding;
     public MoreAppsAdapter moreAppsAdapter;
     public ArrayList<RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails> moreAppsDetails;
+
+    public static final int DEFAULT_VALUE = 0;
 
     static {
         STABILITY = 0;
@@ -46,16 +48,16 @@ public final class MoreAppsActivity extends i_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String str = Locale.ENGLISH.toLanguageTag();
-        AppUtils.setLocale(this, str);
+        ProofUtilsKt.setAppLocale(this, str);
         View view = getLayoutInflater().inflate(R.layout.activity_more_apps, null, false);
         // Holds the id of the first view not found, so the exception below can name it.
         int missingId = R.id.layoutToolbar;
-        View toolbarView = n_2.d(view, R.id.layoutToolbar);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
         if (toolbarView != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(toolbarView);
-            ProgressBar progressBar = (ProgressBar) n_2.d(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
-                RecyclerView rvMoreApps = (RecyclerView) n_2.d(view, R.id.rvMoreApps);
+                RecyclerView rvMoreApps = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMoreApps);
                 if (rvMoreApps != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     binding = new MoreAppsBinding(layout, titleBar, progressBar, rvMoreApps);
@@ -66,7 +68,7 @@ public final class MoreAppsActivity extends i_2 {
                     getBinding().viewToolbar.imgBack.setOnClickListener(new MoreAppsCloseListener(this));
                     // 0 is View.VISIBLE. The bar is hidden again only once data is bound.
                     getBinding().progressBar.setVisibility(0);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                     SpacingItemDecoration itemDecoration = new SpacingItemDecoration(this);
                     // A ColorDrawable of 0 is fully transparent, so only the spacing shows between
                     // cells.
@@ -75,7 +77,7 @@ public final class MoreAppsActivity extends i_2 {
                     // Must match the span of 2 given to the GridLayoutManager above, or the
                     // spacing is laid out for the wrong number of columns.
                     itemDecoration.columnCount = 2;
-                    getBinding().rvMoreApps.g(itemDecoration);
+                    getBinding().rvMoreApps.addItemDecoration(itemDecoration);
                     getBinding().rvMoreApps.setLayoutManager(gridLayoutManager);
                     // If reading the stored data throws, moreAppsDetails stays null and the remote
                     // fetch below runs instead.

@@ -9,17 +9,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.caldetor.datetimelocationproof.R;
-import com.caldetor.datetimelocationproof.utils.AppUtils;
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
 import databinding.PrivacyPolicyBinding;
 import app.ui.binding.TitleBarBinding;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.PrivacyPolicyCloseListener;
 
@@ -29,9 +29,11 @@ import java.util.Locale;
  * Shows the privacy policy page in a WebView. The scroll view and spinner are switched only once
  * the page has finished loading.
  */
-public final class PrivacyPolicyActivity extends i_2 {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     public static final int STABILITY;
     public PrivacyPolicyBinding binding;
+
+    public static final int DEFAULT_VALUE = 0;
 
     static {
         STABILITY = 0;
@@ -45,21 +47,21 @@ public final class PrivacyPolicyActivity extends i_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String str = Locale.ENGLISH.toLanguageTag();
-        AppUtils.setLocale(this, str);
+        ProofUtilsKt.setAppLocale(this, str);
         View view = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
         // Updated before each lookup, so the exception names the first view that was not found.
         int missingId = R.id.layoutToolbar;
-        View toolbarView = n_2.d(view, R.id.layoutToolbar);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.layoutToolbar);
         if (toolbarView != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(toolbarView);
             missingId = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) n_2.d(view, R.id.nestedScrollView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
             if (nestedScrollView != null) {
                 missingId = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) n_2.d(view, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
                     missingId = R.id.webView;
-                    WebView webView = (WebView) n_2.d(view, R.id.webView);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                     if (webView != null) {
                         binding = new PrivacyPolicyBinding((ConstraintLayout) view, titleBar, nestedScrollView,
                                 progressBar, webView);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.billing.ProOrFormatClickListener;
@@ -17,80 +17,87 @@ import app.ui.binding.ActivityProBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import gb.j_2;
-import gb.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Locale;
 
-import k6.x2_2;
+import billing.NoopAcknowledgeListener;
 
-public final class ProActivity extends i_2 {
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+public final class ProActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
-    public final wa.e_2 bindingLazy;
-    public com.android.billingclient.api.a_2 bind;
-    public final wa.e_2 preferencesLazy;
-    public List<com.android.billingclient.api.d_2> productDetails;
-    public x2_2 purchaseListener;
-    public String getPurchaseListener;
+    public final LazyRef bindingLazy;
+    public BillingClient bind;
+    public final LazyRef preferencesLazy;
+    public List<ProductDetails> productDetailsList;
+    public NoopAcknowledgeListener purchaseListener;
+    public String loadingPrice;
 
     static {
         DEFAULT_STATE = 0;
     }
 
     public ProActivity() {
-        final class BindingInflater extends k_2 implements fb.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 View view = getLayoutInflater().inflate(com.caldetor.datetimelocationproof.R.layout.activity_pro, null, false);
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 int i = com.caldetor.datetimelocationproof.R.id.imgClose;
-                View child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.imgClose);
+                View child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.imgClose);
                 if (child != null) {
                     AppCompatImageView imgClose = (AppCompatImageView) child;
 
                     i = com.caldetor.datetimelocationproof.R.id.imgStar;
-                    child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.imgStar);
+                    child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.imgStar);
                     if (child != null) {
                         LottieAnimationView imgStar = (LottieAnimationView) child;
 
                         i = com.caldetor.datetimelocationproof.R.id.rlBuyNow;
-                        child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.rlBuyNow);
+                        child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.rlBuyNow);
                         if (child != null) {
                             RelativeLayout rlBuyNow = (RelativeLayout) child;
 
                             i = com.caldetor.datetimelocationproof.R.id.txt1;
-                            child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.txt1);
+                            child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txt1);
                             if (child != null) {
                                 TextView txt1 = (TextView) child;
 
                                 i = com.caldetor.datetimelocationproof.R.id.txt2;
-                                child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.txt2);
+                                child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txt2);
                                 if (child != null) {
                                     TextView txt2 = (TextView) child;
 
                                     i = com.caldetor.datetimelocationproof.R.id.txtPrice;
-                                    child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.txtPrice);
+                                    child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txtPrice);
                                     if (child != null) {
                                         TextView txtPrice = (TextView) child;
 
                                         i = com.caldetor.datetimelocationproof.R.id.txtSubTitle;
-                                        child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.txtSubTitle);
+                                        child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txtSubTitle);
                                         if (child != null) {
                                             TextView txtSubTitle = (TextView) child;
 
                                             i = com.caldetor.datetimelocationproof.R.id.txtTitle;
-                                            child = n_2.d(view, com.caldetor.datetimelocationproof.R.id.txtTitle);
+                                            child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txtTitle);
                                             if (child != null) {
                                                 return new ActivityProBinding(constraintLayout, imgClose, rlBuyNow, txtPrice);
                                             }
@@ -105,40 +112,40 @@ public final class ProActivity extends i_2 {
             }
         }
         BindingInflater inflateBinding = new BindingInflater();
-        bindingLazy = new wa.e_2<>(inflateBinding);
-        final class PreferencesProvider extends k_2 implements fb.a_2 {
+        bindingLazy = new LazyRef(inflateBinding);
+        final class PreferencesProvider extends Lambda implements Function0 {
             public PreferencesProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return PreferenceHelper.Companion.getInstance(ProActivity.this);
             }
         }
-        preferencesLazy = new wa.e_2<>(new PreferencesProvider());
-        purchaseListener = new x2_2();
+        preferencesLazy = new LazyRef(new PreferencesProvider());
+        purchaseListener = new NoopAcknowledgeListener();
     }
 
     public final void handlePurchase(Purchase purchase) {
         boolean purchased;
         // purchaseState 4 in the purchase JSON marks a pending purchase
-        if (purchase.c.optInt("purchaseState", 1) != 4) {
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
             purchased = true;
         } else {
             purchased = false;
         }
         if (purchased) {
             ((PreferenceHelper) preferencesLazy.a()).putBoolean2("has_pro", true);
-            j3_2.P("user_type", "Paid");
+            OneSignal.sendTag("user_type", "Paid");
 
-            if (!purchase.c.optBoolean("acknowledged", true)) {
-                f3.a_2.a_3 builder = new f3.a_2.a_3();
-                builder.a = purchase.b();
-                f3.a_2 params = builder.a();
-                com.android.billingclient.api.a_2 billingClient = this.bind;
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                builder.setPurchaseToken(purchase.getPurchaseToken());
+                AcknowledgePurchaseParams params = builder.build();
+                BillingClient billingClient = this.bind;
                 if (billingClient != null) {
-                    billingClient.F(params, this.purchaseListener);
+                    billingClient.acknowledgePurchase(params, this.purchaseListener);
                 }
             }
         }
@@ -148,17 +155,20 @@ public final class ProActivity extends i_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String languageTag = Locale.ENGLISH.toLanguageTag();
-        j_2.d("ENGLISH.toLanguageTag()", languageTag);
+        Intrinsics.checkNotNullExpressionValue(languageTag, "ENGLISH.toLanguageTag()");
         ProofUtilsKt.setAppLocale(this, languageTag);
         setContentView(getBinding().root);
 
         getBinding().imgClose.setOnClickListener(new ProOrFormatClickListener(0, this));
         if (AdGate.isOnline()) {
-            this.getPurchaseListener = getResources().getString(com.caldetor.datetimelocationproof.R.string.loading_price);
+            this.loadingPrice = getResources().getString(com.caldetor.datetimelocationproof.R.string.loading_price);
             PurchaseResultListener purchaseResultListener = new PurchaseResultListener(this);
-            com.android.billingclient.api.a_2 billingClient = new com.android.billingclient.api.a_2(this, purchaseResultListener);
+            BillingClient billingClient = BillingClient.newBuilder(this).setListener(purchaseResultListener).enablePendingPurchases().build();
             this.bind = billingClient;
-            billingClient.G(new PurchaseLauncher(billingClient, this));
+            billingClient.startConnection(new PurchaseLauncher(billingClient, this));
+        }
+        if (!AdGate.isOnline()) {
+            getBinding().tvPrice.setText(com.caldetor.datetimelocationproof.R.string.pro_offline);
         }
     }
 
@@ -169,5 +179,18 @@ public final class ProActivity extends i_2 {
     @Override
     public final void onBackPressed() {
         finish();
+    }
+
+    /** A kotlin.Lazy as the billing listeners read it: a() is getValue(). */
+    public static final class LazyRef {
+        public final Lazy lazy;
+
+        public LazyRef(Function0 initializer) {
+            this.lazy = LazyKt.lazy(initializer);
+        }
+
+        public final Object a() {
+            return lazy.getValue();
+        }
     }
 }

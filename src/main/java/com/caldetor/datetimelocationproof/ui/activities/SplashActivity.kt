@@ -8,8 +8,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.y_2
-import app.acknowledge.AcknowledgeListener
+import billing.NoopAcknowledgeListener
 import app.billing.BillingSetupListener
 import app.billing.SplashInsetsListener
 import app.billing.SplashIntentRunnable
@@ -18,20 +17,22 @@ import app.billing.SplashStarter
 import app.image.AdGate
 import app.purchases.PurchasesListener
 import app.ui.binding.ActivitySplashBinding
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.d_2
-import com.onesignal.j3_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.onesignal.OneSignal
 import com.caldetor.datetimelocationproof.CaldeTorApp
 import com.caldetor.datetimelocationproof.R
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper
-import com.caldetor.datetimelocationproof.utils.getAppVersion
-import com.caldetor.datetimelocationproof.utils.setAppLocale
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.getAppVersion
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.setAppLocale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u4.f_2
 import java.util.Locale
 
 class SplashActivity : AppCompatActivity() {
@@ -45,33 +46,32 @@ class SplashActivity : AppCompatActivity() {
         ActivitySplashBinding.inflate(layoutInflater, null, false)
     }
 
-    private var mainIntent: Intent? = null
-    private var interstitialAd: d5.a_2? = null
+    @JvmField var pendingIntent: Intent? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     private val paidDelayMillis = 3000L
     private val freeDelayMillis = 6000L
-    private var handler: Handler? = Handler(Looper.getMainLooper())
+    @JvmField var handler: Handler? = Handler(Looper.getMainLooper())
     val prefs by lazy { PreferenceHelper.getInstance(this) }
-    private var freeRunnable: SplashStarter? = SplashStarter(this)
+    @JvmField var freeRunnable: SplashStarter? = SplashStarter(this)
     private var paidRunnable: SplashIntentRunnable? = SplashIntentRunnable(this)
-    private var billingClient: a_2? = null
-    private var purchases: List<d_2>? = null
-    private var adShown = false
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var purchases: List<ProductDetails>? = null
+    @JvmField var adShown = false
     private var resumeJob : Job?=null
 
 
 
     public fun handlePurchase(purchase: Purchase) {
-        if (purchase.c.optInt("purchaseState", 1) == PENDING_PURCHASE_STATE) {
+        if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
             return
         }
-        if (!purchase.c.optBoolean("acknowledged", true)) {
-            val acknowledgePurchaseParams = f3.a_2.a_3()
-                .apply { a = purchase.b() }
-                .a()
-            billingClient?.F(acknowledgePurchaseParams, AcknowledgeListener())
+        if (!purchase.isAcknowledged) {
+            val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchase.purchaseToken)
+                .build()
+            billingClient?.acknowledgePurchase(acknowledgePurchaseParams, NoopAcknowledgeListener())
         }
         prefs.putBoolean2("has_pro", true)
-        Handler(Looper.getMainLooper()).post(y_2(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, SplashInsetsListener(binding))
         binding.txtVersion.text = resources.getString(R.string.txt_version, getAppVersion(this))
-        mainIntent = Intent(this, MainActivity::class.java)
+        pendingIntent = Intent(this, MainActivity::class.java)
     }
 
     override fun onBackPressed() {}
@@ -122,19 +122,19 @@ class SplashActivity : AppCompatActivity() {
                 withContext(
                     Dispatchers.IO
                 ) {
-                    val client = a_2(CaldeTorApp.provider.getInstance(), PurchasesListener(activity))
+                    val client = BillingClient.newBuilder(CaldeTorApp.provider.getInstance()).setListener(PurchasesListener(activity)).enablePendingPurchases().build()
                     activity.billingClient = client
-                    client.G(BillingSetupListener(activity))
+                    client.startConnection(BillingSetupListener(activity))
                 }
                 Log.e("TAG", "onProChecked: " + activity.prefs.getBoolean("has_pro", false))
 
                 if (activity.prefs.getBoolean("has_pro", false)) {
-                    j3_2.P("user_type", "Paid")
+                    OneSignal.sendTag("user_type", "Paid")
                     activity.paidRunnable?.let { handler?.postDelayed(it, activity.paidDelayMillis) }
                 } else {
-                    j3_2.P("user_type", "Free")
-                    val adRequest = f_2(f_2.a_2())
-                    d5.a_2.a(
+                    OneSignal.sendTag("user_type", "Free")
+                    val adRequest = AdRequest.Builder().build()
+                    InterstitialAd.load(
                         activity,
                         activity.resources.getString(R.string.interstitial_splash),
                         adRequest,
@@ -150,7 +150,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
         } else {
-            paidRunnable?.let { handler?.postDelayed(it, paidDelayMillis) }
+            // freeRunnable, posted above with the 3 s delay, opens MainActivity.
         }}
     }
 
@@ -163,9 +163,9 @@ class SplashActivity : AppCompatActivity() {
 
     public fun showAdThenStart() {
         if (!adShown && !prefs.getBoolean("has_pro", false) && interstitialAd != null) {
-            interstitialAd!!.d(this)
+            interstitialAd!!.show(this)
         } else {
-            launchIntent(mainIntent)
+            launchIntent(pendingIntent)
         }
     }
 

@@ -5,28 +5,30 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.billing.StampSettingsNetworkTimeSync;
-import fragments.BaseFragment;
+import app.billing.MainNetworkTimeSync;
+import helpers.BaseFragment;
 import app.image.AdGate;
 
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import nb.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import wa.g_2;
+import kotlin.Unit;
 
-public final class StampSettingsActivity extends i_2 {
+public final class StampSettingsActivity extends AppCompatActivity {
     public Handler handler;
     public Runnable clockRunnable;
 
@@ -50,7 +52,7 @@ public final class StampSettingsActivity extends i_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String languageTag = Locale.ENGLISH.toLanguageTag();
-        j_2.d("ENGLISH.toLanguageTag()", languageTag);
+        Intrinsics.checkNotNullExpressionValue(languageTag, "ENGLISH.toLanguageTag()");
         ProofUtilsKt.setAppLocale(this, languageTag);
         setContentView(R.layout.activity_stamp_settings);
     }
@@ -60,19 +62,19 @@ public final class StampSettingsActivity extends i_2 {
         super.onResume();
         Calendar calendar;
         if (AdGate.isOnline()) {
-            e.a_2.g(p_2.e(this), g0_2.b, new StampSettingsNetworkTimeSync(null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainNetworkTimeSync(null));
             Date it = BaseFragment.date;
-            j_2.e("it", it);
+            Intrinsics.checkNotNullParameter(it, "it");
             calendar = Calendar.getInstance();
-            j_2.d("getInstance()", calendar);
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
             BaseFragment.calendar = calendar;
             calendar.setTimeInMillis(it.getTime());
             this.handler.post(this.clockRunnable);
-            g_2 unit = g_2.a;
+            Unit unit = Unit.INSTANCE;
         } else {
             calendar = BaseFragment.calendar;
             Calendar now = Calendar.getInstance();
-            j_2.d("getInstance()", now);
+            Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
             BaseFragment.calendar = now;
             this.handler.post(this.clockRunnable);
         }

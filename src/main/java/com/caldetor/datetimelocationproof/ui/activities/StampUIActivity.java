@@ -5,28 +5,30 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.billing.StampUINetworkTimeSync;
-import fragments.BaseFragment;
+import app.billing.MainNetworkTimeSync;
+import helpers.BaseFragment;
 import app.image.AdGate;
 
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import gb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import nb.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import wa.g_2;
+import kotlin.Unit;
 
-public final class StampUIActivity extends i_2 {
+public final class StampUIActivity extends AppCompatActivity {
     public Handler bind;
     public Runnable purchaseListener;
     public final Runnable getPurchaseListener;
@@ -62,7 +64,7 @@ public final class StampUIActivity extends i_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String languageTag = Locale.ENGLISH.toLanguageTag();
-        j_2.d("ENGLISH.toLanguageTag()", languageTag);
+        Intrinsics.checkNotNullExpressionValue(languageTag, "ENGLISH.toLanguageTag()");
         ProofUtilsKt.setAppLocale(this, languageTag);
         setContentView(com.caldetor.datetimelocationproof.R.layout.activity_stamp_ui);
     }
@@ -71,19 +73,19 @@ public final class StampUIActivity extends i_2 {
     public final void onResume() {
         super.onResume();
         if (AdGate.isOnline()) {
-            e.a_2.g(p_2.e(this), g0_2.b, new StampUINetworkTimeSync(null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainNetworkTimeSync(null));
             Date it = BaseFragment.date;
-            j_2.e("it", it);
+            Intrinsics.checkNotNullParameter(it, "it");
             Calendar instance = Calendar.getInstance();
-            j_2.d("getInstance()", instance);
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             BaseFragment.calendar = instance;
             instance.setTimeInMillis(it.getTime());
             this.bind.post(this.purchaseListener);
-            g_2 unit = g_2.a;
+            Unit unit = Unit.INSTANCE;
         } else {
             Calendar calendar = BaseFragment.calendar;
             Calendar now = Calendar.getInstance();
-            j_2.d("getInstance()", now);
+            Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
             BaseFragment.calendar = now;
             this.bind.post(this.purchaseListener);
         }

@@ -8,33 +8,33 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.adapters.ColorAdapter
 import app.camera.FragmentClickHandler
-import app.fragment.BaseFragment
+import helpers.BaseFragment
 import app.image.AdGate
 import app.image.AdManager
-import app.listener.OnColorSelectedListener
-import app.navigation.NavigationHelper
+import app.listeners.ColorSelectListener
+import androidx.navigation.Navigation
 import app.ui.binding.ColorSelectionBinding
 import com.jaredrummler.android.colorpicker.ColorPickerView
 import com.caldetor.datetimelocationproof.R
 import com.caldetor.datetimelocationproof.models.ColorModel
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper
-import com.caldetor.datetimelocationproof.utils.toHexRgb
+import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.toHexRgb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
-    ColorPickerView.b_2, OnColorSelectedListener {
+    ColorPickerView.OnColorChangedListener, ColorSelectListener {
     private var savedPosition = DEFAULT_POSITION
     private val bindingLazy by lazy {
         ColorSelectionBinding.bind(layoutInflater.inflate(R.layout.fragment_color_selection, null, false))
     }
     private val prefsLazy by lazy { PreferenceHelper.getInstance(getAppContext()) }
-    private var pickedColor = -0x1
+    private var pickedColor = 0
     private var savedColor = -0x1
     private var colorList: ArrayList<ColorModel> = arrayListOf()
     private var colorType: String? = "fontColor"
@@ -42,11 +42,15 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
     private val receiver = StubReceiver()
 
 
-    override fun getPreferences(): PreferenceHelper {
+    override val preferences: PreferenceHelper get() = prefsLazy
+    override val binding: ColorSelectionBinding get() = bindingLazy
+
+    // The getter names the rest of this file calls.
+    @JvmName("preferencesOf") fun getPreferences(): PreferenceHelper {
         return prefsLazy
     }
 
-    override fun getBinding(): ColorSelectionBinding {
+    @JvmName("bindingOf") fun getBinding(): ColorSelectionBinding {
         return bindingLazy
     }
 
@@ -70,7 +74,7 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
         getBinding().toolbar.txtTitle.text =
             getAppContext().getString(if (colorType == "fontColor") R.string.font_color else R.string.background_color)
         getBinding().colorPickerView.setOnColorChangedListener(this)
-        getBinding().colorPickerView.b(savedColor, true)
+        getBinding().colorPickerView.setColor(savedColor, true)
         // Masking drops the alpha byte, so -0x1000000 shows as "#000000" and -0x1 as "#FFFFFF".
         val hexCode = String.format("#%06X", 0xFFFFFF and savedColor)
         getBinding().txtCode.text = hexCode
@@ -111,9 +115,9 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
                 if (isFontColor) "font_color_position" else "bg_color_position",
                 savedPosition
             )
-            // -1 is pickedColor's initial value, so the stored color is only rewritten once a
+            // 0 (no colour) is pickedColor's initial value, so the stored color is only rewritten once a
             // different color has been picked.
-            if (pickedColor != -1) {
+            if (pickedColor != 0) {
                 getPreferences().putInt(
                     if (isFontColor) "saved_color_font" else "saved_color_bg",
                     pickedColor
@@ -140,18 +144,18 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
         // Navigation is skipped if the view is already gone, so a late coroutine cannot navigate
         // from a destroyed view.
         view?.let {
-            NavigationHelper.findController(it).navigate(R.id.action_stamp_color_to_stamp_settings, null)
+            Navigation.findNavController(it).navigate(R.id.action_stamp_color_to_stamp_settings, null)
         }
     }
 
-    override fun g(color: Int) {
+    override fun onColorChanged(color: Int) {
         Log.e("TAG", "onColorChangeCompleted: ")
         getBinding().txtCode.text = toHexRgb(color)
         getBinding().colorPanelNew.color = color
         pickedColor = color
     }
 
-    override fun o(color: Int) {
+    fun o(color: Int) {
         getBinding().txtCode.text = toHexRgb(color)
         getBinding().colorPanelNew.color = color
         pickedColor = color
@@ -171,6 +175,9 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        // Read (and unused) by FragmentClickHandler.
+        const val REQUEST_CODE = 0
     }
 
     class StubReceiver : BroadcastReceiver() {
@@ -178,7 +185,7 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         // Run heavy tasks in background (IO dispatcher)
         colorJob = lifecycleScope.launch(Dispatchers.Main) {
             // Saving finishes before any navigation, because savePickedColor suspends until the
@@ -205,15 +212,15 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
     override fun onResume() {
         super.onResume()
         if (AdGate.isEnabled() && !getPreferences().getBoolean("has_pro", false)) {
-            AdManager.BannerLoader.loadBanner((requireActivity() as BaseActivity), getBinding().bannerContainer, resources.getString(R.string.banner_id_details))
+            AdManager.BannerLoader.loadBanner((requireActivity() as AppCompatActivity), getBinding().bannerContainer, resources.getString(R.string.banner_id_details))
 
         }
     }
 
-    override fun onDestroyView2() {
+    override fun onDestroyView() {
         AdManager.bannerAdView?.destroy()
         // Stops a save or navigation that is still pending when the view is torn down.
         colorJob?.cancel()
-        super.onDestroyView2()
+        super.onDestroyView()
     }
 }

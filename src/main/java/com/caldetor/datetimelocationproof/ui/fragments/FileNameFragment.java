@@ -16,8 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FileNameAdapter;
@@ -25,7 +26,7 @@ import app.adapters.FileNameAdapter;
 import binding.FileNameBinding;
 import app.ui.binding.TitleBarBinding;
 
-import core.BaseFragment;
+import helpers.BaseFragment;
 import app.fragment.CaldeTorDbHelper;
 
 import app.camera.FileNameClickListener;
@@ -46,100 +47,41 @@ import com.caldetor.datetimelocationproof.models.SettingsModel;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.CheckedListener;
-import listeners.ClickListener;
-import listeners.OnItemExpandListener;
-import listeners.OnOrderChangedListener;
+import app.listeners.CheckedListener;
+import app.listeners.ClickListener;
+import app.listeners.OnItemExpandListener;
+import app.listeners.OnOrderChangedListener;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import java.util.List;
 
-import touch.ItemMoveCallback;
+import helpers.ItemMoveCallback;
 
 /**
  * Screen for choosing and ordering the parts of the photo file name. The preview is limited to 240
  * characters, and choices and order are kept in preferences.
  */
 public final class FileNameFragment extends BaseFragment<FileNameBinding>
-        implements OnItemExpandListener, ClickListener, OnOrderChangedListener, CheckedListener, TextWatcher {
+        implements OnItemExpandListener, ClickListener, OnOrderChangedListener<FileNameModel>, CheckedListener, TextWatcher {
 
     public FileNameAdapter fileAdapter;
 
     public ItemTouchHelper touchHelper;
 
-    private final class BindingInitializer extends gb.k_2 implements fb.a_2 {
-        BindingInitializer() {
-            super(0);
-        }
-
-        @Override
-        public final Object a() {
-            // 1) Инфлейтим layout
-
-            View rootView = FileNameFragment.this.z().inflate(R.layout.fragment_filename, null, false);
-
-            // 2) Сначала – FrameLayout баннера
-            int id = R.id.bannerContainer;
-            // A missing view fails at once with its resource name rather than surfacing later as a
-            // null.
-            FrameLayout bannerContainer = (FrameLayout) n_2.d(rootView, id);
-            if (bannerContainer == null) {
-                String missing = rootView.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(missing));
-            }
-
-            // 3) Остальные view фрагмента
-            id = R.id.flFileName;
-            FrameLayout flFileName = (FrameLayout) n_2.d(rootView, id);
-            if (flFileName == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            }
-
-            id = R.id.rvFileName;
-            RecyclerView rvFileName = (RecyclerView) n_2.d(rootView, id);
-            if (rvFileName == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            }
-
-            id = R.id.toolbar;
-            View toolbarView = n_2.d(rootView, id);
-            if (toolbarView == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            }
-            TitleBarBinding toolbar = TitleBarBinding.bind(toolbarView);
-
-            id = R.id.txtCounter;
-            TextView txtCounter = (TextView) n_2.d(rootView, id);
-            if (txtCounter == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            }
-
-            id = R.id.txtFileName;
-            TextView txtFileName = (TextView) n_2.d(rootView, id);
-            if (txtFileName == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            }
-
-            // The layout root must be a RelativeLayout, or this cast fails.
-            return new FileNameBinding(
-                    (RelativeLayout) rootView,  // root
-                    bannerContainer,
-                    flFileName,
-                    rvFileName,
-                    toolbar,
-                    txtCounter,
-                    txtFileName
-            );
-        }
-    }
-
-    public final wa.e_2 bindingLazy = new wa.e_2<>(new BindingInitializer());
+    public final Lazy<FileNameBinding> bindingLazy = LazyKt.lazy(() -> FileNameBinding.inflate(getLayoutInflater()));
 
     @Override
     public final FileNameBinding getBinding() {
-        return (FileNameBinding) bindingLazy.a();
+        return (FileNameBinding) bindingLazy.getValue();
     }
 
     public CaldeTorDbHelper dbHelper;
@@ -151,23 +93,23 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
     public String fileName = "";
 
 
-    private final class PreferencesInitializer extends gb.k_2 implements fb.a_2 {
+    private final class PreferencesInitializer extends Lambda implements Function0 {
         PreferencesInitializer() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return PreferenceHelper.Companion.getInstance(FileNameFragment.this.s0());
         }
     }
 
-    public final wa.e_2 preferencesLazy = new wa.e_2<>(new PreferencesInitializer());
+    public final Lazy preferencesLazy = LazyKt.lazy(new PreferencesInitializer());
 
 
     @Override
     public final PreferenceHelper getPreferences() {
-        return (PreferenceHelper) preferencesLazy.a();
+        return (PreferenceHelper) preferencesLazy.getValue();
     }
 
 
@@ -194,7 +136,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
     @Override
     public final void handleBackPress() {
         Context context = s0();
-        View decorView = d0().getWindow().getDecorView();
+        View decorView = requireActivity().getWindow().getDecorView();
         PermissionUtils.hideKeyboard(context, decorView);
         AdManager.loadAttempts++;
 
@@ -203,7 +145,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
         if (AdGate.isAdsEnabled() && AdManager.loadAttempts == 3 && !getPreferences().getBoolean("has_pro", false)) {
             AdManager.loadAttempts = 0;
 
-            String string = C().getString(R.string.interstitial_3rd_click);
+            String string = getResources().getString(R.string.interstitial_3rd_click);
             startLoading(string);
         } else {
             setupCamera();
@@ -213,8 +155,8 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
     @Override
     public final void setupCamera() {
         // Navigation is skipped when the view is null.
-        View view = W;
-        if (view != null) ec.d_2.d(view).h(R.id.action_filename_to_ui_config, null);
+        View view = getView();
+        if (view != null) Navigation.findNavController(view).navigate(R.id.action_filename_to_ui_config, null);
     }
 
     public final BroadcastReceiver timeReceiver = new BroadcastReceiver() {
@@ -234,9 +176,9 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
     public ArrayList<FileNameModel> fileModels = new ArrayList<>();
 
     @Override
-    public final void Z(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
 
-        super.Z(view, bundle);
+        super.onViewCreated(view, bundle);
 
         // ===================== инициализация базы файлов
 
@@ -248,7 +190,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
         Context context = s0();
         IntentFilter intentFilter = new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE");
         // Each broadcast of this action rebuilds the file name.
-        context.registerReceiver(timeReceiver, intentFilter);
+        ContextCompat.registerReceiver(context, timeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
 
@@ -456,7 +398,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
         // Далее: сортируем список по полю position
         List<FileNameModel> list10 = this.fileModels;
         if (list10.size() > 1) {
-            xa.f_2.k(list10, new FileNamePositionComparator<>());
+            CollectionsKt.sortWith(list10, new FileNamePositionComparator<>());
         }
 
         this.fileAdapter = new FileNameAdapter(s0());
@@ -570,7 +512,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         // The trailing "_" added after the last part is cut off here. With nothing checked the
         // builder is empty, and fileName keeps whatever value it had before.
-        if (mb.g_2.g(sb2.toString(), "_", false)) {
+        if (StringsKt.endsWith(sb2.toString(), "_", false)) {
             fileName = sb2.toString().substring(0, sb2.toString().length() - 1);
         }
 
@@ -581,7 +523,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
             getBinding().txtFileName.setText(fileName.substring(0, 240));
         } else getBinding().txtFileName.setText(fileName);
 
-        trimmedFileName = mb.j_2.x(fileName).toString();
+        trimmedFileName = StringsKt.trim((CharSequence) fileName).toString();
         // The counter never shows more than 240, even when the full name is longer.
         if (fileName.length()>240){
           getBinding().txtCounter.setText("240 / 240");
@@ -590,16 +532,18 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         // The counter is reset to white here. afterTextChanged may switch it to the error color
         // right after.
-        getBinding().txtCounter.setTextColor(f0.a_2.b(s0(), R.color.white));
+        getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.white));
     }
 
 
     @Override
-    public final void O() {
+    public final void onDestroyView() {
         if (AdManager.bannerAdView != null) {
-            AdManager.bannerAdView.a();
+            AdManager.bannerAdView.destroy();
         }
-        super.O();
+        // Registered again by every onViewCreated, so it goes with this view.
+        s0().unregisterReceiver(timeReceiver);
+        super.onDestroyView();
     }
 
 
@@ -627,10 +571,10 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         updateFileName();
         if (trimmedFileName.length() > 240) {
-            Snackbar.i(getBinding().root, "You have exceeded the maximum number of 240 characters in this field").j();
-            getBinding().txtCounter.setTextColor(f0.a_2.b(s0(), R.color.error_color));
+            Snackbar.make(getBinding().root, "You have exceeded the maximum number of 240 characters in this field", Snackbar.LENGTH_SHORT).show();
+            getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.error_color));
         } else
-            getBinding().txtCounter.setTextColor(f0.a_2.b(s0(), R.color.white));
+            getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.white));
 
         // The raw text is stored first, so the preference always holds the latest input even when
         // the trimming below is skipped or fails.
@@ -694,7 +638,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
 
         new Handler(Looper.getMainLooper()).postDelayed(new FileNameRunnable(0, this), 1000L);
-        getFileAdapter().g();
+        getFileAdapter().notifyDataSetChanged();
         // Each list index is saved as that item's position, so the next visit restores this order.
         for (int i = 0; i < fileModels.size(); i++) {
             String str = fileModels.get(i).getIdentifier();
@@ -707,7 +651,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
     @Override
     public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        this.touchHelper.r(viewHolder);
+        this.touchHelper.startDrag(viewHolder);
     }
 
 
@@ -715,17 +659,22 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
         return this.fileAdapter;
     }
 
+    /** requireContext(), under the name this screen's code calls it. */
+    public final Context s0() {
+        return requireContext();
+    }
+
     @Override
-    public final void V() {
-        super.V();
+    public final void onResume() {
+        super.onResume();
 
         // The banner loads only when ads are enabled and "has_pro" is false.
         if (AdGate.isAdsEnabled()) {
             if (!getPreferences().getBoolean("has_pro", false)) {
-                i_2 activity = (i_2) d0();
+                AppCompatActivity activity = (AppCompatActivity) requireActivity();
                 FrameLayout frameLayout = getBinding().bannerContainer;
-                String string = C().getString(R.string.banner_id_details);
-                AdManager.Companion.loadBanner(activity, frameLayout, string);
+                String string = getResources().getString(R.string.banner_id_details);
+                AdManager.BannerLoader.loadBanner(activity, frameLayout, string);
 
             }
         }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,15 +29,17 @@ import com.caldetor.datetimelocationproof.models.LogoUri;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
 import com.caldetor.datetimelocationproof.widgets.RoundedSqImageViewGallery;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCrop;
+import com.bumptech.glide.RequestManager;
 
 import contracts.IntentResultContract;
 import contracts.LogoPickContract;
 import contracts.PickImageContract;
 
-import app.fragment.BaseFragment;
+import helpers.BaseFragment;
 
-import runtime.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,30 +55,30 @@ import app.camera.LogoSelectionClick;
 import app.image.AdGate;
 import app.image.AdManager;
 
-import coroutines.BackgroundJob;
-import coroutines.Cancellable;
+import kotlinx.coroutines.Job;
+import kotlin.LazyKt;
 
-import transforms.ImageTransform;
-import transforms.ScaleMode;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 
-import listeners.LogoChangeListener;
+import app.callbacks.LogoChangeListener;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.BannerAdController;
+import com.google.android.gms.ads.AdView;
 
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
 
-import loadoptions.BaseLoadOptions;
-import loadoptions.LoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import collections.ListOps;
+import java.util.Collections;
 
 import crop.CropResultCallback;
 
 import picker.PickImageCallback;
 
-import nav.ViewNavigation;
+import androidx.navigation.Navigation;
 
 /**
  * Screen for choosing a watermark logo. It keeps a list of saved logo URIs, each with a selected
@@ -100,7 +102,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
     /**
      * Created lazily on first getPreferences() call, from the application context.
      */
-    public final SynchronizedLazy prefs;
+    public final Lazy prefs;
 
     @Override
     public final PreferenceHelper getPreferences() {
@@ -123,9 +125,9 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
      */
     @Override
     public final void setupCamera() {
-        View v = this.W;
+        View v = getView();
         if (v != null) {
-            ViewNavigation.findController(v).navigate(R.id.action_logo_selection_to_stamp_settings, null);
+            Navigation.findNavController(v).navigate(R.id.action_logo_selection_to_stamp_settings, null);
         }
 
     }
@@ -139,7 +141,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
     public final void onCaptureComplete() {
     }
 
-    public final SynchronizedLazy binding$delegate;
+    public final Lazy binding$delegate;
 
     @Override
     public final FragmentLogoSelectionBinding getBinding() {
@@ -153,10 +155,36 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
         return this.logoAdapter;
     }
 
-    public n_2 pickImageLauncher;
-    public final n_2 cropImageLauncher;
+    /** Leaves the screen as the back key does. */
+    public final void closeScreen() {
+        handleBackPress();
+    }
+
+    /**
+     * Adds the logo saved at this file Uri first in the list (behind the "-1" entry) and selects
+     * it. At most ten logos are kept: with ten already, the new one is refused.
+     */
+    public final void applyLogo(Uri logoUri) {
+        int logos = 0;
+        for (LogoUri logo : logoList) {
+            if (!"-1".equals(logo.getLogoUri())) {
+                logos++;
+            }
+        }
+        if (logos >= 10) {
+            return;
+        }
+        logoList.add(0, new LogoUri(logoUri.getPath(), true));
+        onLogoChanged(Uri.parse(logoUri.getPath()));
+        getLogoAdapter().logoUris = logoList;
+        getLogoAdapter().selectedPosition = selectedIndex;
+        getLogoAdapter().refresh();
+    }
+
+    public ActivityResultLauncher<String> pickImageLauncher;
+    public final ActivityResultLauncher<Intent> cropImageLauncher;
     public Bitmap logoBitmap;
-    public BackgroundJob saveJob;
+    public Job saveJob;
 
     /**
      * Compares with Objects.equals, so a null URI matches an entry whose URI is null.
@@ -179,12 +207,12 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
 
         dataChanged = true;
         Context context = this.getAppContext();
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
-        requestManager.p(LoadOptions.defaults());
+        RequestManager requestManager = Glide.with(context);
+        requestManager.applyDefaultRequestOptions(new RequestOptions());
         // The path comes from the Uri's string form, so a null Uri gives a file named "null".
         File logoFile = new File(String.valueOf(selectedLogoUri));
 
-        ((com.bumptech.glide.k_2) requestManager.l(logoFile).i(R.drawable.app_icon)).x(this.getBinding().imageViewUploadImage);
+        requestManager.load(logoFile).placeholder(R.drawable.app_icon).into(this.getBinding().imageViewUploadImage);
         // Persists the new selected flags, so the choice is kept after this screen closes.
         saveLogoList();
 
@@ -198,36 +226,36 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
         Uri outPath = Uri.fromFile(new File(this.getAppContext().getCacheDir(), "SampleCropImage.png"));
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("APPLICATION_ID.InputUri", uri);
-        bundle.putParcelable("APPLICATION_ID.OutputUri", outPath);
+        bundle.putParcelable(UCrop.EXTRA_INPUT_URI, uri);
+        bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, outPath);
         Bundle options = new Bundle();
-        options.putString("APPLICATION_ID.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+        options.putString(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME, Bitmap.CompressFormat.PNG.name());
         bundle.putAll(options);
 
         // Throws ClassCastException if the app context is not an Activity.
         Activity activity = (Activity) this.getAppContext();
-        n_2 launcher = cropImageLauncher;
+        ActivityResultLauncher<Intent> launcher = cropImageLauncher;
         intent.setClass(activity, UCropActivity.class);
         intent.putExtras(bundle);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
 
     @Override
-    public final void O() {
-        BannerAdController bannerAd = AdManager.bannerAdView;
+    public final void onDestroyView() {
+        AdView bannerAd = AdManager.bannerAdView;
         if (bannerAd != null) {
             bannerAd.destroy();
         }
 
         // Cancels any pending save so it does not run after this point; super.O() is called last.
-        Cancellable job = saveJob;
+        Job job = saveJob;
         if (job != null) {
             job.cancel(null);
         }
 
 
-        super.O();
+        super.onDestroyView();
     }
 
     /**
@@ -258,10 +286,10 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
                 // 10 real logos, none is added.
                 if (logoList.size() < 10) {
                     // puts the "-1" entry at the front of the list
-                    ListOps.reverse(logoList);
+                    Collections.reverse(logoList);
                     logoList.add(new LogoUri("-1", false));
                     // The double reverse keeps the other entries in their original order.
-                    ListOps.reverse(logoList);
+                    Collections.reverse(logoList);
                 }
 
                 for (LogoUri logoUri : logoList) {
@@ -309,7 +337,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
         AdManager.loadAttempts = AdManager.loadAttempts + 1;
         if (AdGate.isEnabled() && AdManager.loadAttempts == 3 && !this.getPreferences().getBoolean("has_pro", false)) {
             AdManager.loadAttempts = 0;
-            String adId = this.C().getString(R.string.interstitial_3rd_click);
+            String adId = this.getResources().getString(R.string.interstitial_3rd_click);
             startLoading(adId);
         } else {
             setupCamera();
@@ -318,8 +346,8 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
 
 
     @Override
-    public final void Z(View view, Bundle savedInstanceState) {
-        super.Z(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
         FragmentLogoSelectionBinding binding = this.getBinding();
@@ -362,9 +390,8 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
         logoAdapter = new LogoAdapter(context);
         RecyclerView recyclerView = this.getBinding().rvLogo;
 
-        y();
-        recyclerView.setLayoutManager(new GridLayoutManager(5));
-        this.getLogoAdapter().logoChangeListener = this;
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        this.getLogoAdapter().listener = this;
 
         this.getBinding().rvLogo.setAdapter(this.getLogoAdapter());
         if (logoList.size() > 0) {
@@ -372,7 +399,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
             if (model != null) {
                 LogoAdapter adapter = this.getLogoAdapter();
                 ArrayList<LogoUri> modelLogos = model.getLogoList();
-                adapter.logoList = modelLogos;
+                adapter.logoUris = modelLogos;
                 this.getLogoAdapter().refresh();
                 LogoAdapter selectionAdapter = this.getLogoAdapter();
                 // The adapter's selectedPosition is assigned before select() is called with it.
@@ -396,30 +423,30 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
             }
 
             Context context1 = this.getAppContext();
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(context1).b(context1);
-            requestManager.p(LoadOptions.defaults());
+            RequestManager requestManager = Glide.with(context1);
+            requestManager.applyDefaultRequestOptions(new RequestOptions());
             // When no entry is flagged, the path becomes "null" and the placeholder drawable is
             // shown.
             File logoFile = new File(String.valueOf(selectedLogoUri != null ? selectedLogoUri.getLogoUri() : null));
 
-            BaseLoadOptions loadOptions = (com.bumptech.glide.k_2) requestManager.l(logoFile).i(R.drawable.app_icon);
+            RequestBuilder<Drawable> loadOptions = requestManager.load(logoFile).placeholder(R.drawable.app_icon);
 
-            ((com.bumptech.glide.k_2) loadOptions.applyTransform(ScaleMode.STANDARD, new ImageTransform()))
-                    .x(this.getBinding().imageViewUploadImage);
+            (loadOptions.fitCenter())
+                    .into(this.getBinding().imageViewUploadImage);
         }
 
     }
 
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onResume() {
+        super.onResume();
         // The banner is loaded only when ads are enabled and "has_pro" is false.
         if (AdGate.isEnabled() && !this.getPreferences().getBoolean("has_pro", false)) {
 
-            HostActivity hostActivity = (HostActivity) this.d0();
+            AppCompatActivity hostActivity = (AppCompatActivity) this.requireActivity();
             FrameLayout bannerContainer = this.getBinding().bannerContainer;
-            String adId = this.C().getString(R.string.banner_id_details);
+            String adId = this.getResources().getString(R.string.banner_id_details);
             AdManager.BannerLoader.loadBanner(hostActivity, bannerContainer, adId);
         }
 
@@ -428,55 +455,8 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
     public LogoSelectionFragment() {
 
         // Inflated lazily on the first getBinding() call, without a parent and without attaching.
-        final class ViewBindingInflater extends LambdaBase implements NoArgFunction {
-            @Override
-            public final Object invoke() {
-                View rootView = LogoSelectionFragment.this.z().inflate(R.layout.fragment_logo_selection, null,
-                        false);
-
-                // missingId is advanced before each lookup, so the exception names the first
-                // required view that was not found.
-                int missingId = R.id.bannerContainer;
-                FrameLayout bannerContainer = (FrameLayout) androidx.appcompat.widget.n_2.d(rootView, R.id.bannerContainer);
-                if (bannerContainer != null) {
-                    missingId = R.id.dataView;
-                    if ((RelativeLayout) androidx.appcompat.widget.n_2.d(rootView, R.id.dataView) != null) {
-                        missingId = R.id.fabChangeWatermark;
-                        ImageView fabChangeWatermark = (ImageView) androidx.appcompat.widget.n_2.d(rootView,
-                                R.id.fabChangeWatermark);
-                        if (fabChangeWatermark != null) {
-                            missingId = R.id.imageViewUploadImage;
-                            RoundedSqImageViewGallery imageViewUploadImage = (RoundedSqImageViewGallery) androidx.appcompat.widget.n_2.d(
-                                    rootView, R.id.imageViewUploadImage);
-                            if (imageViewUploadImage != null) {
-                                missingId = R.id.rvLogo;
-                                RecyclerView rvLogo = (RecyclerView) androidx.appcompat.widget.n_2.d(rootView, R.id.rvLogo);
-                                if (rvLogo != null) {
-                                    missingId = R.id.textviewRecentTitle;
-                                    if ((TextView) androidx.appcompat.widget.n_2.d(rootView, R.id.textviewRecentTitle) != null) {
-                                        missingId = R.id.toolbar;
-                                        View toolbar = androidx.appcompat.widget.n_2.d(rootView, R.id.toolbar);
-                                        if (toolbar != null) {
-                                            TitleBarBinding titleBar = TitleBarBinding.bind(toolbar);
-                                            return new FragmentLogoSelectionBinding((RelativeLayout) rootView, bannerContainer,
-                                                    fabChangeWatermark, imageViewUploadImage, rvLogo, titleBar);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
-            }
-
-            ViewBindingInflater() {
-                super(0);
-            }
-        }
-        this.binding$delegate = new SynchronizedLazy<>(new ViewBindingInflater());
-        final class PrefsProvider extends LambdaBase implements NoArgFunction {
+        this.binding$delegate = LazyKt.lazy(() -> FragmentLogoSelectionBinding.inflate(getLayoutInflater()));
+        final class PrefsProvider extends Lambda implements Function0 {
             PrefsProvider() {
                 super(0);
             }
@@ -489,20 +469,20 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
             }
 
         }
-        this.prefs = new SynchronizedLazy<>(new PrefsProvider());
+        this.prefs = LazyKt.lazy(new PrefsProvider());
         new LogoSelectionReceiver();
 
         this.logoList = new ArrayList<>();
 
 
         PickImageContract pickImageContract = new PickImageContract();
-        pickImageLauncher = this.c0(new PickImageCallback(this), pickImageContract);
+        pickImageLauncher = this.registerForActivityResult(pickImageContract, new PickImageCallback(this));
 
 
         LogoPickContract logoPickContract = new LogoPickContract();
-        this.c0(new LogoPickResultCallback(this), logoPickContract);
+        this.registerForActivityResult(logoPickContract, new LogoPickResultCallback(this));
 
         IntentResultContract cropContract = new IntentResultContract();
-        this.cropImageLauncher = this.c0(new CropResultCallback(this), cropContract);
+        this.cropImageLauncher = this.registerForActivityResult(cropContract, new CropResultCallback(this));
     }
 }

@@ -10,12 +10,11 @@ import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
-import com.onesignal.h1_2
+import com.caldetor.datetimelocationproof.utils.AppOpenManager
 import com.caldetor.datetimelocationproof.R
 import com.caldetor.datetimelocationproof.models.Media
-import utils.hide
-import utils.hideWithAnchor
-import widgets.SingleClickListener
+import app.image.UiUtilsKt
+import app.common.SingleClickListener
 import java.io.IOException
 
 /**
@@ -25,8 +24,8 @@ class OpenMediaClickListener(private val fragment: CameraFragment, private val m
     SingleClickListener() {
 
     override fun onSingleClick(v: View?) {
-        fragment.binding.flSettingsPopup.hideWithAnchor(fragment.binding.btnSettings) {
-            fragment.binding.dummyView.hide()
+        UiUtilsKt.revealCircular(fragment.binding.flSettingsPopup, fragment.binding.btnSettings) {
+            UiUtilsKt.hide(fragment.binding.dummyView)
         }
         val result = media?.let { item ->
             // Use the media's own uri when it can be opened, otherwise the image collection
@@ -51,8 +50,8 @@ class OpenMediaClickListener(private val fragment: CameraFragment, private val m
             // ACTION_VIEW path is skipped.
             if (Build.VERSION.SDK_INT > 28) {
                 try {
-                    h1_2.v = true
-                    h1_2.u++
+                    AppOpenManager.galleryOpened = true
+                    AppOpenManager.galleryOpenCount++
                     fragment.startActivity(Intent("com.android.camera.action.REVIEW", uri))
                     revStateSet = true
                 } catch (exception: ActivityNotFoundException) {
@@ -81,8 +80,8 @@ class OpenMediaClickListener(private val fragment: CameraFragment, private val m
                     // A SecurityException from the launch is only printed, and the click then does
                     // nothing more.
                     try {
-                        h1_2.v = true
-                        h1_2.u++
+                        AppOpenManager.galleryOpened = true
+                        AppOpenManager.galleryOpenCount++
                         fragment.startActivity(intent)
                     } catch (ex: SecurityException) {
                         ex.printStackTrace()

@@ -3,9 +3,9 @@ package com.caldetor.datetimelocationproof.ui.fragments
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.util.Log
-import camera.SecondPathMediaScanListener
+import app.camera.MediaScanPostListener as SecondPathMediaScanListener
 import com.otaliastudios.cameraview.PictureResult
-import utils.saveWithExif
+import com.caldetor.datetimelocationproof.utils.saveWithExif
 
 /**
  * Fallback save for the second path. It is identical to SaveFallbackPictureCoroutine except that

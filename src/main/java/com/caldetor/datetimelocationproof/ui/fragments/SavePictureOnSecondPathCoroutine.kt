@@ -6,7 +6,7 @@ import android.os.Environment
 import app.camera.MediaScanPostListener
 import com.otaliastudios.cameraview.PictureResult
 import com.caldetor.datetimelocationproof.R
-import utils.writeExifAndSave
+import com.caldetor.datetimelocationproof.utils.writeExifAndSave
 import java.io.File
 
 /**

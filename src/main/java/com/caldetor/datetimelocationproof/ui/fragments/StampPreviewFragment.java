@@ -21,24 +21,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.n_2;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.nativeview.dg;
-import app.ads.nativeview.lc;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.ui.binding.StampLayoutBinding;
 import app.ui.binding.StampPreviewBinding;
 import app.ui.binding.TitleBarBinding;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.slider.BaseSlider;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.slider.Slider;
 import com.otaliastudios.cameraview.CameraView;
 import com.caldetor.datetimelocationproof.R;
@@ -49,11 +49,11 @@ import com.caldetor.datetimelocationproof.models.SettingsModel;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
-import fragment.BaseFragment;
-import fragment.DbHelper;
+import helpers.BaseFragment;
+import app.fragment.CaldeTorDbHelper;
 
-import gb.j_2;
-import gb.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,36 +71,54 @@ import app.camera.StampPositionOffClickListener;
 import app.camera.StampPositionOnClickListener;
 import app.camera.StampPositionToggleListener;
 import app.camera.MapReadyCallback;
-import camera.StampFontApplierTask;
-import camera.SettingsPositionComparator;
-import camera.AddressUpdateTask;
+import app.camera.StampFontApplier;
+import app.camera.SettingsPositionComparator;
+import app.camera.AddressUpdateTask;
 
 import app.image.AdManager;
-import helpers.NetworkUtils;
+import app.image.AdGate;
 import app.image.UiUtils;
-import helpers.VersionUtils;
+import app.image.UiUtilsKt;
 
-import maps.MapCallback;
+import kotlinx.coroutines.BuildersKt;
 
-import nb.g0_2;
-import nb.t0_2;
-import nb.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import o6.i_2;
+import kotlinx.coroutines.CoroutineStart;
 
-import u.g_2;
+import enums.PositionUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.Navigation;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+
+import java.util.Collections;
 
 /**
  * Preview screen for a single stamp setting. It shows the stamp over the device wallpaper, with
  * map, logo and up to eight text lines. The user changes only the setting named by the
  * "sliderType" argument: logo side, stamp top or bottom, logo size or font size. The value is
- * saved whenever setLogoLeft, setLogoRight, setStampTop or setStampBottom runs, and again on back.
+ * saved by Done (StampPreviewDoneClick); back leaves without saving.
  */
 public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding> {
 
-    public final wa.e_2 bindingLazy = new wa.e_2<>(new BindingInflater());
+    /** Read (and unused) by the screen's listeners. */
+    public static final int UNUSED_ZERO = 0;
 
-    public final wa.e_2 prefsLazy = new wa.e_2<>(new PreferencesProvider());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingInflater());
+
+    public final Lazy prefsLazy = LazyKt.lazy(new PreferencesProvider());
 
     /**
      * One of "logo_position", "stamp_position", "logo" or "font". Any other value shows neither
@@ -116,7 +134,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
     /**
      * Stays null until the map is ready. Every map call in updateMapCamera checks for null first.
      */
-    public o6.a_2 googleMap;
+    public GoogleMap googleMap;
 
     public float fontSize;
     /**
@@ -156,39 +174,9 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
      */
     public StampPreviewFragment() {
         super();
-        int[] positions0 = g_2.c(2);
-        int length = positions0.length;
-        int index = 0;
-        while (true) {
-            if (index >= length) {
-                index = 2;
-                break;
-            } else {
-                int item = positions0[index];
-                if (g_2.b(item) == 1) {
-                    index = item;
-                    break;
-                }
-                index++;
-            }
-        }
+        int index = PositionUtils.fromOrdinal(1);
         this.logoPosition = index;
-        int[] positions = g_2.c(2);
-        int length2 = positions.length;
-        int index2 = 0;
-        while (true) {
-            if (index2 >= length2) {
-                index2 = 2;
-                break;
-            } else {
-                int item = positions[index2];
-                if (g_2.b(item) == 1) {
-                    index2 = item;
-                    break;
-                }
-                index2++;
-            }
-        }
+        int index2 = PositionUtils.fromOrdinal(1);
         this.stampPosition = index2;
     }
 
@@ -197,16 +185,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
      * was found.
      */
     public static final void updateAddress(StampPreviewFragment fragment, List list) {
-        e.a_2.g(p_2.e(fragment), sb.j_2.a, new AddressUpdateTask(list, fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AddressUpdateTask(list, fragment, null));
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.N(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         StampPreviewBinding binding = getBinding();
         MapView mapView = binding.stampLayout.mapFragment;
         // The map view receives the saved state here, before Z asks it for the map.
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         RelativeLayout relativeLayout = getBinding().rootView;
         return relativeLayout;
     }
@@ -216,77 +204,48 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
      * rethrown as an unchecked exception.
      */
     @Override
-    public final void O() {
-        u4.j_2 bannerAd = AdManager.bannerAd;
+    public final void onDestroyView() {
+        AdView bannerAd = AdManager.bannerAdView;
         // bannerAd is null when no banner exists.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
 
-        z5.a_2 lifecycleHelper = getBinding().stampLayout.mapFragment.r;
-        o6.f_2 mapDelegate = lifecycleHelper.a;
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.b.onDestroy();
-            } catch (RemoteException e3) {
-                throw new q6.a_2(e3);
-            }
-        } else {
-            lifecycleHelper.b(1);
-        }
-        super.O();
+        getBinding().stampLayout.mapFragment.onDestroy();
+        // Registered again on the next onViewCreated.
+        getAppContext().unregisterReceiver(dateReceiver);
+        getAppContext().unregisterReceiver(mapReceiver);
+        super.onDestroyView();
     }
 
     /**
      * The map delegate is paused before super.T().
      */
     @Override
-    public final void T() {
-        z5.a_2 lifecycleHelper = getBinding().stampLayout.mapFragment.r;
-        o6.f_2 mapDelegate = lifecycleHelper.a;
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.b.onPause();
-            } catch (RemoteException e3) {
-                throw new q6.a_2(e3);
-            }
-        } else {
-            lifecycleHelper.b(5);
-        }
-        super.T();
+    public final void onPause() {
+        getBinding().stampLayout.mapFragment.onPause();
+        super.onPause();
     }
 
     @Override
-    public final void V() {
-        o6.g_2 lifecycleHelper = getBinding().stampLayout.mapFragment.r;
-        lifecycleHelper.c(null, new z5.g_2(lifecycleHelper));
-        super.V();
+    public final void onResume() {
+        getBinding().stampLayout.mapFragment.onResume();
+        super.onResume();
         // The banner loads only when online and "has_pro" is false (default false).
-        if (NetworkUtils.isOnline() && !getPreferences().getBoolean("has_pro", false)) {
-            f.i_2 activity = (f.i_2) d0();
+        if (AdGate.isOnline() && !getPreferences().getBoolean("has_pro", false)) {
+            AppCompatActivity activity = (AppCompatActivity) requireActivity();
             FrameLayout frameLayout = getBinding().bannerContainer;
-            String string = C().getString(R.string.banner_id_details);
-            AdManager.Companion.loadBanner(activity, frameLayout, string);
+            String string = getResources().getString(R.string.banner_id_details);
+            AdManager.BannerLoader.loadBanner(activity, frameLayout, string);
         }
     }
 
     @Override
-    public final void X() {
-        this.U = true;
-    }
-
-
-    @Override
-    public final void Y() {
-        this.U = true;
-    }
-
-    @Override
-    public final void Z(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String sliderType;
-        super.Z(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        Bundle arguments = this.w;
+        Bundle arguments = getArguments();
         // Bundle.getString returns "-" when the key is absent. "-" matches no case in the switch
         // below, so the default branch hides both sliders and saveSliderValue stores nothing.
         // Without arguments, sliderType keeps its earlier value.
@@ -299,42 +258,12 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // g_2.c(2) and falls back to 2 when none matches.
         int stampLogoPosition = getPreferences().getInt(1, "logoPosition");
 
-        int s2 = 2;
-        int[] logoValues = g_2.c(2);
-        int length = logoValues.length;
-        int i2 = 0;
-        while (true) {
-            if (i2 >= length) {
-                s2 = 2;
-                break;
-            } else {
-                s2 = logoValues[i2];
-                if (g_2.b(s2) == stampLogoPosition) {
-                    break;
-                }
-                i2++;
-            }
-        }
+        int s2 = PositionUtils.fromOrdinal(stampLogoPosition);
         this.logoPosition = s2;
 
         // Same mapping as for the logo position: when no entry matches, i3 stays at 2.
         int stampTextPosition = getPreferences().getInt(1, "stampPosition");
-        int i3 = 2;
-        int[] stampValues = g_2.c(2);
-        int length2 = stampValues.length;
-        int i4 = 0;
-        while (true) {
-            if (i4 >= length2) {
-                break;
-            } else {
-                int value = stampValues[i4];
-                if (g_2.b(value) == stampTextPosition) {
-                    i3 = value;
-                    break;
-                }
-                i4++;
-            }
-        }
+        int i3 = PositionUtils.fromOrdinal(stampTextPosition);
 
         this.stampPosition = i3;
         int savedFontColor = getPreferences().getInt(-1, "saved_color_font");
@@ -355,7 +284,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // An empty table gets one row from its def_*_value string, the same defaults
         // rebuildSettings uses, so index 0 always exists.
         if (list5.isEmpty()) {
-            DbHelper dbHelper = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_company_value);
             dbHelper.insertCompany(string);
             this.companyList = getDbHelper().getCompanies();
@@ -364,7 +293,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         List<ItemModel> list6;
         list6 = this.projectList;
         if (list6.isEmpty()) {
-            DbHelper dbHelper1 = getDbHelper();
+            CaldeTorDbHelper dbHelper1 = getDbHelper();
             String string = getAppContext().getString(R.string.def_project_value);
             dbHelper1.insertProject(string);
             this.projectList = getDbHelper().getProjects();
@@ -373,7 +302,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         List<ItemModel> list;
         list = this.lineList;
         if (list.isEmpty()) {
-            DbHelper dbHelper2 = getDbHelper();
+            CaldeTorDbHelper dbHelper2 = getDbHelper();
             String string = getAppContext().getString(R.string.def_line_value);
             dbHelper2.insertLine(string);
             this.lineList = getDbHelper().getLines();
@@ -381,7 +310,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
         List<ItemModel> list9 = this.noteList;
         if (list9.isEmpty()) {
-            DbHelper dbHelper3 = getDbHelper();
+            CaldeTorDbHelper dbHelper3 = getDbHelper();
             String string = getAppContext().getString(R.string.def_note_value);
             dbHelper3.insertNote(string);
             this.noteList = getDbHelper().getNotes();
@@ -392,8 +321,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         getAppContext().registerReceiver(dateReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
         getAppContext().registerReceiver(mapReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE"));
         StampPreviewBinding binding = getBinding();
-        binding.toolbar.btnBack.setOnClickListener(new StampPreviewBackClick(this));
-        binding.toolbar.btnDone.setOnClickListener(new StampPreviewDoneClick(this));
+        binding.toolbar.imgBack.setOnClickListener(new StampPreviewBackClick(this));
+        binding.toolbar.imgSave.setOnClickListener(new StampPreviewDoneClick(this));
 
         Drawable systemWallpaper = null;
         // Reading the wallpaper can throw, for example SecurityException when the needed
@@ -401,21 +330,19 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getAppContext());
             systemWallpaper = wallpaperManager.getDrawable();
-        } catch (Exception ignored) {
+        } catch (Exception | LinkageError ignored) {
         }
 
         Context wallpaperContext = getAppContext();
-        l_2 requestManager = com.bumptech.glide.b_2.c(wallpaperContext).b(wallpaperContext);
-        com.bumptech.glide.k_2 wallpaperRequest = new com.bumptech.glide.k_2<>(requestManager.r, requestManager,
-                Drawable.class, requestManager.s).z(systemWallpaper);
-        ((com.bumptech.glide.k_2) wallpaperRequest.u((a4.g_2) new a4.g_2().d(k3.m_2.a))
-                .i(R.drawable.wallp_placeholder)).x(getBinding().imgPreview);
+        RequestBuilder<Drawable> wallpaperRequest = Glide.with(wallpaperContext).load(systemWallpaper);
+        wallpaperRequest.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .placeholder(R.drawable.wallp_placeholder).into(getBinding().imgPreview);
 
         ArrayList loadedFonts = ProofUtilsKt.loadFonts(getAppContext());
         RelativeLayout stampLayoutRoot = getBinding().stampLayout.rootView;
         ArrayList stampTextViews = BaseFragment.collectTextViews(stampLayoutRoot);
 
-        e.a_2.g(p_2.e(this), sb.j_2.a, new StampFontApplierTask(stampTextViews, this, loadedFonts, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new StampFontApplier(stampTextViews, this, loadedFonts, null));
         // The same background colour covers the stamp block and the watermark strip.
         getBinding().stampLayout.rlStamp.setBackgroundColor(backgroundColor);
         getBinding().stampLayout.llWatermark.setBackgroundColor(backgroundColor);
@@ -463,14 +390,13 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             Context context = getAppContext();
             String logoUri1 = String.valueOf(selectedUri != null ? selectedUri.getLogoUri() : null);
             File logoFile = new File(logoUri1);
-            a4.a_2 logoRequest = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(context).b(context).l(logoFile)
-                    .i(R.drawable.app_icon);
-            ((com.bumptech.glide.k_2) logoRequest.k(r3.m_2.b, new r3.j_2(), true)).x(getBinding().stampLayout.imgLogo);
+            RequestBuilder<Drawable> logoRequest = Glide.with(context).load(logoFile)
+                    .placeholder(R.drawable.app_icon);
+            logoRequest.fitCenter().into(getBinding().stampLayout.imgLogo);
         }
-        // This runs after sliderType is assigned above, which saveSliderValue needs, since
-        // setLogoLeft and setLogoRight call it. Only results 0 and 1 move the logo. Any other
+        // Only results 0 and 1 move the logo. Any other
         // result leaves the logo where the layout XML puts it.
-        switch (g_2.b(logoPosition)) {
+        switch (PositionUtils.ordinal(logoPosition)) {
             case 0:
                 setLogoLeft();
                 break;
@@ -484,7 +410,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // The default is false, so the logo is GONE (8) unless the user switched it on.
         logoView.setVisibility(logoChecked ? 0 : 8);
 
-        switch (g_2.b(stampPosition)) {
+        switch (PositionUtils.ordinal(stampPosition)) {
             case 0:
                 setStampTop();
                 break;
@@ -500,24 +426,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         if (getPreferences().getBoolean("map_checked", true)) {
             showMap();
 
-            this.x();
+            requireContext();
 
             MapView mapView = getBinding().stampLayout.mapFragment;
             MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
-            // Per its message, this check requires getMapAsync to run on the main thread.
-            r5.g_2.e("getMapAsync() must be called on the main thread");
-
-            o6.g_2 lifecycleHelper = mapView.r;
-            o6.f_2 mapDelegate = lifecycleHelper.a;
-            if (mapDelegate != null) {
-                try {
-                    mapDelegate.b.G1(new o6.e_2(mapReadyCallback));
-                } catch (RemoteException ex) {
-                    throw new q6.a_2(ex);
-                }
-            } else {
-                lifecycleHelper.i.add(mapReadyCallback);
-            }
+            mapView.getMapAsync(mapReadyCallback);
         } else {
             // Without the map, a minimum height of 0 lets the stamp shrink to its text.
             getBinding().stampLayout.mapFrameLayout.setVisibility(8);
@@ -542,16 +455,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
                 // The selected side shows its check and the blue stroke. The other side gets the
                 // whitish background, and its check is set INVISIBLE.
-                switch (g_2.b(logoPosition)) {
+                switch (PositionUtils.ordinal(logoPosition)) {
                     case 0:
                         stampRoot.imgSelectLeft.setVisibility(0);
                         stampRoot.imgSelectRight.setVisibility(4);
                         View leftView = stampRoot.rlLeft;
                         Context context1 = getAppContext();
-                        leftView.setBackground(f0.a_2.c_2.b(context1, R.drawable.bg_rounded_stroke_blue));
+                        leftView.setBackground(ContextCompat.getDrawable(context1, R.drawable.bg_rounded_stroke_blue));
                         View rightView = stampRoot.rlRight;
                         Context context2 = getAppContext();
-                        Drawable b2 = f0.a_2.c_2.b(context2, R.drawable.bg_rounded_whitish);
+                        Drawable b2 = ContextCompat.getDrawable(context2, R.drawable.bg_rounded_whitish);
                         rightView.setBackground(b2);
                         break;
 
@@ -560,16 +473,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                         stampRoot.imgSelectRight.setVisibility(0);
                         View leftView2 = stampRoot.rlLeft;
                         Context context3 = getAppContext();
-                        leftView2.setBackground(f0.a_2.c_2.b(context3, R.drawable.bg_rounded_whitish));
+                        leftView2.setBackground(ContextCompat.getDrawable(context3, R.drawable.bg_rounded_whitish));
                         View rightView2 = stampRoot.rlRight;
                         Context context4 = getAppContext();
-                        Drawable b3 = f0.a_2.c_2.b(context4, R.drawable.bg_rounded_stroke_blue);
+                        Drawable b3 = ContextCompat.getDrawable(context4, R.drawable.bg_rounded_stroke_blue);
                         rightView2.setBackground(b3);
                         break;
                 }
 
-                stampRoot.rlLeft.setOnClickListener(new StampPositionOnClickListener(stampRoot, this));
-                stampRoot.rlRight.setOnClickListener(new StampPositionToggleListener(stampRoot, this));
+                stampRoot.rlLeft.setOnClickListener(new StampFontStyleClickListener(stampRoot, this));
+                stampRoot.rlRight.setOnClickListener(new StampPositionOffClickListener(stampRoot, this));
                 break;
 
             case "stamp_position":
@@ -584,16 +497,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 stampRoot.txtLeft.setText(getAppContext().getResources().getString(R.string.top));
                 stampRoot.txtRight.setText(getAppContext().getResources().getString(R.string.bottom));
 
-                switch (g_2.b(stampPosition)) {
+                switch (PositionUtils.ordinal(stampPosition)) {
                     case 0:
                         stampRoot.imgSelectLeft.setVisibility(0);
                         stampRoot.imgSelectRight.setVisibility(4);
                         View topView = stampRoot.rlLeft;
                         Context context5 = getAppContext();
-                        topView.setBackground(f0.a_2.c_2.b(context5, R.drawable.bg_rounded_stroke_blue));
+                        topView.setBackground(ContextCompat.getDrawable(context5, R.drawable.bg_rounded_stroke_blue));
                         View bottomView = stampRoot.rlRight;
                         Context context6 = getAppContext();
-                        Drawable b4 = f0.a_2.c_2.b(context6, R.drawable.bg_rounded_whitish);
+                        Drawable b4 = ContextCompat.getDrawable(context6, R.drawable.bg_rounded_whitish);
                         bottomView.setBackground(b4);
                         break;
 
@@ -602,16 +515,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                         stampRoot.imgSelectRight.setVisibility(0);
                         View topView2 = stampRoot.rlLeft;
                         Context context7 = getAppContext();
-                        topView2.setBackground(f0.a_2.c_2.b(context7, R.drawable.bg_rounded_whitish));
+                        topView2.setBackground(ContextCompat.getDrawable(context7, R.drawable.bg_rounded_whitish));
                         View bottomView2 = stampRoot.rlRight;
                         Context context8 = getAppContext();
-                        Drawable b5 = f0.a_2.c_2.b(context8, R.drawable.bg_rounded_stroke_blue);
+                        Drawable b5 = ContextCompat.getDrawable(context8, R.drawable.bg_rounded_stroke_blue);
                         bottomView2.setBackground(b5);
                         break;
                 }
 
-                stampRoot.rlLeft.setOnClickListener(new StampFontStyleClickListener(stampRoot, this));
-                stampRoot.rlRight.setOnClickListener(new StampPositionOffClickListener(stampRoot, this));
+                stampRoot.rlLeft.setOnClickListener(new StampPositionOnClickListener(stampRoot, this));
+                stampRoot.rlRight.setOnClickListener(new StampPositionToggleListener(stampRoot, this));
                 break;
 
             case "logo":
@@ -630,9 +543,9 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 stampRoot.llLogoPosition.setVisibility(4);
                 // A square of small_logo_size handed to StampSliderLayoutListener. It is not
                 // applied to imgLogo here.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(C().getDimensionPixelSize(R.dimen.small_logo_size), C().getDimensionPixelSize(R.dimen.small_logo_size));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.small_logo_size), getResources().getDimensionPixelSize(R.dimen.small_logo_size));
 
-                switch (g_2.b(logoPosition)) {
+                switch (PositionUtils.ordinal(logoPosition)) {
                     case 0:
                         layoutParams.addRule(15);
                         layoutParams.addRule(20);
@@ -653,8 +566,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                         stampRoot.stampLayout.llStampTexts.setLayoutParams(layoutParams3);
                         break;
                 }
-                BaseSlider logoSlider = stampRoot.sliderLogoSize;
-                logoSlider.C.add(new StampSliderLayoutListener(this, layoutParams, stampRoot));
+                Slider logoSlider = stampRoot.sliderLogoSize;
+                logoSlider.addOnChangeListener(new StampSliderLayoutListener(this, layoutParams, stampRoot));
                 break;
 
             case "font":
@@ -662,7 +575,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 stampRoot.sliderFontSize.setValueFrom(6.0f);
                 stampRoot.sliderFontSize.setValueTo(20.0f);
                 stampRoot.sliderFontSize.setStepSize(2.0f);
-                BaseSlider fontSizeSlider = stampRoot.sliderFontSize;
+                Slider fontSizeSlider = stampRoot.sliderFontSize;
 
                 // Removes the tablet offset so the slider shows the stored size; for example,
                 // fontSize 18 on a tablet shows 14. The value must lie on the 6 to 20 grid with
@@ -675,11 +588,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 stampRoot.logoSizePresets.setVisibility(4);
                 stampRoot.llLogoPosition.setVisibility(4);
                 stampRoot.fontSizePresets.setVisibility(0);
-                BaseSlider slider = stampRoot.sliderFontSize;
+                Slider slider = stampRoot.sliderFontSize;
                 // StampSliderChangeListener receives every TextView collected under the stamp
                 // layout root.
                 StampSliderChangeListener listener = new StampSliderChangeListener(this, textViews);
-                slider.C.add(listener);
+                slider.addOnChangeListener(listener);
                 break;
 
             default:
@@ -697,14 +610,14 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         StampPreviewBinding binding = getBinding();
 
         if (!UiUtils.isTablet(getAppContext())) {
-            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            int[] logoLayoutMarginsSmall = getResources().getIntArray(R.array.logo_sizes);
             // Worked example: logoSize 2.0 gives index 1. A logoSize below 1 gives index -1, and
             // one larger than the array length runs past its end. Either way
             // ArrayIndexOutOfBoundsException is thrown.
             int sizeIndex = (int) logoSize - 1;
             i2 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
-            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
             // Tablets add 16 dp to the size from the array; for example, an entry of 40 gives
@@ -715,11 +628,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // The height repeats the width calculation, so the logo view is always square.
         int i3;
         if (!UiUtils.isTablet(getAppContext())) {
-            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            int[] logoLayoutMarginsSmall = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             i3 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
-            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
             i3 = tablet + UiUtils.dpToPx(16);
@@ -739,7 +652,6 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         layoutParams2.addRule(17, R.id.imgLogo);
         layoutParams2.addRule(15);
         binding.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
-        saveSliderValue();
     }
 
     public final void setLogoRight() {
@@ -748,11 +660,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         StampPreviewBinding binding = getBinding();
 
         if (!UiUtils.isTablet(getAppContext())) {
-            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            int[] logoLayoutMarginsSmall = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             i2 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
-            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
             i2 = tablet + UiUtils.dpToPx(16);
@@ -760,11 +672,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
         int i3;
         if (!UiUtils.isTablet(getAppContext())) {
-            int[] logoLayoutMarginsSmall = C().getIntArray(R.array.logo_sizes);
+            int[] logoLayoutMarginsSmall = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             i3 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
-            int[] logoLarge = C().getIntArray(R.array.logo_sizes);
+            int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
             i3 = tablet + UiUtils.dpToPx(16);
@@ -782,7 +694,6 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         layoutParams2.addRule(16, R.id.imgLogo);
         layoutParams2.addRule(15);
         binding.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
-        saveSliderValue();
     }
 
     public final void setStampTop() {
@@ -795,7 +706,6 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // FrameLayout parent, centred across.
         frameParams.gravity = 49;
         getBinding().stampLayout.rlStampRoot.setLayoutParams(frameParams);
-        saveSliderValue();
     }
 
     public final void setStampBottom() {
@@ -806,7 +716,6 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 + 1).
         frameParams.gravity = 81;
         getBinding().stampLayout.rlStampRoot.setLayoutParams(frameParams);
-        saveSliderValue();
     }
 
     public final void showMap() {
@@ -818,10 +727,10 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
     @Override
     public final void setupCamera() {
         View view;
-        view = this.W;
+        view = getView();
         if (view != null) {
             // Navigates to the stamp settings screen. Nothing happens while there is no view.
-            ec.d_2.d(view).h(R.id.action_stamp_preview_to_stamp_settings, null);
+            Navigation.findNavController(view).navigate(R.id.action_stamp_preview_to_stamp_settings, null);
         }
     }
 
@@ -840,7 +749,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         SettingsModel model;
         SettingsModel model2;
         if (location != null) {
-            if (!NetworkUtils.isOnline()) {
+            if (!AdGate.isOnline()) {
                 long time = location.getTime();
                 // Offline, the stamp time follows the location's fix time instead. The calendar is
                 // static on BaseFragment, so every user of it sees this time.
@@ -850,28 +759,17 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             // Without a geocoder backend, no lookup starts and the address text keeps its current
             // value.
             if (Geocoder.isPresent()) {
-                t0_2 geocodeJob = this.geocodeJob;
+                Job geocodeJob = getGeocodeJob();
                 if (geocodeJob != null) {
-                    geocodeJob.d(null);
+                    geocodeJob.cancel(null);
                 }
 
                 // geocodeJob always refers to the task for the most recent location. The earlier
                 // job is passed d(null) before it is replaced.
-                this.geocodeJob = e.a_2.g(p_2.e(this), g0_2.b, new GeocodeTask(location, null));
+                setGeocodeJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> geocode(location)));
             }
 
-            Iterator<SettingsModel> iterator1 = settingsList.iterator();
-            while (true) {
-                if (iterator1.hasNext()) {
-                    model = iterator1.next();
-                    if (j_2.a(model.getIdentifier(), "altitude")) {
-                        break;
-                    }
-                } else {
-                    model = null;
-                    break;
-                }
-            }
+            model = findSetting("altitude");
             SettingsModel model3 = model;
 
             if (model3 != null) {
@@ -882,18 +780,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 settingsList.set(model3.getPosition(), new SettingsModel(model3.getIdentifier(), model3.getTitle(), ProofUtilsKt.getAltitudeText(getAppContext()), model3.getPosition(), model3.getChecked(), model3.getEnabled()));
             }
 
-            Iterator<SettingsModel> iterator2 = settingsList.iterator();
-            while (true) {
-                if (iterator2.hasNext()) {
-                    model2 = iterator2.next();
-                    if (j_2.a(model2.getIdentifier(), "latlong")) {
-                        break;
-                    }
-                } else {
-                    model2 = null;
-                    break;
-                }
-            }
+            model2 = findSetting("latlong");
             SettingsModel model4 = model2;
 
             if (model4 != null) {
@@ -905,7 +792,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
             // Offline, the map card is hidden and the stamp shrinks. Online, it is shown again
             // only if "map_checked" is on (default true).
-            if (!NetworkUtils.isOnline()) {
+            if (!AdGate.isOnline()) {
                 getBinding().stampLayout.mapFrameLayout.setVisibility(8);
                 getBinding().stampLayout.rlStamp.setMinimumHeight(0);
             } else if (getPreferences().getBoolean("map_checked", true)) {
@@ -924,15 +811,13 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
      * null googleMap skips every map step.
      */
     public final void updateMapCamera() {
-        z5.b_2 cameraUpdate;
-        z5.b_2 cameraUpdate2;
 
-        o6.a_2 googleMap1 = this.googleMap;
+        GoogleMap googleMap1 = this.googleMap;
         if (googleMap1 != null) {
-            googleMap1.b();
+            googleMap1.clear();
         }
 
-        o6.a_2 googleMap2 = this.googleMap;
+        GoogleMap googleMap2 = this.googleMap;
         if (googleMap2 != null) {
             MarkerOptions markerOptions = new MarkerOptions();
 
@@ -942,34 +827,18 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             double longitude = location2 != null ? location2.getLongitude() : 0.0;
             LatLng newPosition = new LatLng(latitude, longitude);
 
-            markerOptions.r = newPosition;
-            googleMap2.a(markerOptions);
+            markerOptions.position(newPosition);
+            googleMap2.addMarker(markerOptions);
         }
 
-        o6.a_2 googleMap3 = this.googleMap;
+        GoogleMap googleMap3 = this.googleMap;
         if (googleMap3 != null) {
             Location location3 = this.currentLocation;
             double latitude2 = location3 != null ? location3.getLatitude() : 0.0;
             Location location4 = this.currentLocation;
             double longitude2 = location4 != null ? location4.getLongitude() : 0.0;
             LatLng newCameraPosition = new LatLng(latitude2, longitude2);
-            try {
-                p6.a_2 cameraUpdateFactory = dg.x;
-                // The message states the factory must be initialised before use. RemoteException
-                // from the map service is rethrown as an unchecked exception here and below.
-                r5.g_2.j(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-
-                cameraUpdate = cameraUpdateFactory.g1(newCameraPosition);
-
-                r5.g_2.i(cameraUpdate);
-            } catch (RemoteException e3) {
-                throw new q6.a_2(e3);
-            }
-            try {
-                googleMap3.a.I1(cameraUpdate);
-            } catch (RemoteException e3) {
-                throw new q6.a_2(e3);
-            }
+            googleMap3.moveCamera(CameraUpdateFactory.newLatLng(newCameraPosition));
         }
 
         Location location5 = this.currentLocation;
@@ -984,34 +853,10 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // street-level view, tilt 0 looks straight down and bearing 0 keeps north up.
         CameraPosition targetCamera = new CameraPosition(newCameraPosition2, zoomLevel, 0.0f, 0.0f);
 
-        o6.a_2 googleMap5 = this.googleMap;
-        if (googleMap5 != null) {
-            MapCallback mapCallback = new MapCallback(this);
-            try {
-                // MapCallback is registered before the final camera move.
-                googleMap5.a.u3(new i_2(mapCallback));
-            } catch (RemoteException e4) {
-                throw new q6.a_2(e4);
-            }
-        }
 
-        o6.a_2 googleMap6 = this.googleMap;
+        GoogleMap googleMap6 = this.googleMap;
         if (googleMap6 != null) {
-            try {
-                p6.a_2 cameraUpdateFactory2 = dg.x;
-                r5.g_2.j(cameraUpdateFactory2, "CameraUpdateFactory is not initialized");
-
-                cameraUpdate2 = cameraUpdateFactory2.k3(targetCamera);
-
-                r5.g_2.i(cameraUpdate2);
-            } catch (RemoteException e5) {
-                throw new q6.a_2(e5);
-            }
-            try {
-                googleMap6.a.I1(cameraUpdate2);
-            } catch (RemoteException e5) {
-                throw new q6.a_2(e5);
-            }
+            googleMap6.moveCamera(CameraUpdateFactory.newCameraPosition(targetCamera));
         }
     }
 
@@ -1026,28 +871,28 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         ArrayList<ItemModel> noteList = getDbHelper().getNotes();
 
         if (companyList.isEmpty()) {
-            DbHelper dbHelper = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String defaultCompanyName = getAppContext().getString(R.string.def_company_value);
             dbHelper.insertCompany(defaultCompanyName);
             companyList = getDbHelper().getCompanies();
         }
 
         if (projectList.isEmpty()) {
-            DbHelper dbHelper = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String defaultProjectName = getAppContext().getString(R.string.def_project_value);
             dbHelper.insertProject(defaultProjectName);
             projectList = getDbHelper().getProjects();
         }
 
         if (lineList.isEmpty()) {
-            DbHelper dbHelper = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String defaultLineName = getAppContext().getString(R.string.def_line_value);
             dbHelper.insertLine(defaultLineName);
             lineList = getDbHelper().getLines();
         }
 
         if (noteList.isEmpty()) {
-            DbHelper dbHelper = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String defaultNoteName = getAppContext().getString(R.string.def_note_value);
             dbHelper.insertNote(defaultNoteName);
             noteList = getDbHelper().getNotes();
@@ -1119,7 +964,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         destinationList = settingsList;
 
         String companyNameTitle = getPreferences().getString("company_name", getAppContext().getString(R.string.def_company_name));
-        j_2.b(companyNameTitle);
+        Intrinsics.checkNotNull(companyNameTitle);
         // The "_value_position" preference picks a row of the freshly read DB list, defaulting to
         // 0. The inserts above give every list at least index 0. A stored index at or beyond the
         // list size throws IndexOutOfBoundsException.
@@ -1135,7 +980,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         destinationList = settingsList;
 
         String projectName = getPreferences().getString("project_name", getAppContext().getString(R.string.def_project_name));
-        j_2.b(projectName);
+        Intrinsics.checkNotNull(projectName);
         String projectDetails = projectList.get(getPreferences().getInt(0, "project_value_position")).getTitle();
         position = getPreferences().getInt(-1, "project_position");
         checked = getPreferences().getBoolean("project_checked", false);
@@ -1148,7 +993,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         destinationList = settingsList;
 
         String lineName = getPreferences().getString("line_name", getAppContext().getString(R.string.def_line_name));
-        j_2.b(lineName);
+        Intrinsics.checkNotNull(lineName);
         String lineTitle = lineList.get(getPreferences().getInt(0, "line_value_position")).getTitle();
         position = getPreferences().getInt(-1, "line_position");
         checked = getPreferences().getBoolean("line_checked", false);
@@ -1192,14 +1037,14 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // position is -1, the loop above numbers them 0 to 7 in add order, and the stamp shows
         // address on txt1 through note on txt8.
         if (settingsList2.size() > 1) {
-            xa.f_2.k(settingsList2, new SettingsPositionComparator<>());
+            Collections.sort(settingsList2, new SettingsPositionComparator<>());
         }
 
         StampLayoutBinding stampPreviewLayoutBinding = getBinding().stampLayout;
         // Each stamp line shows the entry at the same sorted index. "gone" from getSettingValue
         // sets GONE (8), so a hidden entry leaves no gap between lines.
         String text1 = getSettingValue(settingsList.get(0).getIdentifier());
-        if (!j_2.a(text1, "gone")) {
+        if (!Intrinsics.areEqual(text1, "gone")) {
             stampPreviewLayoutBinding.txt1.setText(text1);
             stampPreviewLayoutBinding.txt1.setVisibility(0);
         } else {
@@ -1207,49 +1052,49 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         }
 
         String text2 = getSettingValue(settingsList.get(1).getIdentifier());
-        if (!j_2.a(text2, "gone")) {
+        if (!Intrinsics.areEqual(text2, "gone")) {
             stampPreviewLayoutBinding.txt2.setText(text2);
             stampPreviewLayoutBinding.txt2.setVisibility(0);
         } else {
             stampPreviewLayoutBinding.txt2.setVisibility(8);
         }
         String text3 = getSettingValue(settingsList.get(2).getIdentifier());
-        if (!j_2.a(text3, "gone")) {
+        if (!Intrinsics.areEqual(text3, "gone")) {
             stampPreviewLayoutBinding.txt3.setText(text3);
             stampPreviewLayoutBinding.txt3.setVisibility(0);
         } else {
             stampPreviewLayoutBinding.txt3.setVisibility(8);
         }
         String text4 = getSettingValue(settingsList.get(3).getIdentifier());
-        if (!j_2.a(text4, "gone")) {
+        if (!Intrinsics.areEqual(text4, "gone")) {
             stampPreviewLayoutBinding.txt4.setText(text4);
             stampPreviewLayoutBinding.txt4.setVisibility(0);
         } else {
             stampPreviewLayoutBinding.txt4.setVisibility(8);
         }
         String text5 = getSettingValue(settingsList.get(4).getIdentifier());
-        if (!j_2.a(text5, "gone")) {
+        if (!Intrinsics.areEqual(text5, "gone")) {
             stampPreviewLayoutBinding.txt5.setText(text5);
             stampPreviewLayoutBinding.txt5.setVisibility(0);
         } else {
             stampPreviewLayoutBinding.txt5.setVisibility(8);
         }
         String text6 = getSettingValue(settingsList.get(5).getIdentifier());
-        if (!j_2.a(text6, "gone")) {
+        if (!Intrinsics.areEqual(text6, "gone")) {
             stampPreviewLayoutBinding.txt6.setText(text6);
             stampPreviewLayoutBinding.txt6.setVisibility(0);
         } else {
             stampPreviewLayoutBinding.txt6.setVisibility(8);
         }
         String text7 = getSettingValue(settingsList.get(6).getIdentifier());
-        if (!j_2.a(text7, "gone")) {
+        if (!Intrinsics.areEqual(text7, "gone")) {
             stampPreviewLayoutBinding.txt7.setText(text7);
             stampPreviewLayoutBinding.txt7.setVisibility(0);
         } else {
             stampPreviewLayoutBinding.txt7.setVisibility(8);
         }
         String text8 = getSettingValue(settingsList.get(7).getIdentifier());
-        if (!j_2.a(text8, "gone")) {
+        if (!Intrinsics.areEqual(text8, "gone")) {
             stampPreviewLayoutBinding.txt8.setText(text8);
             stampPreviewLayoutBinding.txt8.setVisibility(0);
         } else {
@@ -1270,18 +1115,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         switch (identifier) {
             case "latlong": {
                 if (getPreferences().getBoolean("latlong_checked", true)) {
-                    Iterator<SettingsModel> iterator = settingsList.iterator();
-                    while (true) {
-                        if (iterator.hasNext()) {
-                            model = iterator.next();
-                            if (j_2.a(model.getIdentifier(), "latlong")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("latlong");
                     String value = model != null ? model.getValue() : null;
                     return value != null ? value : "-";
                 }
@@ -1295,18 +1129,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                     StringBuilder builder = new StringBuilder()
                             .append(getAppContext().getString(R.string.altitude_))
                             .append(' ');
-                    Iterator<SettingsModel> iterator1 = settingsList.iterator();
-                    while (true) {
-                        if (iterator1.hasNext()) {
-                            model = iterator1.next();
-                            if (j_2.a(model.getIdentifier(), "altitude")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("altitude");
                     String value;
                     if (model == null || (value = model.getValue()) == null) {
                         value = "-";
@@ -1315,22 +1138,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 } else {
                     altitudeText = "gone";
                 }
-                return !j_2.a(altitudeText, "-") ? altitudeText : "gone";
+                return !Intrinsics.areEqual(altitudeText, "-") ? altitudeText : "gone";
             }
             case "address": {
                 if (getPreferences().getBoolean("address_checked", true)) {
-                    Iterator<SettingsModel> iterator2 = settingsList.iterator();
-                    while (true) {
-                        if (iterator2.hasNext()) {
-                            model = iterator2.next();
-                            if (j_2.a(model.getIdentifier(), "address")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("address");
                     String value = model != null ? model.getValue() : null;
                     return value != null ? value : "-";
                 }
@@ -1342,47 +1154,14 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 if (getPreferences().getBoolean("company_checked", false)) {
                     if (getPreferences().getBoolean("company_title_switch", true)) {
                         StringBuilder builder = new StringBuilder();
-                        Iterator<SettingsModel> iterator3 = settingsList.iterator();
-                        while (true) {
-                            if (iterator3.hasNext()) {
-                                model = iterator3.next();
-                                if (j_2.a(model.getIdentifier(), "company")) {
-                                    break;
-                                }
-                            } else {
-                                model = null;
-                                break;
-                            }
-                        }
+                        model = findSetting("company");
                         StringBuilder withTitle = builder.append(model != null ? model.getTitle() : null).append(" : ");
-                        Iterator<SettingsModel> iterator4 = settingsList.iterator();
-                        while (true) {
-                            if (iterator4.hasNext()) {
-                                model2 = iterator4.next();
-                                if (j_2.a(model2.getIdentifier(), "company")) {
-                                    break;
-                                }
-                            } else {
-                                model2 = null;
-                                break;
-                            }
-                        }
+                        model2 = findSetting("company");
                         String value = model2 != null ? model2.getValue() : null;
                         // StringBuilder appends a null value as the text "null".
                         return withTitle.append(value).toString();
                     }
-                    Iterator<SettingsModel> iterator5 = settingsList.iterator();
-                    while (true) {
-                        if (iterator5.hasNext()) {
-                            model = iterator5.next();
-                            if (j_2.a(model.getIdentifier(), "company")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("company");
                     String value = model != null ? model.getValue() : null;
                     return value != null ? value : "-";
                 }
@@ -1390,18 +1169,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             }
             case "date": {
                 if (getPreferences().getBoolean("date_checked", true)) {
-                    Iterator<SettingsModel> iterator6 = settingsList.iterator();
-                    while (true) {
-                        if (iterator6.hasNext()) {
-                            model = iterator6.next();
-                            if (j_2.a(model.getIdentifier(), "date")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("date");
                     String value = model != null ? model.getValue() : null;
                     return value != null ? value : "-";
                 }
@@ -1411,46 +1179,13 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 if (getPreferences().getBoolean("project_checked", false)) {
                     if (getPreferences().getBoolean("project_title_switch", true)) {
                         StringBuilder builder = new StringBuilder();
-                        Iterator<SettingsModel> iterator7 = settingsList.iterator();
-                        while (true) {
-                            if (iterator7.hasNext()) {
-                                model = iterator7.next();
-                                if (j_2.a(model.getIdentifier(), "project")) {
-                                    break;
-                                }
-                            } else {
-                                model = null;
-                                break;
-                            }
-                        }
+                        model = findSetting("project");
                         StringBuilder withTitle = builder.append(model != null ? model.getTitle() : null).append(" : ");
-                        Iterator<SettingsModel> iterator8 = settingsList.iterator();
-                        while (true) {
-                            if (iterator8.hasNext()) {
-                                model2 = iterator8.next();
-                                if (j_2.a(model2.getIdentifier(), "project")) {
-                                    break;
-                                }
-                            } else {
-                                model2 = null;
-                                break;
-                            }
-                        }
+                        model2 = findSetting("project");
                         String value = model2 != null ? model2.getValue() : null;
                         return withTitle.append(value).toString();
                     }
-                    Iterator<SettingsModel> iterator9 = settingsList.iterator();
-                    while (true) {
-                        if (iterator9.hasNext()) {
-                            model = iterator9.next();
-                            if (j_2.a(model.getIdentifier(), "project")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("project");
                     String value = model != null ? model.getValue() : null;
                     return value != null ? value : "-";
                 }
@@ -1460,46 +1195,13 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 if (getPreferences().getBoolean("line_checked", false)) {
                     if (getPreferences().getBoolean("line_title_switch", true)) {
                         StringBuilder builder = new StringBuilder();
-                        Iterator<SettingsModel> iterator10 = settingsList.iterator();
-                        while (true) {
-                            if (iterator10.hasNext()) {
-                                model = iterator10.next();
-                                if (j_2.a(model.getIdentifier(), "line")) {
-                                    break;
-                                }
-                            } else {
-                                model = null;
-                                break;
-                            }
-                        }
+                        model = findSetting("line");
                         StringBuilder withTitle = builder.append(model != null ? model.getTitle() : null).append(" : ");
-                        Iterator<SettingsModel> iterator11 = settingsList.iterator();
-                        while (true) {
-                            if (iterator11.hasNext()) {
-                                model2 = iterator11.next();
-                                if (j_2.a(model2.getIdentifier(), "line")) {
-                                    break;
-                                }
-                            } else {
-                                model2 = null;
-                                break;
-                            }
-                        }
+                        model2 = findSetting("line");
                         String value = model2 != null ? model2.getValue() : null;
                         return withTitle.append(value).toString();
                     }
-                    Iterator<SettingsModel> iterator12 = settingsList.iterator();
-                    while (true) {
-                        if (iterator12.hasNext()) {
-                            model = iterator12.next();
-                            if (j_2.a(model.getIdentifier(), "line")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("line");
                     String value = model != null ? model.getValue() : null;
                     return value != null ? value : "-";
                 }
@@ -1509,18 +1211,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 // Falls back to false, but rebuildSettings has already stored "note_checked" with
                 // a default of true.
                 if (getPreferences().getBoolean("note_checked", false)) {
-                    Iterator<SettingsModel> iterator13 = settingsList.iterator();
-                    while (true) {
-                        if (iterator13.hasNext()) {
-                            model = iterator13.next();
-                            if (j_2.a(model.getIdentifier(), "note")) {
-                                break;
-                            }
-                        } else {
-                            model = null;
-                            break;
-                        }
-                    }
+                    model = findSetting("note");
                     String value = model != null ? model.getValue() : null;
                     return value != null ? value : "-";
                 }
@@ -1541,15 +1232,14 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         String str = sliderType;
 
         // sliderType must be non-null here, because a switch on a null String throws
-        // NullPointerException. setLogoLeft, setLogoRight, setStampTop and setStampBottom all end
-        // by calling this method, so sliderType has to be assigned before any of them runs.
+        // NullPointerException.
         switch (str) {
             case "stamp_position":
-                getPreferences().putInt(g_2.b(stampPosition), "stampPosition");
+                getPreferences().putInt(PositionUtils.ordinal(stampPosition), "stampPosition");
                 break;
 
             case "logo_position":
-                getPreferences().putInt(g_2.b(logoPosition), "logoPosition");
+                getPreferences().putInt(PositionUtils.ordinal(logoPosition), "logoPosition");
                 break;
 
             case "font":
@@ -1564,62 +1254,49 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
     @Override
     public final PreferenceHelper getPreferences() {
-        return (PreferenceHelper) prefsLazy.a();
+        return (PreferenceHelper) prefsLazy.getValue();
     }
 
     @Override
     public final StampPreviewBinding getBinding() {
-        return (StampPreviewBinding) bindingLazy.a();
+        return (StampPreviewBinding) bindingLazy.getValue();
     }
 
     @Override
     public final void handleBackPress() {
-        AdManager.clickCount++;
+        AdManager.loadAttempts++;
         // Every back press raises the static counter shared by all users of AdManager. Worked
-        // example: the first two presses just save and leave. On the third press, when online and
-        // without "has_pro", the screen saves, resets the counter to 0 and shows the interstitial
+        // example: the first two presses just leave. On the third press, when online and
+        // without "has_pro", the screen resets the counter to 0 and shows the interstitial
         // instead of navigating.
-        if (NetworkUtils.isOnline() && AdManager.clickCount == 3 && !getPreferences().getBoolean("has_pro", false)) {
-            // The current value is saved in both branches, before the screen can be left.
-            saveSliderValue();
-            AdManager.clickCount = 0;
-            String interstitialId = C().getString(R.string.interstitial_3rd_click);
+        if (AdGate.isOnline() && AdManager.loadAttempts == 3 && !getPreferences().getBoolean("has_pro", false)) {
+            AdManager.loadAttempts = 0;
+            String interstitialId = getResources().getString(R.string.interstitial_3rd_click);
             showInterstitial(interstitialId);
         } else {
-            saveSliderValue();
             setupCamera();
         }
+    }
+
+    /** The first entry of settingsList with this identifier, or null. */
+    public final SettingsModel findSetting(String identifier) {
+        return CollectionsKt.firstOrNull(settingsList, model -> Intrinsics.areEqual(model.getIdentifier(), identifier));
+    }
+
+    /** The font-size slider's name for updateMapCamera. */
+    public final void updateMapMarker() {
+        updateMapCamera();
     }
 
     /**
      * Coroutine that turns one location into at most one address in the device language and hands
      * the result to updateAddress.
      */
-    private final class GeocodeTask extends ab.g_2 implements fb.p_2 {
-        private final Location location;
-
-        GeocodeTask(Location location, ya.d_2<? super GeocodeTask> continuation) {
-            super(continuation);
-            this.location = location;
-        }
-
-        @Override
-        public final ya.d_2<wa.g_2> c(Object value, ya.d_2<?> continuation) {
-            return (ya.d_2<wa.g_2>) (ya.d_2) new GeocodeTask(location, (ya.d_2) continuation);
-        }
-
-        @Override
-        public final Object l(Object scope, Object continuation) {
-            return ((GeocodeTask) (Object) c((x_2) scope, (ya.d_2) continuation)).m(wa.g_2.a);
-        }
-
-        @Override
-        public final Object m(Object result) {
-            lc.f(result);
+    private Object geocode(Location location) {
             try {
                 // Locale.getDefault() makes the address text follow the device language.
                 Geocoder geocoder = new Geocoder(StampPreviewFragment.this.getAppContext(), Locale.getDefault());
-                if (VersionUtils.isTiramisuOrAbove()) {
+                if (UiUtilsKt.isAndroid13OrAbove()) {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
                     StampPreviewFragment fragment = StampPreviewFragment.this;
@@ -1636,8 +1313,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            return wa.g_2.a;
-        }
+            return Unit.INSTANCE;
     }
 
     /**
@@ -1645,289 +1321,24 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
      * absent id ends in a NullPointerException that names it. Children of the stamp layout are
      * looked up inside stampLayoutView, so their ids must exist in that subtree.
      */
-    private class BindingInflater extends k_2 implements fb.a_2 {
+    private class BindingInflater extends Lambda<StampPreviewBinding> implements Function0<StampPreviewBinding> {
         public BindingInflater() {
             super(0);
         }
 
         @Override
-        public final Object a() {
-            LayoutInflater inflater = StampPreviewFragment.this.z();
-            // With a null root and attachToRoot false, the root's own layout parameters from the
-            // XML are not applied until the view is added to a container.
-            View inflate = inflater.inflate(R.layout.fragment_preview, null, false);
-
-            FrameLayout frameLayout = (FrameLayout) n_2.d(inflate, R.id.bannerContainer);
-            int missingId;
-            if (frameLayout != null) {
-                missingId = R.id.cameraView;
-                CameraView cameraView = (CameraView) n_2.d(inflate, R.id.cameraView);
-                if (cameraView != null) {
-                    missingId = R.id.clBottom;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) n_2.d(inflate, R.id.clBottom);
-                    if (constraintLayout != null) {
-                        missingId = R.id.fontSizePresets;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) n_2.d(inflate, R.id.fontSizePresets);
-                        if (constraintLayout2 != null) {
-                            ImageView imageView = (ImageView) n_2.d(inflate, R.id.imgPreview);
-                            if (imageView != null) {
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) n_2.d(inflate, R.id.imgSelectLeft);
-                                if (appCompatImageView != null) {
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) n_2.d(inflate, R.id.imgSelectRight);
-                                    if (appCompatImageView2 != null) {
-                                        LinearLayout linearLayout = (LinearLayout) n_2.d(inflate, R.id.llCamera);
-                                        if (linearLayout != null) {
-                                            LinearLayout linearLayout2 = (LinearLayout) n_2.d(inflate, R.id.llLogoPosition);
-                                            if (linearLayout2 != null) {
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) n_2.d(inflate, R.id.logoSizePresets);
-                                                if (constraintLayout3 != null) {
-                                                    View refView = n_2.d(inflate, R.id.refView);
-                                                    if (refView != null) {
-                                                        RelativeLayout relativeLayout = (RelativeLayout) n_2.d(inflate, R.id.rlLeft);
-                                                        if (relativeLayout != null) {
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) n_2.d(inflate, R.id.rlRight);
-                                                            if (relativeLayout2 != null) {
-                                                                FrameLayout frameLayout2 = (FrameLayout) n_2.d(inflate, R.id.rlStampParent);
-                                                                if (frameLayout2 != null) {
-                                                                    // The layout's root must be a RelativeLayout; any
-                                                                    // other type throws ClassCastException.
-                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
-                                                                    Slider slider = (Slider) n_2.d(inflate, R.id.sliderFontSize);
-                                                                    if (slider != null) {
-                                                                        Slider slider2 = (Slider) n_2.d(inflate, R.id.sliderLogoSize);
-                                                                        if (slider2 != null) {
-                                                                            View stampLayoutView = n_2.d(inflate, R.id.stampLayout);
-                                                                            if (stampLayoutView != null) {
-                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) n_2.d(stampLayoutView, R.id.imgLogo);
-                                                                                if (appCompatImageView3 != null) {
-                                                                                    LinearLayout linearLayout3 = (LinearLayout) n_2.d(stampLayoutView, R.id.llStamp);
-                                                                                    if (linearLayout3 != null) {
-                                                                                        LinearLayout linearLayout4 = (LinearLayout) n_2.d(stampLayoutView, R.id.llStampTexts);
-                                                                                        if (linearLayout4 != null) {
-                                                                                            LinearLayout linearLayout5 = (LinearLayout) n_2.d(stampLayoutView, R.id.llWatermark);
-                                                                                            if (linearLayout5 != null) {
-                                                                                                MapView mapView = (MapView) n_2.d(stampLayoutView, R.id.mapFragment);
-                                                                                                if (mapView != null) {
-                                                                                                    MaterialCardView materialCardView = (MaterialCardView) n_2.d(stampLayoutView, R.id.mapFrameLayout);
-                                                                                                    if (materialCardView != null) {
-                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) n_2.d(stampLayoutView, R.id.rlStamp);
-                                                                                                        if (relativeLayout4 != null) {
-                                                                                                            // The stamp layout's root must also be a
-                                                                                                            // RelativeLayout.
-                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) stampLayoutView;
-                                                                                                            TextView textView = (TextView) n_2.d(stampLayoutView, R.id.txt1);
-                                                                                                            if (textView != null) {
-                                                                                                                TextView textView2 = (TextView) n_2.d(stampLayoutView, R.id.txt2);
-                                                                                                                if (textView2 != null) {
-                                                                                                                    TextView textView3 = (TextView) n_2.d(stampLayoutView, R.id.txt3);
-                                                                                                                    if (textView3 != null) {
-                                                                                                                        TextView textView4 = (TextView) n_2.d(stampLayoutView, R.id.txt4);
-                                                                                                                        if (textView4 != null) {
-                                                                                                                            TextView textView5 = (TextView) n_2.d(stampLayoutView, R.id.txt5);
-                                                                                                                            if (textView5 != null) {
-                                                                                                                                TextView textView6 = (TextView) n_2.d(stampLayoutView, R.id.txt6);
-                                                                                                                                if (textView6 != null) {
-                                                                                                                                    TextView textView7 = (TextView) n_2.d(stampLayoutView, R.id.txt7);
-                                                                                                                                    if (textView7 != null) {
-                                                                                                                                        TextView textView8 = (TextView) n_2.d(stampLayoutView, R.id.txt8);
-                                                                                                                                        if (textView8 != null) {
-                                                                                                                                            TextView textView9 = (TextView) n_2.d(stampLayoutView, R.id.txtWatermark);
-                                                                                                                                            if (textView9 != null) {
-                                                                                                                                                StampLayoutBinding stampLayoutBinding = new StampLayoutBinding(relativeLayout5, appCompatImageView3, linearLayout4, linearLayout5, mapView, materialCardView, relativeLayout4, relativeLayout5, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-
-                                                                                                                                                View toolbarView = n_2.d(inflate, R.id.toolbar);
-                                                                                                                                                if (toolbarView != null) {
-                                                                                                                                                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(toolbarView);
-
-                                                                                                                                                    TextView textView10 = (TextView) n_2.d(inflate, R.id.txt1);
-                                                                                                                                                    if (textView10 != null) {
-                                                                                                                                                        TextView textView11 = (TextView) n_2.d(inflate, R.id.txt2);
-                                                                                                                                                        if (textView11 != null) {
-                                                                                                                                                            TextView textView12 = (TextView) n_2.d(inflate, R.id.txtLeft);
-                                                                                                                                                            if (textView12 != null) {
-                                                                                                                                                                TextView textView13 = (TextView) n_2.d(inflate, R.id.txtRight);
-                                                                                                                                                                if (textView13 != null) {
-                                                                                                                                                                    View v10 = n_2.d(inflate, R.id.v10);
-                                                                                                                                                                    if (v10 != null) {
-                                                                                                                                                                        View v12 = n_2.d(inflate, R.id.v12);
-                                                                                                                                                                        if (v12 != null) {
-                                                                                                                                                                            View v14 = n_2.d(inflate, R.id.v14);
-                                                                                                                                                                            if (v14 != null) {
-                                                                                                                                                                                View v16 = n_2.d(inflate, R.id.v16);
-                                                                                                                                                                                if (v16 != null) {
-                                                                                                                                                                                    View v18 = n_2.d(inflate, R.id.v18);
-                                                                                                                                                                                    if (v18 != null) {
-                                                                                                                                                                                        View v20 = n_2.d(inflate, R.id.v20);
-                                                                                                                                                                                        if (v20 != null) {
-                                                                                                                                                                                            View v6 = n_2.d(inflate, R.id.v6);
-                                                                                                                                                                                            if (v6 != null) {
-                                                                                                                                                                                                View v8 = n_2.d(inflate, R.id.v8);
-                                                                                                                                                                                                if (v8 != null) {
-                                                                                                                                                                                                    View vLarge = n_2.d(inflate, R.id.vLarge);
-                                                                                                                                                                                                    if (vLarge != null) {
-                                                                                                                                                                                                        View vMedium = n_2.d(inflate, R.id.vMedium);
-                                                                                                                                                                                                        if (vMedium != null) {
-                                                                                                                                                                                                            View vSmall = n_2.d(inflate, R.id.vSmall);
-                                                                                                                                                                                                            if (vSmall != null) {
-                                                                                                                                                                                                                return new StampPreviewBinding(relativeLayout3, frameLayout, constraintLayout2, imageView, appCompatImageView, appCompatImageView2, linearLayout2, constraintLayout3, refView, relativeLayout, relativeLayout2, frameLayout2, slider, slider2, stampLayoutBinding, titleBarBinding, textView12, textView13, v10, v12, v14, v16, v18, v20, v6, v8, vLarge, vMedium, vSmall);
-                                                                                                                                                                                                            }
-                                                                                                                                                                                                            missingId = R.id.vSmall;
-
-                                                                                                                                                                                                        } else {
-                                                                                                                                                                                                            missingId = R.id.vMedium;
-                                                                                                                                                                                                        }
-                                                                                                                                                                                                    } else {
-                                                                                                                                                                                                        missingId = R.id.vLarge;
-                                                                                                                                                                                                    }
-                                                                                                                                                                                                } else {
-                                                                                                                                                                                                    missingId = R.id.v8;
-                                                                                                                                                                                                }
-                                                                                                                                                                                            } else {
-                                                                                                                                                                                                missingId = R.id.v6;
-                                                                                                                                                                                            }
-                                                                                                                                                                                        } else {
-                                                                                                                                                                                            missingId = R.id.v20;
-                                                                                                                                                                                        }
-                                                                                                                                                                                    } else {
-                                                                                                                                                                                        missingId = R.id.v18;
-                                                                                                                                                                                    }
-                                                                                                                                                                                } else {
-                                                                                                                                                                                    missingId = R.id.v16;
-                                                                                                                                                                                }
-                                                                                                                                                                            } else {
-                                                                                                                                                                                missingId = R.id.v14;
-                                                                                                                                                                            }
-                                                                                                                                                                        } else {
-                                                                                                                                                                            missingId = R.id.v12;
-                                                                                                                                                                        }
-                                                                                                                                                                    } else {
-                                                                                                                                                                        missingId = R.id.v10;
-                                                                                                                                                                    }
-                                                                                                                                                                } else {
-                                                                                                                                                                    missingId = R.id.txtRight;
-                                                                                                                                                                }
-                                                                                                                                                            } else {
-                                                                                                                                                                missingId = R.id.txtLeft;
-                                                                                                                                                            }
-                                                                                                                                                        } else {
-                                                                                                                                                            missingId = R.id.txt2;
-                                                                                                                                                        }
-                                                                                                                                                    } else {
-                                                                                                                                                        missingId = R.id.txt1;
-                                                                                                                                                    }
-                                                                                                                                                } else {
-                                                                                                                                                    missingId = R.id.toolbar;
-                                                                                                                                                }
-                                                                                                                                            } else {
-                                                                                                                                                missingId = R.id.txtWatermark;
-                                                                                                                                            }
-                                                                                                                                        } else {
-                                                                                                                                            missingId = R.id.txt8;
-                                                                                                                                        }
-                                                                                                                                    } else {
-                                                                                                                                        missingId = R.id.txt7;
-                                                                                                                                    }
-                                                                                                                                } else {
-                                                                                                                                    missingId = R.id.txt6;
-                                                                                                                                }
-                                                                                                                            } else {
-                                                                                                                                missingId = R.id.txt5;
-                                                                                                                            }
-                                                                                                                        } else {
-                                                                                                                            missingId = R.id.txt4;
-                                                                                                                        }
-                                                                                                                    } else {
-                                                                                                                        missingId = R.id.txt3;
-                                                                                                                    }
-                                                                                                                } else {
-                                                                                                                    missingId = R.id.txt2;
-                                                                                                                }
-                                                                                                            } else {
-                                                                                                                missingId = R.id.txt1;
-                                                                                                            }
-                                                                                                        } else {
-                                                                                                            missingId = R.id.rlStamp;
-                                                                                                        }
-                                                                                                    } else {
-                                                                                                        missingId = R.id.mapFrameLayout;
-                                                                                                    }
-                                                                                                } else {
-                                                                                                    missingId = R.id.mapFragment;
-                                                                                                }
-                                                                                            } else {
-                                                                                                missingId = R.id.llWatermark;
-                                                                                            }
-                                                                                        } else {
-                                                                                            missingId = R.id.llStampTexts;
-                                                                                        }
-                                                                                    } else {
-                                                                                        missingId = R.id.llStamp;
-                                                                                    }
-                                                                                } else {
-                                                                                    missingId = R.id.imgLogo;
-                                                                                }
-                                                                                // Ids inside the stamp layout are reported here,
-                                                                                // with their names resolved through
-                                                                                // stampLayoutView's resources.
-                                                                                String resourceName = stampLayoutView.getResources().getResourceName(missingId);
-                                                                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-                                                                            } else {
-                                                                                missingId = R.id.stampLayout;
-                                                                            }
-                                                                        } else {
-                                                                            missingId = R.id.sliderLogoSize;
-                                                                        }
-                                                                    } else {
-                                                                        missingId = R.id.sliderFontSize;
-                                                                    }
-                                                                } else {
-                                                                    missingId = R.id.rlStampParent;
-                                                                }
-                                                            } else {
-                                                                missingId = R.id.rlRight;
-                                                            }
-                                                        } else {
-                                                            missingId = R.id.rlLeft;
-                                                        }
-                                                    } else {
-                                                        missingId = R.id.refView;
-                                                    }
-                                                } else {
-                                                    missingId = R.id.logoSizePresets;
-                                                }
-                                            } else {
-                                                missingId = R.id.llLogoPosition;
-                                            }
-                                        } else {
-                                            missingId = R.id.llCamera;
-                                        }
-                                    } else {
-                                        missingId = R.id.imgSelectRight;
-                                    }
-                                } else {
-                                    missingId = R.id.imgSelectLeft;
-                                }
-                            } else {
-                                missingId = R.id.imgPreview;
-                            }
-                        }
-                    }
-                }
-            } else {
-                missingId = R.id.bannerContainer;
-            }
-            String resourceName = inflate.getResources().getResourceName(missingId);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        public final StampPreviewBinding invoke() {
+            return StampPreviewBinding.inflate(StampPreviewFragment.this.getLayoutInflater());
         }
     }
 
-    private class PreferencesProvider extends k_2 implements fb.a_2 {
+    private class PreferencesProvider extends Lambda<PreferenceHelper> implements Function0<PreferenceHelper> {
         public PreferencesProvider() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final PreferenceHelper invoke() {
             return PreferenceHelper.factory.create(StampPreviewFragment.this.getAppContext());
         }
     }
@@ -1946,7 +1357,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             while (true) {
                 if (iterator2.hasNext()) {
                     found = iterator2.next();
-                    if (j_2.a(((SettingsModel) found).getIdentifier(), "date")) {
+                    if (Intrinsics.areEqual(((SettingsModel) found).getIdentifier(), "date")) {
                         break;
                     }
                 } else {
@@ -1970,7 +1381,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             View stampRoot = getBinding().stampLayout.rootView;
             // View.post queues the work on the main thread behind whatever is already running, so
             // onReceive returns at once.
-            stampRoot.post(new androidx.activity.k_2(2, StampPreviewFragment.this));
+            stampRoot.post(StampPreviewFragment.this::updateMapCamera);
         }
     };
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,16 +19,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.StampSettingsAdapter;
-import base.BaseFragment;
-import base.DatabaseHelper;
+import helpers.BaseFragment;
+import app.fragment.CaldeTorDbHelper;
 import app.image.AdGate;
 import app.image.AdManager;
 import app.image.UiUtilsKt;
@@ -43,19 +46,19 @@ import app.camera.LogoSelectionNavigator;
 import app.camera.MapCheckListener;
 import app.camera.SettingsPositionComparator;
 import helpers.ItemMoveCallback;
-import listeners.CheckedListener;
-import listeners.ClickListener;
-import listeners.DragListener;
-import listeners.OnItemExpandListener;
-import listeners.OnOrderChangedListener;
+import app.listeners.CheckedListener;
+import app.listeners.ClickListener;
+import app.listeners.DragListener;
+import app.listeners.OnItemExpandListener;
+import app.listeners.OnOrderChangedListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.snackbar.Snackbar;
-import com.onesignal.c3_2;
-import com.onesignal.f3_2;
+import com.google.android.gms.ads.AdView;
+import androidx.core.content.ContextCompat;
 import com.caldetor.datetimelocationproof.models.FileNameModel;
 import com.caldetor.datetimelocationproof.models.ItemModel;
 import com.caldetor.datetimelocationproof.models.LogoModel;
@@ -64,7 +67,9 @@ import com.caldetor.datetimelocationproof.models.SettingsModel;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -92,7 +97,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
 		ClickListener,
 		CheckedListener,
 		OnItemExpandListener,
-		OnOrderChangedListener,
+		OnOrderChangedListener<SettingsModel>,
 		DragListener {
    /**
     * Static, so it is shared by every instance. While a picker is open it stops the time broadcast
@@ -107,93 +112,9 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
     * ends in a NullPointerException that names its resource, so the order of the checks decides
     * which ID gets reported.
     */
-   public final SynchronizedLazyImpl<FragmentStampSettingsBinding> bindingLazy = new SynchronizedLazyImpl<>(() -> {
-      View root = getLayoutInflater().inflate(com.caldetor.datetimelocationproof.R.layout.fragment_stamp_settings, null, false);
-      int missingId = com.caldetor.datetimelocationproof.R.id.bannerContainer;
-      FrameLayout bannerContainer = (FrameLayout) androidx.appcompat.widget.n_2.d(root, com.caldetor.datetimelocationproof.R.id.bannerContainer);
-      missing: {
-         if (bannerContainer != null) {
-            missingId = com.caldetor.datetimelocationproof.R.id.logoLayout;
-            View logoView = androidx.appcompat.widget.n_2.d(root, com.caldetor.datetimelocationproof.R.id.logoLayout);
-            if (logoView != null) {
-               // The include layouts report the missing child from their own resources
-               int missingChildId = com.caldetor.datetimelocationproof.R.id.dragHandle;
-               if ((AppCompatImageView) androidx.appcompat.widget.n_2.d(logoView, com.caldetor.datetimelocationproof.R.id.dragHandle) != null) {
-                  AppCompatImageView imgLogo = (AppCompatImageView) androidx.appcompat.widget.n_2.d(logoView, com.caldetor.datetimelocationproof.R.id.imgLogo);
-                  if (imgLogo != null) {
-                     View logoRefView = androidx.appcompat.widget.n_2.d(logoView, com.caldetor.datetimelocationproof.R.id.refView);
-                     if (logoRefView != null) {
-                        SwitchCompat logoSwitch = (SwitchCompat) androidx.appcompat.widget.n_2.d(logoView, com.caldetor.datetimelocationproof.R.id.switchAttr);
-                        if (logoSwitch != null) {
-                           if ((TextView) androidx.appcompat.widget.n_2.d(logoView, com.caldetor.datetimelocationproof.R.id.titleAttr) != null) {
-                              LogoItemBinding logo = new LogoItemBinding((ConstraintLayout) logoView, imgLogo, logoRefView, logoSwitch);
-                              View mapView = androidx.appcompat.widget.n_2.d(root, com.caldetor.datetimelocationproof.R.id.mapLayout);
-                              if (mapView != null) {
-                                 if ((AppCompatImageView) androidx.appcompat.widget.n_2.d(mapView, com.caldetor.datetimelocationproof.R.id.dragHandle) != null) {
-                                    View mapRefView = androidx.appcompat.widget.n_2.d(mapView, com.caldetor.datetimelocationproof.R.id.refView);
-                                    if (mapRefView != null) {
-                                       SwitchCompat mapSwitch = (SwitchCompat) androidx.appcompat.widget.n_2.d(mapView, com.caldetor.datetimelocationproof.R.id.switchAttr);
-                                       if (mapSwitch != null) {
-                                          if ((TextView) androidx.appcompat.widget.n_2.d(mapView, com.caldetor.datetimelocationproof.R.id.titleAttr) != null) {
-                                             TextView txtMapType = (TextView) androidx.appcompat.widget.n_2.d(mapView, com.caldetor.datetimelocationproof.R.id.txtMapType);
-                                             if (txtMapType != null) {
-                                                MapItemBinding map = new MapItemBinding((ConstraintLayout) mapView, mapRefView, mapSwitch, txtMapType);
-                                                RecyclerView rvSettings = (RecyclerView) androidx.appcompat.widget.n_2.d(root, com.caldetor.datetimelocationproof.R.id.rvSettings);
-                                                if (rvSettings != null) {
-                                                   View toolbarView = androidx.appcompat.widget.n_2.d(root, com.caldetor.datetimelocationproof.R.id.toolbar);
-                                                   if (toolbarView != null) {
-                                                      TitleBarBinding toolbar = TitleBarBinding.bind(toolbarView);
-                                                      return new FragmentStampSettingsBinding((RelativeLayout) root, bannerContainer, logo, map, rvSettings, toolbar);
-                                                   }
-                                                   missingId = com.caldetor.datetimelocationproof.R.id.toolbar;
-                                                   break missing;
-                                                }
-                                                missingId = com.caldetor.datetimelocationproof.R.id.rvSettings;
-                                                break missing;
-                                             }
-                                             missingChildId = com.caldetor.datetimelocationproof.R.id.txtMapType;
-                                          } else {
-                                             missingChildId = com.caldetor.datetimelocationproof.R.id.titleAttr;
-                                          }
-                                       } else {
-                                          missingChildId = com.caldetor.datetimelocationproof.R.id.switchAttr;
-                                       }
-                                    } else {
-                                       missingChildId = com.caldetor.datetimelocationproof.R.id.refView;
-                                    }
-                                 }
-                                 // The missing ID is resolved through the include view's
-                                 // resources, so the message names the map item's child rather
-                                 // than a root view.
-                                 String resourceName = mapView.getResources().getResourceName(missingChildId);
-                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-                              }
-                              missingId = com.caldetor.datetimelocationproof.R.id.mapLayout;
-                              break missing;
-                           }
-                           missingChildId = com.caldetor.datetimelocationproof.R.id.titleAttr;
-                        } else {
-                           missingChildId = com.caldetor.datetimelocationproof.R.id.switchAttr;
-                        }
-                     } else {
-                        missingChildId = com.caldetor.datetimelocationproof.R.id.refView;
-                     }
-                  } else {
-                     missingChildId = com.caldetor.datetimelocationproof.R.id.imgLogo;
-                  }
-               }
-               String resourceName = logoView.getResources().getResourceName(missingChildId);
-               throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-            }
-         }
-      }
-      // Reached by the labelled break when a root-level view (banner, logo, map, list or toolbar)
-      // is absent; missingId holds the one that failed.
-      String resourceName = root.getResources().getResourceName(missingId);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-   }, null);
-   public final SynchronizedLazyImpl<PreferenceHelper> prefsLazy = new SynchronizedLazyImpl<>(
-         () -> PreferenceHelper.factory.create(getAppContext()), null);
+   public final Lazy<FragmentStampSettingsBinding> bindingLazy = LazyKt.lazy(() -> FragmentStampSettingsBinding.inflate(getLayoutInflater()));
+   public final Lazy<PreferenceHelper> prefsLazy = LazyKt.lazy(
+         () -> PreferenceHelper.factory.create(getAppContext()));
    public ArrayList<SettingsModel> settingsList = new ArrayList<>();
    public final BroadcastReceiver timeReceiver = new BroadcastReceiver() {
       @Override
@@ -230,7 +151,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
     * dispatcher in the fragment's lifecycle scope.
     */
    public static final void updateAddress(StampSettingsFragment fragment, List addresses) {
-      LifecycleCoroutineScopeImpl scope = androidx.lifecycle.p_2.e(fragment);
+      LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
       BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AddressUpdateCoroutine(addresses, fragment, null));
    }
 
@@ -238,10 +159,12 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
    public final void onDestroyView() {
       // The shared banner view is handled before super.onDestroyView, while this fragment's view
       // still exists.
-      u4.j_2 bannerAdView = AdManager.bannerAdView;
+      AdView bannerAdView = AdManager.bannerAdView;
       if (bannerAdView != null) {
-         bannerAdView.a();
+         bannerAdView.destroy();
       }
+      // Registered again by every onViewCreated, so it goes with this view.
+      getAppContext().unregisterReceiver(timeReceiver);
       super.onDestroyView();
    }
 
@@ -249,9 +172,9 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
    public final void onResume() {
       super.onResume();
       configureWindowInsets();
-      u4.j_2 bannerAdView = AdManager.bannerAdView;
+      AdView bannerAdView = AdManager.bannerAdView;
       if (bannerAdView != null) {
-         bannerAdView.c();
+         bannerAdView.resume();
       }
    }
 
@@ -260,7 +183,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       super.onViewCreated(view, bundle);
       // The banner is loaded only when AdGate is enabled and the "has_pro" flag is unset or false.
       if (AdGate.isEnabled() && !getPreferences().getBoolean("has_pro", false)) {
-         f.i_2 activity = (f.i_2) requireActivity();
+         AppCompatActivity activity = (AppCompatActivity) requireActivity();
          FrameLayout bannerContainer = getBinding().bannerContainer;
          String bannerId = getResources().getString(com.caldetor.datetimelocationproof.R.string.banner_id_details);
          AdManager.BannerLoader.loadBanner(activity, bannerContainer, bannerId);
@@ -268,7 +191,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
 
       // The receiver listens for the app's own time-update action and refreshes the date row each
       // time it fires.
-      getAppContext().registerReceiver(timeReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
+      ContextCompat.registerReceiver(getAppContext(), timeReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
       FragmentStampSettingsBinding binding = getBinding();
       binding.toolbar.txtTitle.setText(getAppContext().getString(com.caldetor.datetimelocationproof.R.string.stamp));
       binding.toolbar.imgBack.setOnClickListener(new BackClickListener(this));
@@ -306,12 +229,12 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
          } while (!selectedLogo.getSelected());
 
          Context context = getAppContext();
-         RequestManager requestManager = Glide.getRetriever(context).get(context);
+         RequestManager requestManager = Glide.with(context);
          // When no logo is marked selected, String.valueOf turns null into the text "null", and
          // the load targets a file of that name.
          String logoPath = String.valueOf(selectedLogo != null ? selectedLogo.getLogoUri() : null);
-         a4.a_2 requestOptions = requestManager.load(new File(logoPath)).i(com.caldetor.datetimelocationproof.R.drawable.app_icon);
-         ((RequestBuilder) requestOptions.k(r3.m_2.b, new r3.j_2(), true)).into(getBinding().logo.imgLogo);
+         RequestBuilder<Drawable> requestOptions = requestManager.load(new File(logoPath)).placeholder(com.caldetor.datetimelocationproof.R.drawable.app_icon);
+         requestOptions.fitCenter().into(getBinding().logo.imgLogo);
       }
 
       getBinding().map.switchAttr.setChecked(getPreferences().getBoolean("map_checked", true));
@@ -329,28 +252,28 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       // Each table gets one default row when empty and is then read again. This keeps index 0
       // valid for the value-position lookups further down.
       if (companies.isEmpty()) {
-         DatabaseHelper dbHelper = getDbHelper();
+         CaldeTorDbHelper dbHelper = getDbHelper();
          String defaultValue = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.def_company_value);
          dbHelper.insertCompany(defaultValue);
          companies = getDbHelper().getCompanies();
       }
 
       if (projects.isEmpty()) {
-         DatabaseHelper dbHelper = getDbHelper();
+         CaldeTorDbHelper dbHelper = getDbHelper();
          String defaultValue = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.def_project_value);
          dbHelper.insertProject(defaultValue);
          projects = getDbHelper().getProjects();
       }
 
       if (lines.isEmpty()) {
-         DatabaseHelper dbHelper = getDbHelper();
+         CaldeTorDbHelper dbHelper = getDbHelper();
          String defaultValue = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.def_line_value);
          dbHelper.insertLine(defaultValue);
          lines = getDbHelper().getLines();
       }
 
       if (notes.isEmpty()) {
-         DatabaseHelper dbHelper = getDbHelper();
+         CaldeTorDbHelper dbHelper = getDbHelper();
          String defaultValue = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.def_note_value);
          dbHelper.insertNote(defaultValue);
          notes = getDbHelper().getNotes();
@@ -360,7 +283,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       // The order of these adds is fixed: the get(0) to get(7) calls right after each add rely on
       // address, latlong, altitude, date, company, project, line, note taking indices 0 to 7.
       settingsList.add(new SettingsModel("address", addressTitle, separator, getPreferences().getInt(-1, "address_position"), getPreferences().getBoolean("address_checked", true), true));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(0), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(0), new StringBuilder(), "_checked", getPreferences(), true));
+      getPreferences().putBoolean(settingsList.get(0).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(0).getIdentifier() + "_checked", true));
 
       String latLongTitle = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.lat_long);
       Location latitudeSource = currentLocation;
@@ -370,18 +293,18 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       double longitude = longitudeSource != null ? longitudeSource.getLongitude() : 0.0;
       String latLongText = ProofUtilsKt.formatCoordinates(new LatLng(latitude, longitude), getPreferences().getInt(0, "latlong_value_position"));
       settingsList.add(new SettingsModel("latlong", latLongTitle, latLongText, getPreferences().getInt(-1, "latlong_position"), getPreferences().getBoolean("latlong_checked", true), false));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(1), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(1), new StringBuilder(), "_checked", getPreferences(), true));
+      getPreferences().putBoolean(settingsList.get(1).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(1).getIdentifier() + "_checked", true));
 
       Log.e("TAG", "stampSettings: " + ProofUtilsKt.getAltitudeText(getAppContext()));
       String altitudeTitle = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.altitude);
       String altitudeText = ProofUtilsKt.getAltitudeText(getAppContext());
       settingsList.add(new SettingsModel("altitude", altitudeTitle, altitudeText, getPreferences().getInt(-1, "altitude_position"), getPreferences().getBoolean("altitude_checked", true), true));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(2), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(2), new StringBuilder(), "_checked", getPreferences(), true));
+      getPreferences().putBoolean(settingsList.get(2).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(2).getIdentifier() + "_checked", true));
 
       String dateTitle = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.date_and_time);
       String dateText = ProofUtilsKt.getCurrentDateText(getAppContext());
       settingsList.add(new SettingsModel("date", dateTitle, dateText, getPreferences().getInt(-1, "date_position"), getPreferences().getBoolean("date_checked", true), false));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(3), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(3), new StringBuilder(), "_checked", getPreferences(), true));
+      getPreferences().putBoolean(settingsList.get(3).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(3).getIdentifier() + "_checked", true));
 
       String defaultCompanyName = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.def_company_name);
       String companyName = getPreferences().getString("company_name", defaultCompanyName);
@@ -389,19 +312,19 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       // count, and it defaults to 0.
       String companyValue = ((ItemModel) companies.get(getPreferences().getInt(0, "company_value_position"))).getTitle();
       settingsList.add(new SettingsModel("company", companyName, companyValue, getPreferences().getInt(-1, "company_position"), getPreferences().getBoolean("company_checked", false), true));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(4), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(4), new StringBuilder(), "_checked", getPreferences(), false));
+      getPreferences().putBoolean(settingsList.get(4).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(4).getIdentifier() + "_checked", false));
 
       String defaultProjectName = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.def_project_name);
       String projectName = getPreferences().getString("project_name", defaultProjectName);
       String projectValue = ((ItemModel) projects.get(getPreferences().getInt(0, "project_value_position"))).getTitle();
       settingsList.add(new SettingsModel("project", projectName, projectValue, getPreferences().getInt(-1, "project_position"), getPreferences().getBoolean("project_checked", false), true));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(5), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(5), new StringBuilder(), "_checked", getPreferences(), false));
+      getPreferences().putBoolean(settingsList.get(5).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(5).getIdentifier() + "_checked", false));
 
       String defaultLineName = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.def_line_name);
       String lineName = getPreferences().getString("line_name", defaultLineName);
       String lineValue = ((ItemModel) lines.get(getPreferences().getInt(0, "line_value_position"))).getTitle();
       settingsList.add(new SettingsModel("line", lineName, lineValue, getPreferences().getInt(-1, "line_position"), getPreferences().getBoolean("line_checked", false), true));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(6), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(6), new StringBuilder(), "_checked", getPreferences(), false));
+      getPreferences().putBoolean(settingsList.get(6).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(6).getIdentifier() + "_checked", false));
 
       // Unlike company, project and line, the note title always comes from resources and is never
       // read from preferences.
@@ -409,7 +332,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       String noteValue = ((ItemModel) notes.get(getPreferences().getInt(0, "note_value_position"))).getTitle();
       // Note is checked by default, while company, project and line default to unchecked.
       settingsList.add(new SettingsModel("note", noteName, noteValue, getPreferences().getInt(-1, "note_position"), getPreferences().getBoolean("note_checked", true), true));
-      getPreferences().putBoolean(c3_2.b(settingsList.get(7), new StringBuilder(), "_checked"), f3_2.b(settingsList.get(7), new StringBuilder(), "_checked", getPreferences(), true));
+      getPreferences().putBoolean(settingsList.get(7).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(7).getIdentifier() + "_checked", true));
 
       // Items without a stored position take their index in the list
       int size = settingsList.size();
@@ -453,7 +376,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
          case "project": {
             View view = getView();
             if (view != null) {
-               Bundle bundle = android.support.v4.media.a_2.a("item_name", "project");
+               Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "project"));
                Navigation.findNavController(view).navigate(com.caldetor.datetimelocationproof.R.id.action_stamp_settings_to_format_selection, bundle);
             }
             return;
@@ -464,7 +387,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
             if (AdGate.isEnabled() && !"-".equals(separator)) {
                View view = getView();
                if (view != null) {
-                  Bundle bundle = android.support.v4.media.a_2.a("item_name", "latlong");
+                  Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "latlong"));
                   Navigation.findNavController(view).navigate(com.caldetor.datetimelocationproof.R.id.action_stamp_settings_to_format_selection, bundle);
                }
                return;
@@ -473,7 +396,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
          case "date": {
             View view = getView();
             if (view != null) {
-               Bundle bundle = android.support.v4.media.a_2.a("item_name", "date");
+               Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "date"));
                Navigation.findNavController(view).navigate(com.caldetor.datetimelocationproof.R.id.action_stamp_settings_to_format_selection, bundle);
             }
             return;
@@ -481,7 +404,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
          case "line": {
             View view = getView();
             if (view != null) {
-               Bundle bundle = android.support.v4.media.a_2.a("item_name", "line");
+               Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "line"));
                Navigation.findNavController(view).navigate(com.caldetor.datetimelocationproof.R.id.action_stamp_settings_to_format_selection, bundle);
             }
             return;
@@ -489,7 +412,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
          case "note": {
             View view = getView();
             if (view != null) {
-               Bundle bundle = android.support.v4.media.a_2.a("item_name", "note");
+               Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "note"));
                Navigation.findNavController(view).navigate(com.caldetor.datetimelocationproof.R.id.action_stamp_settings_to_format_selection, bundle);
             }
             return;
@@ -497,7 +420,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
          case "company": {
             View view = getView();
             if (view != null) {
-               Bundle bundle = android.support.v4.media.a_2.a("item_name", "company");
+               Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "company"));
                Navigation.findNavController(view).navigate(com.caldetor.datetimelocationproof.R.id.action_stamp_settings_to_format_selection, bundle);
             }
             return;
@@ -508,7 +431,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
             if (AdGate.isEnabled() && !"-".equals(ProofUtilsKt.getAltitudeText(getAppContext()))) {
                View view = getView();
                if (view != null) {
-                  Bundle bundle = android.support.v4.media.a_2.a("item_name", "altitude");
+                  Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "altitude"));
                   Navigation.findNavController(view).navigate(com.caldetor.datetimelocationproof.R.id.action_stamp_settings_to_format_selection, bundle);
                }
                return;
@@ -519,7 +442,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       }
 
       // Reached only from the latlong and altitude cases when their condition fails.
-      Snackbar.i(getBinding().root, getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet)).j();
+      Snackbar.make(getBinding().root, getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT).show();
    }
 
    @Override
@@ -529,7 +452,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       settingsList.get(position).setChecked(isChecked);
       int size = settingsList.size();
       for (int i = 0; i < size; i++) {
-         getPreferences().putBoolean(c3_2.b(settingsList.get(i), new StringBuilder(), "_checked"), settingsList.get(i).getChecked());
+         getPreferences().putBoolean(settingsList.get(i).getIdentifier() + "_checked", settingsList.get(i).getChecked());
       }
    }
 
@@ -539,7 +462,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       // list it displays.
       settingsList = list;
       getSettingsAdapter().settings = settingsList;
-      new Handler(Looper.getMainLooper()).postDelayed(new z6.a_2(2, this), 1000L);
+      new Handler(Looper.getMainLooper()).postDelayed(() -> getSettingsAdapter().notifyDataSetChanged(), 1000L);
       getSettingsAdapter().notifyDataSetChanged();
       int size = settingsList.size();
       for (int i = 0; i < size; i++) {
@@ -570,7 +493,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
             // Without a geocoder backend the address lookup is skipped, but altitude and lat/long
             // below still update.
             if (Geocoder.isPresent()) {
-               Job previousJob = geocodeJob;
+               Job previousJob = getGeocodeJob();
                if (previousJob != null) {
                   // The lookup for the previous fix is cancelled, so only the address from the
                   // latest fix should reach the list.
@@ -584,12 +507,12 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
 
                   @Override
                   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                     return new GeocodeCoroutine((Continuation<Object>) completion);
+                     return (Continuation) new GeocodeCoroutine((Continuation<Object>) completion);
                   }
 
                   @Override
                   public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                     return ((GeocodeCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                     return ((GeocodeCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                   }
 
                   @Override
@@ -617,7 +540,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
 
                // Launched in the fragment's lifecycle scope, so the job is cancelled along with
                // that lifecycle.
-               geocodeJob = BuildersKt.launch(androidx.lifecycle.p_2.e(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GeocodeCoroutine(null));
+               setGeocodeJob(BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GeocodeCoroutine(null)));
             }
 
             Iterator<SettingsModel> iterator = settingsList.iterator();
@@ -689,6 +612,11 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
    }
 
    public final StampSettingsAdapter getSettingsAdapter() {
+      return settingsAdapter;
+   }
+
+   /** The same adapter, under the name AddressUpdateCoroutine uses. */
+   public final StampSettingsAdapter getAdapter() {
       return settingsAdapter;
    }
 

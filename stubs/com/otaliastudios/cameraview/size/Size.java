@@ -1,0 +1,20 @@
+// Stand-in for the CameraView library (a camera device): the width and height of a picture or video.
+package com.otaliastudios.cameraview.size;
+
+public class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
