@@ -104,9 +104,9 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
                     } else {
                         outputStream = fileOutputStream;
                     }
-                    CloseableKt.closeFinally(outputStream, null);
                     // This flushes the written JPEG to storage before the EXIF step runs.
                     fileDescriptor.sync();
+                    CloseableKt.closeFinally(outputStream, null);
                 }
                 // Also reached when no descriptor could be obtained.
                 ImageUtilsKt.writeExifToUri(context, insert, bArr, location);
