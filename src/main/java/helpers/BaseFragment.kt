@@ -721,20 +721,20 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 }
 
                 "fcompany" -> {
-                    // Only the first stored company is used. An empty table throws
+                    // The entry picked for the stamp (<x>_value_position) is used. An empty table throws
                     // IndexOutOfBoundsException here, and the same holds for projects, lines and
                     // notes.
-                    sb.append(dbHelper.getCompanies()[0].title)
+                    sb.append(dbHelper.getCompanies()[preferences.getInt(0, "company_value_position")].title)
                     sb.append("_")
                 }
 
                 "fproject" -> {
-                    sb.append(dbHelper.getProjects()[0].title)
+                    sb.append(dbHelper.getProjects()[preferences.getInt(0, "project_value_position")].title)
                     sb.append("_")
                 }
 
                 "fline" -> {
-                    sb.append(dbHelper.getLines()[0].title)
+                    sb.append(dbHelper.getLines()[preferences.getInt(0, "line_value_position")].title)
                     sb.append("_")
                 }
 
@@ -749,7 +749,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 }
 
                 "fnote" -> {
-                    sb.append(dbHelper.getNotes()[0].title)
+                    sb.append(dbHelper.getNotes()[preferences.getInt(0, "note_value_position")].title)
                     sb.append("_")
                 }
 
