@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -172,7 +171,7 @@ public class StampSettingsTest {
     }
 
     @Test
-    public void aNewCompanyEntryCanBeAddedAndPickedAndTheStampShowsIt() {
+    public void aNewCompanyEntryCanBeAddedAndPickedAndTheStampShowsItWithOrWithoutItsTitle() {
         openSettings();
         click(holder("company").getBinding().switchAttr);
         click(holder("company").itemView);
@@ -194,6 +193,12 @@ public class StampSettingsTest {
         openSettings();
         assertEquals("Acme", row("company").getValue());
         assertTrue(cameraStamp().contains(row("company").getTitle() + " : Acme"));
+        // The picker's title switch drops the row title from the stamp line.
+        click(holder("company").itemView);
+        picker = (ItemFormatSelectionFragment) shown(activity);
+        click(picker.getBinding().switchTitle);
+        click(picker.getBinding().toolbar.imgBack);
+        assertTrue(cameraStamp().contains("Acme"));
     }
 
     @Test
