@@ -388,6 +388,21 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         stampPosition = prefs.getInt(1, "stampPosition") + 1;
         AdsHolderBinding stamp = getBinding().stampLayout;
         stamp.imgLogo.setVisibility(prefs.getBoolean("logo_checked", false) ? View.VISIBLE : View.GONE);
+        // The logo's size (logoSize 1 to 3 in logo_sizes) and side (logoPosition 0 start, 1 end), as
+        // the stamp preview (setLogoLeft / setLogoRight) draws them.
+        int logoPx = PermissionUtils.dpToPx(getResources().getIntArray(R.array.logo_sizes)[(int) prefs.getFloat("logoSize", 1.0f) - 1])
+                + (PermissionUtils.isTablet(getAppContext()) ? PermissionUtils.dpToPx(16) : 0);
+        boolean logoAtEnd = PositionUtils.fromOrdinal(prefs.getInt(1, "logoPosition")) == 2;
+        android.widget.RelativeLayout.LayoutParams logoParams = new android.widget.RelativeLayout.LayoutParams(logoPx, logoPx);
+        logoParams.addRule(android.widget.RelativeLayout.CENTER_VERTICAL);
+        logoParams.addRule(logoAtEnd ? android.widget.RelativeLayout.ALIGN_PARENT_END : android.widget.RelativeLayout.ALIGN_PARENT_START);
+        stamp.imgLogo.setLayoutParams(logoParams);
+        android.widget.RelativeLayout.LayoutParams textParams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
+        textParams.addRule(logoAtEnd ? android.widget.RelativeLayout.START_OF : android.widget.RelativeLayout.END_OF, R.id.imgLogo);
+        textParams.addRule(android.widget.RelativeLayout.CENTER_VERTICAL);
+        textParams.setMarginStart(logoAtEnd ? 0 : PermissionUtils.dpToPx(8));
+        textParams.setMarginEnd(logoAtEnd ? PermissionUtils.dpToPx(8) : 0);
+        stamp.rootView.findViewById(R.id.llStampTexts).setLayoutParams(textParams);
         stamp.mapContainer.setVisibility(prefs.getBoolean("map_checked", true) ? View.VISIBLE : View.GONE);
         String logo = selectedLogo();
         if (logo == null || "-1".equals(logo)) {

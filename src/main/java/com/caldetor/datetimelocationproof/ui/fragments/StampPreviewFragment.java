@@ -318,8 +318,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
         // Both receivers listen for this app's own actions. dateReceiver redraws the lines with
         // the current date, and mapReceiver posts work to the stamp view.
-        getAppContext().registerReceiver(dateReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
-        getAppContext().registerReceiver(mapReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE"));
+        ContextCompat.registerReceiver(getAppContext(), dateReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getAppContext(), mapReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
         StampPreviewBinding binding = getBinding();
         binding.toolbar.imgBack.setOnClickListener(new StampPreviewBackClick(this));
         binding.toolbar.imgSave.setOnClickListener(new StampPreviewDoneClick(this));
