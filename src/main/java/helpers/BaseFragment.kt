@@ -399,6 +399,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     LoadingHelper.dismiss()
                     setEnabledRecursive(binding.root, true)
+                    setupCamera()
                 }, 6_000)
             }
 
@@ -409,6 +410,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                     override fun onAdDismissedFullScreenContent() {
                         interstitialAd = null
                         setEnabledRecursive(binding.root, true)
+                        setupCamera()
                     }
                 }
                 if (interstitialAd != null) {
@@ -419,6 +421,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         LoadingHelper.dismiss()
                         setEnabledRecursive(binding.root, true)
+                        setupCamera()
                     }, 6_000)
                 }
             }

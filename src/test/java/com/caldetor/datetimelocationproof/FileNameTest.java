@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FileNameAdapter;
+import app.image.AdManager;
 import app.fragment.CaldeTorDbHelper;
 
 import com.caldetor.datetimelocationproof.models.FileNameModel;
@@ -140,6 +141,17 @@ public class FileNameTest {
         assertTrue(basic("fcompany").chkSelectItem.isChecked());
         assertTrue(prefs.getBoolean("fcompany_checked", false));
         assertEquals("Company", screen.getMediaFileName(true));
+    }
+
+    @Test
+    public void theThirdBackPressShowsTheInterstitialThenGoesBack() {
+        openFileName();
+        FragmentActivity activity = screen.requireActivity();
+        AdManager.loadAttempts = 2;
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(0, AdManager.loadAttempts);
+        assertTrue(shown(activity) instanceof StampUIConfigFragment);
     }
 
     // ---- helpers ----
