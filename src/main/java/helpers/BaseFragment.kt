@@ -458,8 +458,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 currentLocation = location
                 val cache = CompassManager.cache
                 cache.context = ctx
-                // A new thread is started for every distinct location update.
-                Thread(cache.LocationTask(location)).start()
+                // Stored before it is read below, for every distinct location update.
+                cache.LocationTask(location).run()
                 // Empty when no altitude has been stored yet.
                 LocationState.altitude =
                     PreferenceHelper.factory(ctx).getString("altitude_val", "").toString()

@@ -133,6 +133,8 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 // IndexOutOfBoundsException.
                 dualViewHolder.binding.chkItem1.text = item.subTitleArr[0].title
                 dualViewHolder.binding.chkItem2.text = item.subTitleArr[1].title
+                // The previous item's listener must not hear this item's choice.
+                dualViewHolder.binding.llSubItem.setOnCheckedChangeListener(null)
                 dualViewHolder.binding.chkItem1.isChecked = item.subTitleArr[0].checked
                 dualViewHolder.binding.chkItem2.isChecked = item.subTitleArr[1].checked
                 dualViewHolder.binding.llSubItem.setOnCheckedChangeListener(

@@ -7,7 +7,12 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
-import app.ads.nativeview.lc;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,12 +20,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Copies sourceFile into a new MediaStore video entry. c builds a fresh instance for each
- * completion, and l runs that instance's m.
+ * Copies sourceFile into a new MediaStore video entry. create builds a fresh instance for each
+ * completion, and invoke runs that instance's invokeSuspend.
  */
-@ab.e_2(c = "com.caldetor.datetimelocationproof.utils.VideoUtilsKt$addVideoToGalleryAPI30$2", f = "VideoUtils.kt", l = {}, m = "invokeSuspend")
-public final class AddVideoToGalleryContinuation extends ab.g_2 
- implements fb.p_2 {
+@DebugMetadata(c = "com.caldetor.datetimelocationproof.utils.VideoUtilsKt$addVideoToGalleryAPI30$2", f = "VideoUtils.kt", l = {}, m = "invokeSuspend")
+public final class AddVideoToGalleryContinuation extends SuspendLambda 
+ implements Function2<Object, Object, Object> {
 
     public final String videoPath;
 
@@ -32,9 +37,9 @@ public final class AddVideoToGalleryContinuation extends ab.g_2
 
     // Inserts a pending MediaStore video entry, copies the file into it and then publishes it
     @Override 
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            lc.f(obj);
+            ResultKt.throwOnFailure(obj);
 
             ContentValues contentValues = new ContentValues();
 
@@ -52,7 +57,7 @@ public final class AddVideoToGalleryContinuation extends ab.g_2
             contentValues.put("is_pending", 1);
             Uri videoUri = context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
 
-            gb.j_2.b(videoUri);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(videoUri);
             ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(videoUri, "w");
 
             // With a null descriptor nothing is copied and the entry is left pending.
@@ -93,14 +98,14 @@ public final class AddVideoToGalleryContinuation extends ab.g_2
                 context.getContentResolver().update(videoUri, contentValues, null, null);
             }
 
-            return wa.g_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable  e) {
             // Any throwable, checked or not, reaches the caller unchanged.
             throw rethrow(e);
         }
     }
-    public AddVideoToGalleryContinuation(Context context, File sourceFile, String videoPath, String displayName, ya.d_2 completion) {
-        super(completion);
+    public AddVideoToGalleryContinuation(Context context, File sourceFile, String videoPath, String displayName, Continuation completion) {
+        super(2, completion);
 
         this.videoPath = videoPath;
         this.displayName = displayName;
@@ -108,15 +113,15 @@ public final class AddVideoToGalleryContinuation extends ab.g_2
         this.sourceFile = sourceFile;
     }
     @Override 
-    public final ya.d_2<wa.g_2> c(Object obj, ya.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         String videoPath = this.videoPath;
         String displayName = this.displayName;
-        return (ya.d_2<wa.g_2>) (ya.d_2) new AddVideoToGalleryContinuation(this.context, this.sourceFile, videoPath, displayName, completion);
+        return (Continuation<Unit>) (Continuation) new AddVideoToGalleryContinuation(this.context, this.sourceFile, videoPath, displayName, completion);
     }
 
     @Override 
-    public final Object l(Object p1, Object p2) {
-        return ((AddVideoToGalleryContinuation) c(p1, (ya.d_2) p2)).m(wa.g_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((AddVideoToGalleryContinuation) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

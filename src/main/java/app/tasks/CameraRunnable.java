@@ -15,6 +15,9 @@ public final class CameraRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
+            if (fragment.capturedBitmap != null) {
+                fragment.getBinding().stampLayout.imgMap.setImageBitmap(fragment.capturedBitmap);
+            }
             fragment.takePicture();
         }
     }

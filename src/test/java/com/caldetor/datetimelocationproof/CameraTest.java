@@ -10,10 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.ExifInterface;
@@ -23,6 +29,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,8 +53,12 @@ import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.time.Duration;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -66,18 +78,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import helpers.BaseFragment;
+import location.LocationState;
 
 /** The camera screen: live stamp, photo and video capture, its controls, drawer and dialogs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CameraTest.CompletingMediaScanner.class, CameraTest.ExifOverDescriptor.class})
+@Config(shadows = {CameraTest.CompletingMediaScanner.class, CameraTest.ExifOverDescriptor.class, CameraTest.CoordinateGeocoder.class})
 public class CameraTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
     private int fixes;
 
-    /** MediaStore for the photos saved from API 29: files under DCIM/<relative path>. */
+    /** MediaStore for the photos and videos saved from API 29: files under DCIM/<relative path>. */
     public static final class MediaProvider extends ContentProvider {
         private final List<File> files = new ArrayList<>();
+        private final List<String> kinds = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -88,7 +102,9 @@ public class CameraTest {
         public Uri insert(Uri uri, ContentValues values) {
             File dir = Environment.getExternalStoragePublicDirectory(values.getAsString("relative_path"));
             dir.mkdirs();
-            files.add(new File(dir, values.getAsString("_display_name") + ".jpg"));
+            String name = values.getAsString("_display_name");
+            files.add(new File(dir, name.contains(".") ? name : name + ".jpg"));
+            kinds.add(uri.getPathSegments().get(1));
             return Uri.withAppendedPath(uri, String.valueOf(files.size() - 1));
         }
 
@@ -100,7 +116,14 @@ public class CameraTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (int i = 0; i < files.size(); i++) {
+                File file = files.get(i);
+                if (kinds.get(i).equals(uri.getPathSegments().get(1)) && args[0].equals("%" + file.getParentFile().getName() + "%")) {
+                    cursor.addRow(new Object[]{i, file.getPath(), file.getParentFile().getName(), String.valueOf(file.length()), file.lastModified() / 1000});
+                }
+            }
+            return cursor;
         }
 
         @Override
@@ -116,6 +139,22 @@ public class CameraTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** The geocoder names a place by its coordinates. */
+    @Implements(Geocoder.class)
+    public static final class CoordinateGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, String.format(Locale.US, "Place at %.4f, %.4f", latitude, longitude));
+            return Collections.singletonList(address);
         }
     }
 
@@ -150,6 +189,8 @@ public class CameraTest {
     @Before
     public void setUp() {
         System.setProperty("ntp.server", "127.0.0.1:9");
+        BaseFragment.separator = "-";
+        LocationState.altitude = null;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -193,11 +234,17 @@ public class CameraTest {
         idle(Duration.ofMillis(600));
     }
 
+    /** A press and release on the capture button, through the window as a finger gives it. */
     private void pressCapture() {
         View button = camera().getBinding().btnCapture;
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        View window = controller.get().getWindow().getDecorView();
         long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private String stampText() {
@@ -227,11 +274,8 @@ public class CameraTest {
         PreferenceHelper.getInstance(app).putInt(4, "latlong_value_position");
         moveTo(-33.8568, 151.2153, 12.5);
         await(() -> stampText().contains("33°51'24.48\" S, 151°12'55.08\" E"));
-        // The altitude of a fix is kept by a background task and shown from the next fix on.
-        await(() -> {
-            moveTo(-33.8568, 151.2153, 12.5);
-            return stampText().contains("Altitude 12.50 m");
-        });
+        await(() -> stampText().startsWith("Place at -33.8568, 151.2153\n"));
+        assertTrue(stampText(), stampText().contains("Altitude 12.50 m"));
 
         String before = camera().getBinding().stampLayout.texts[3].getText().toString();
         BaseFragment.calendar.add(java.util.Calendar.MINUTE, 1);
@@ -240,8 +284,19 @@ public class CameraTest {
     }
 
     @Test
+    public void withoutAFixTheStampShowsPlaceholdersAndThePhotoHasNoPlace() throws IOException {
+        String stamp = stampText();
+        assertTrue(stamp, stamp.startsWith("-\n") && stamp.contains("Altitude -"));
+        pressCapture();
+        await(() -> camera().captureState == 0);
+        assertNull(new ExifInterface(savedMedia()[0].getAbsolutePath()).getAttribute(ExifInterface.TAG_GPS_LATITUDE));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoIsStampedAndSavedWithItsPlaceInTheAppFolder() throws IOException {
         moveTo(48.8584, 2.2945, 35);
+        await(() -> stampText().startsWith("Place at 48.8584"));
         pressCapture();
         await(() -> camera().captureState == 0);
 
@@ -252,8 +307,29 @@ public class CameraTest {
         float[] latLong = new float[2];
         assertTrue(exif.getLatLong(latLong));
         assertEquals(48.8584, latLong[0], 0.0001);
-        assertEquals(0, camera().captureState);
-        assertTrue(camera().getBinding().galleryThumb.hasOnClickListeners());
+        assertTrue(exif.getAttribute(ExifInterface.TAG_DATETIME).startsWith(new SimpleDateFormat("yyyy:MM:dd", Locale.US).format(new Date())));
+        // The camera's frame is plain dark grey: the stamp's white text is drawn onto it.
+        Bitmap photo = BitmapFactory.decodeFile(saved[0].getPath());
+        int white = 0;
+        for (int y = 0; y < photo.getHeight(); y += 2) {
+            for (int x = 0; x < photo.getWidth(); x += 2) {
+                white += Color.red(photo.getPixel(x, y)) > 200 && Color.blue(photo.getPixel(x, y)) > 200 ? 1 : 0;
+            }
+        }
+        assertTrue(String.valueOf(white), white > 100);
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0), openThumbnail());
+    }
+
+    /** Taps the gallery thumbnail once it shows a photo or video; returns what the viewer is asked to open. */
+    private Uri openThumbnail() {
+        Intent[] review = new Intent[1];
+        await(() -> {
+            tap(camera().getBinding().galleryThumb);
+            review[0] = shadowOf(controller.get()).getNextStartedActivity();
+            return review[0] != null;
+        });
+        assertEquals("com.android.camera.action.REVIEW", review[0].getAction());
+        return review[0].getData();
     }
 
     @Test
@@ -280,6 +356,7 @@ public class CameraTest {
         assertFalse(camera().getBinding().cameraView.isTakingVideo());
         File[] saved = savedMedia();
         assertTrue(saved[0].getName(), saved[0].getName().startsWith("VID_") && saved[0].getName().endsWith(".mp4"));
+        assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 0), openThumbnail());
     }
 
     @Test

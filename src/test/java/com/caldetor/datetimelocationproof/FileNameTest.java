@@ -144,6 +144,19 @@ public class FileNameTest {
     }
 
     @Test
+    public void aRowBoundToAnotherPartLeavesThePreviousPartsChoice() {
+        PreferenceHelper prefs = PreferenceHelper.getInstance(app);
+        prefs.putBoolean("decimal_checked", false);
+        prefs.putBoolean("dms_checked", true);
+        openFileName();
+        // A recycled row: the lat/long row's views now show the altitude part, with Meter chosen.
+        screen.getFileAdapter().onBindViewHolder(holder("flatlong"), index("faltitude"));
+        idle();
+        assertTrue(model("flatlong").getSubTitleArr()[1].getChecked());
+        assertTrue(prefs.getBoolean("dms_checked", false));
+    }
+
+    @Test
     public void theThirdBackPressShowsTheInterstitialThenGoesBack() {
         openFileName();
         FragmentActivity activity = screen.requireActivity();

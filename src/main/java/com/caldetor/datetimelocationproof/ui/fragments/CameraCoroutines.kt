@@ -2,7 +2,12 @@ package com.caldetor.datetimelocationproof.ui.fragments
 
 import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
+import android.os.Build
+import android.provider.MediaStore
+import app.camera.VideoSavedToastRunnable
 import app.camera.saveVideoCoroutine2
+import com.caldetor.datetimelocationproof.utils.addVideoToGalleryAPI30
+import com.caldetor.datetimelocationproof.utils.getAllMediaDir
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.VideoResult
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +27,25 @@ fun CameraFragment.launchPictureSave(bitmap: Bitmap, result: PictureResult, seco
         }
     }
 
+/** Saves a recorded video as [file].mp4: through MediaStore from API 29, as a file and a scan before. */
 fun CameraFragment.launchVideoSave(result: VideoResult, file: File, onSaved: () -> Unit): Job =
-    lifecycleScope.launch(Dispatchers.Main) { saveVideoCoroutine2(result, this@launchVideoSave, file, onSaved) }
+    lifecycleScope.launch(Dispatchers.Main) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            addVideoToGalleryAPI30(appContext, result.file, file.parent!!, file.name)
+            VideoSavedToastRunnable(this@launchVideoSave, onSaved).run()
+        } else {
+            saveVideoCoroutine2(result, this@launchVideoSave, file, onSaved)
+        }
+    }
+
+/** Shows the newest photo or video of the app's gallery folder on the thumbnail. */
+fun CameraFragment.launchThumbnail(): Job =
+    lifecycleScope.launch(Dispatchers.Main) {
+        val folder = File(getOutputDirectory()).name
+        val media = getAllMediaDir(appContext, folder, MediaStore.Images.Media.EXTERNAL_CONTENT_URI) +
+            getAllMediaDir(appContext, folder, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+        media.maxByOrNull { it.dateAdded }?.let { showThumbnail(it) }
+    }
 
 fun CameraFragment.launchMapUpdate(): Job =
     lifecycleScope.launch(Dispatchers.Main) { MapReceiverUpdateCoroutine(this@launchMapUpdate).run() }

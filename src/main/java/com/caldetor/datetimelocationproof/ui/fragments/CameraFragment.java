@@ -49,6 +49,9 @@ import app.camera.SetFontsCoroutine;
 import app.camera.SettingsPopupClickListener;
 import app.camera.StampLayoutRunnable;
 import app.camera.ZoomOneAction;
+import app.camera.ZoomResetAction;
+import app.camera.MapPositionApplier;
+import app.camera.CameraDrawerOpenRunnable;
 import app.image.AdGate;
 import app.image.BannerParams;
 import app.image.CameraListenerHolder;
@@ -240,6 +243,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         b.drawerItems[2].setOnClickListener(new ModeThreeClickListener(this));
         b.drawerItems[3].setOnClickListener(new ModeFourClickListener(this));
         b.drawerItems[4].setOnClickListener(new ModeFiveClickListener(this));
+        b.drawerMenu.setOnClickListener(new ZoomResetAction(this));
         setCaptureMode(captureMode);
         applyAspectRatio();
         initMap();
@@ -275,8 +279,9 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         ContextCompat.registerReceiver(context, mapReceiver, new IntentFilter(ACTION_MAP_UPDATE), ContextCompat.RECEIVER_NOT_EXPORTED);
         ContextCompat.registerReceiver(context, pictureReceiver, new IntentFilter(ACTION_TAKE_PICTURE), ContextCompat.RECEIVER_NOT_EXPORTED);
         getBinding().stampLayout.mapView.onResume();
-        // The stamp screens may have changed the stamp.
+        // The stamp screens may have changed the stamp and the map type.
         applyStampStyle();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new MapPositionApplier(this, null));
         loadSettings(this);
         handler.post(new StampLayoutRunnable(this, 0));
     }
@@ -645,25 +650,17 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
     /** The gallery thumbnail shows the newest photo or video of the app's folder. */
     public void refreshGalleryThumbnail() {
         handler.post(() -> {
-            if (binding == null) {
-                return;
-            }
-            File newest = null;
-            File[] files = new File(getOutputDirectory()).listFiles();
-            if (files != null) {
-                for (File file : files) {
-                    if (file.isFile() && (newest == null || file.lastModified() >= newest.lastModified())) {
-                        newest = file;
-                    }
-                }
-            }
-            if (newest != null) {
-                Glide.with(this).load(newest).into(binding.galleryThumb);
-                com.caldetor.datetimelocationproof.models.Media media = new com.caldetor.datetimelocationproof.models.Media(newest.getAbsolutePath());
-                media.setAppendedIdUri(Uri.fromFile(newest));
-                binding.galleryThumb.setOnClickListener(new OpenMediaClickListener(this, media));
+            if (binding != null) {
+                CameraCoroutinesKt.launchThumbnail(this);
             }
         });
+    }
+
+    public void showThumbnail(com.caldetor.datetimelocationproof.models.Media media) {
+        if (binding != null) {
+            Glide.with(this).load(media.getAppendedIdUri()).into(binding.galleryThumb);
+            binding.galleryThumb.setOnClickListener(new OpenMediaClickListener(this, media));
+        }
     }
 
     public void loadGalleryThumbnail() {
@@ -828,11 +825,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         UiUtilsKt.setEnabledRecursive(fragment.getBinding().drawerLayout, false);
         LoadingHelper.show(fragment.getAppContext(), fragment.getString(R.string.please_wait));
         fragment.pendingAction = fragment.pendingIntent;
-        fragment.hideDummyAction = () -> {
-            LoadingHelper.dismiss();
-            fragment.enableGestures();
-            fragment.runPendingAction(fragment.pendingAction);
-        };
+        fragment.hideDummyAction = new CameraDrawerOpenRunnable(fragment);
         fragment.handler.postDelayed(fragment.hideDummyAction, 6000L);
         InterstitialAd.load(fragment.getAppContext(), fragment.getString(R.string.interstitial_3rd_click),
                 new AdRequest.Builder().build(), new InterstitialAdLoadCallback(fragment));
