@@ -247,12 +247,9 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         setCaptureMode(captureMode);
         applyAspectRatio();
         initMap();
-        applyStampStyle();
-        loadSettings(this);
-        handler.post(new StampLayoutRunnable(this, 0));
-        refreshGalleryThumbnail();
         showRemoteConfigDialogs();
-        // BaseFragment asks for the permissions; onPermissionsGranted follows.
+        // The stamp is drawn in onResume. BaseFragment asks for the permissions; onPermissionsGranted
+        // follows and shows the gallery thumbnail.
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -371,7 +368,8 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
             List<Address> found = addresses;
             handler.post(() -> {
                 if (binding != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    // Immediate: the address row is updated before the rows are rebuilt from it.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
                             new AddressUpdater(found, this, null));
                     loadSettings(this);
                 }
@@ -649,11 +647,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
 
     /** The gallery thumbnail shows the newest photo or video of the app's folder. */
     public void refreshGalleryThumbnail() {
-        handler.post(() -> {
-            if (binding != null) {
-                CameraCoroutinesKt.launchThumbnail(this);
-            }
-        });
+        CameraCoroutinesKt.launchThumbnail(this);
     }
 
     public void showThumbnail(com.caldetor.datetimelocationproof.models.Media media) {
