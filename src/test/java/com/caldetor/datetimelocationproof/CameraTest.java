@@ -2,12 +2,10 @@ package com.caldetor.datetimelocationproof;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -191,9 +189,7 @@ public class CameraTest {
         System.setProperty("ntp.server", "127.0.0.1:9");
         BaseFragment.separator = "-";
         LocationState.altitude = null;
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        StampScreens.grantPermissions();
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();

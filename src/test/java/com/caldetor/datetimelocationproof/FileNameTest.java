@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.caldetor.datetimelocationproof.StampScreens.click;
+import static com.caldetor.datetimelocationproof.StampScreens.idle;
+import static com.caldetor.datetimelocationproof.StampScreens.screen;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** File-name settings: the parts, their order and the custom text give the name of the next photo, within 240 characters. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +55,7 @@ public class FileNameTest {
 
     @Before
     public void setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        StampScreens.grantPermissions();
     }
 
 
@@ -164,7 +160,7 @@ public class FileNameTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(0, AdManager.loadAttempts);
-        assertTrue(shown(activity) instanceof StampUIConfigFragment);
+        assertTrue(screen(activity) instanceof StampUIConfigFragment);
     }
 
     // ---- helpers ----
@@ -173,8 +169,8 @@ public class FileNameTest {
     private void openFileName() {
         StampUIActivity activity = Robolectric.buildActivity(StampUIActivity.class).setup().get();
         idle();
-        click(((StampUIConfigFragment) shown(activity)).getBinding().rlFileName);
-        screen = (FileNameFragment) shown(activity);
+        click(((StampUIConfigFragment) screen(activity)).getBinding().rlFileName);
+        screen = (FileNameFragment) screen(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -231,24 +227,5 @@ public class FileNameTest {
 
     private app.ui.binding.ItemFilenameBasicBinding basic(String identifier) {
         return ((FileNameAdapter.BasicViewHolder) holder(identifier)).getBinding();
-    }
-
-    private static Fragment shown(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NavHostFragment) {
-                return f.getChildFragmentManager().getPrimaryNavigationFragment();
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.caldetor.datetimelocationproof.StampScreens.click;
+import static com.caldetor.datetimelocationproof.StampScreens.idle;
+import static com.caldetor.datetimelocationproof.StampScreens.screen;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -19,9 +21,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.caldetor.datetimelocationproof.models.LogoUri;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
@@ -49,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Logo selection: a picked image is cropped, added and selected; the selection drives the camera stamp; ten at most. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +59,7 @@ public class LogoSelectionTest {
 
     @Before
     public void setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        StampScreens.grantPermissions();
     }
 
 
@@ -135,8 +131,8 @@ public class LogoSelectionTest {
     private void openLogoSelection() {
         activity = Robolectric.buildActivity(StampSettingsActivity.class).setup().get();
         idle();
-        click(((StampSettingsFragment) shown(activity)).getBinding().logo.root);
-        logos = (LogoSelectionFragment) shown(activity);
+        click(((StampSettingsFragment) screen(activity)).getBinding().logo.root);
+        logos = (LogoSelectionFragment) screen(activity);
     }
 
     /**
@@ -180,7 +176,7 @@ public class LogoSelectionTest {
     private Bitmap cameraLogo() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        ImageView logo = ((CameraFragment) shown(main)).getBinding().stampLayout.imgLogo;
+        ImageView logo = ((CameraFragment) screen(main)).getBinding().stampLayout.imgLogo;
         assertEquals(View.VISIBLE, logo.getVisibility());
         for (int i = 0; i < 100; i++) {
             Drawable drawable = logo.getDrawable();
@@ -191,24 +187,5 @@ public class LogoSelectionTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         throw new AssertionError("the stamp logo never loaded");
-    }
-
-    private static Fragment shown(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NavHostFragment) {
-                return f.getChildFragmentManager().getPrimaryNavigationFragment();
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

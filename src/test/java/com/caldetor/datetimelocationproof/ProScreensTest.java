@@ -3,6 +3,7 @@ package com.caldetor.datetimelocationproof;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.caldetor.datetimelocationproof.StampScreens.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,7 +32,6 @@ import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.onesignal.OneSignal;
 
-import helpers.BaseFragment;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -79,21 +78,12 @@ public class ProScreensTest {
         main.idle();
     }
 
-    private static boolean shows(android.view.Window window, String text) {
-        for (TextView view : BaseFragment.getAllTextViews(window.getDecorView())) {
-            if (view.isShown() && text.equals(view.getText().toString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void unpaidBuyIsCancelledAndStaysUnpaid() {
         ProActivity activity = startPro();
         assertEquals(PlayStoreStandIn.PRICE, activity.getBinding().txtPrice.getText().toString());
         click(activity.getBinding().rlBuyNow);
-        assertTrue(shows(activity.getWindow(), app.getString(R.string.purchase_failed)));
+        assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.purchase_failed)));
         assertFalse(PreferenceHelper.getInstance(app).getBoolean("has_pro", false));
         assertEquals("Free", OneSignal.getTags().get("user_type"));
     }
@@ -115,7 +105,7 @@ public class ProScreensTest {
         assertEquals("Paid", OneSignal.getTags().get("user_type"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(shows(dialog.getWindow(), app.getString(R.string.congratulations)));
+        assertTrue(shows(dialog.getWindow().getDecorView(), app.getString(R.string.congratulations)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         main.idle();
         Intent restart = shadowOf(activity).getNextStartedActivity();
@@ -177,7 +167,7 @@ public class ProScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertEquals(2, list.getChildCount());
-        assertTrue(shows(activity.getWindow(), "Level"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "Level"));
 
         click(list.getChildAt(0));
         Intent storePage = shadowOf(activity).getNextStartedActivity();

@@ -20,7 +20,6 @@ import app.ui.binding.StampPreviewBinding;
 import app.ui.binding.StampUiConfigBinding;
 
 import com.caldetor.datetimelocationproof.ui.activities.StampUIActivity;
-import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import com.caldetor.datetimelocationproof.ui.fragments.StampPreviewFragment;
 import com.caldetor.datetimelocationproof.ui.fragments.StampUIConfigFragment;
 

@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,15 +18,35 @@ import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
 
+import helpers.BaseFragment;
+
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Test helpers: drive the stamp screens as a user would and read the camera stamp they change. */
+/** Test helpers: drive the screens as a user would and read the camera stamp they change. */
 final class StampScreens {
     private StampScreens() {
+    }
+
+    /** The runtime permissions the app asks for at start, granted. */
+    static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** A click past SingleClickListener's guard, then the looper run until idle. */
+    static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static PreferenceHelper prefs() {
@@ -83,9 +102,7 @@ final class StampScreens {
 
     /** The camera screen with the permissions granted, as the splash hands over to it. */
     static CameraFragment camera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        grantPermissions();
         return (CameraFragment) screen(launch(MainActivity.class));
     }
 
@@ -101,17 +118,21 @@ final class StampScreens {
 
     /** The first text view under root showing exactly text, or null. */
     static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (TextView view : BaseFragment.getAllTextViews(root)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
             }
         }
         return null;
+    }
+
+    /** Whether a text view under root that is on screen shows exactly text. */
+    static boolean shows(View root, String text) {
+        for (TextView view : BaseFragment.getAllTextViews(root)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

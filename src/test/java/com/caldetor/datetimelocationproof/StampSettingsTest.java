@@ -3,9 +3,11 @@ package com.caldetor.datetimelocationproof;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.caldetor.datetimelocationproof.StampScreens.click;
+import static com.caldetor.datetimelocationproof.StampScreens.idle;
+import static com.caldetor.datetimelocationproof.StampScreens.screen;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -14,9 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Stamp settings (rows on/off, order, format picker, pick-lists, logo and map switches) and the camera stamp they drive. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +58,7 @@ public class StampSettingsTest {
 
     @Before
     public void setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        StampScreens.grantPermissions();
         BaseFragment.separator = "-";
         StampSettingsFragment.timeUpdatePaused = false;
         LocationState.altitude = null;
@@ -114,10 +110,10 @@ public class StampSettingsTest {
     public void tappingARowOpensItsFormatPickerAndThePickedFormatReachesTheStamp() {
         openSettings();
         click(holder("date").itemView);
-        ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) shown(activity);
+        ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) screen(activity);
         assertEquals("date", picker.itemName);
         click(picker.getBinding().rvFormatsList.findViewHolderForAdapterPosition(3).itemView);
-        assertTrue(shown(activity) instanceof StampSettingsFragment);
+        assertTrue(screen(activity) instanceof StampSettingsFragment);
         assertEquals(3, PreferenceHelper.getInstance(app).getInt(-1, "date_value_position"));
         List<String> stamp = cameraStamp();
         String pattern = app.getResources().getStringArray(R.array.datetime_format_array)[3];
@@ -133,7 +129,7 @@ public class StampSettingsTest {
         openSettings();
         for (String gated : new String[]{"latlong", "altitude"}) {
             click(holder(gated).itemView);
-            assertTrue(shown(activity) instanceof StampSettingsFragment);
+            assertTrue(screen(activity) instanceof StampSettingsFragment);
             assertEquals(app.getString(R.string.text_enable_internet), snackbar());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
@@ -144,7 +140,7 @@ public class StampSettingsTest {
         openSettings();
         for (String gated : new String[]{"latlong", "altitude"}) {
             click(holder(gated).itemView);
-            assertTrue(shown(activity) instanceof StampSettingsFragment);
+            assertTrue(screen(activity) instanceof StampSettingsFragment);
             assertEquals(app.getString(R.string.text_enable_internet), snackbar());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
@@ -152,10 +148,10 @@ public class StampSettingsTest {
         LocationState.altitude = "12.50";
         for (String gated : new String[]{"latlong", "altitude"}) {
             click(holder(gated).itemView);
-            ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) shown(activity);
+            ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) screen(activity);
             assertEquals(gated, picker.itemName);
             click(picker.getBinding().toolbar.imgBack);
-            assertTrue(shown(activity) instanceof StampSettingsFragment);
+            assertTrue(screen(activity) instanceof StampSettingsFragment);
         }
     }
 
@@ -164,7 +160,7 @@ public class StampSettingsTest {
         openSettings();
         click(holder("company").getBinding().switchAttr);
         click(holder("company").itemView);
-        ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) shown(activity);
+        ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) screen(activity);
         FormatSelectionBinding b = picker.getBinding();
         for (String entry : new String[]{"Acme", "Beta"}) {
             b.edtNewItem.setText(entry);
@@ -178,13 +174,13 @@ public class StampSettingsTest {
             }
         }
         click(b.rvFormatsList.findViewHolderForAdapterPosition(acme).itemView);
-        assertTrue(shown(activity) instanceof StampSettingsFragment);
+        assertTrue(screen(activity) instanceof StampSettingsFragment);
         openSettings();
         assertEquals("Acme", row("company").getValue());
         assertTrue(cameraStamp().contains(row("company").getTitle() + " : Acme"));
         // The picker's title switch drops the row title from the stamp line.
         click(holder("company").itemView);
-        picker = (ItemFormatSelectionFragment) shown(activity);
+        picker = (ItemFormatSelectionFragment) screen(activity);
         click(picker.getBinding().switchTitle);
         click(picker.getBinding().toolbar.imgBack);
         assertTrue(cameraStamp().contains("Acme"));
@@ -212,10 +208,10 @@ public class StampSettingsTest {
     public void theMapRowPicksTheMapTypeTheCameraShows() {
         openSettings();
         click(settings.getBinding().map.root);
-        ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) shown(activity);
+        ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) screen(activity);
         assertEquals("map", picker.itemName);
         click(picker.getBinding().rvFormatsList.findViewHolderForAdapterPosition(1).itemView);
-        settings = (StampSettingsFragment) shown(activity);
+        settings = (StampSettingsFragment) screen(activity);
         assertEquals(app.getResources().getStringArray(R.array.map_list)[1], settings.getBinding().map.txtMapType.getText().toString());
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, camera().googleMap.getMapType());
     }
@@ -225,16 +221,7 @@ public class StampSettingsTest {
     private void openSettings() {
         activity = Robolectric.buildActivity(StampSettingsActivity.class).setup().get();
         idle();
-        settings = (StampSettingsFragment) shown(activity);
-    }
-
-    private static Fragment shown(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NavHostFragment) {
-                return f.getChildFragmentManager().getPrimaryNavigationFragment();
-            }
-        }
-        return null;
+        settings = (StampSettingsFragment) screen(activity);
     }
 
     private int index(String identifier) {
@@ -261,7 +248,7 @@ public class StampSettingsTest {
     private static CameraFragment camera() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        return (CameraFragment) shown(main);
+        return (CameraFragment) screen(main);
     }
 
     private List<String> cameraStamp() {
@@ -278,15 +265,5 @@ public class StampSettingsTest {
     private String snackbar() {
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
-    }
-
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
