@@ -19,9 +19,9 @@ public final class LinkModel {
         this.url = url;
     }
 
-    /** Reads the payload's "type", "title", "message" and "url" keys; a missing key gives "". */
+    /** Reads the payload's "type", "title", "message" and "url" keys; a missing key gives "", a missing "url" null (no link to open). */
     public static LinkModel fromJson(JSONObject data) {
-        return new LinkModel(data.optString("type"), data.optString("title"), data.optString("message"), data.optString("url"));
+        return new LinkModel(data.optString("type"), data.optString("title"), data.optString("message"), data.optString("url", null));
     }
 
     public String getType() {

@@ -26,7 +26,7 @@ public class FormatUtils {
      * Zero counts as N or E.
      */
     public static String formatDecimalCoords(double d, double d2) {
-        return String.format("%s, %s", String.valueOf(d) + (d < 0.0d ? "S" : "N"), String.valueOf(d2) + (d2 < 0.0d ? "W" : "E"));
+        return String.format("%s, %s", String.valueOf(Math.abs(d)) + (d < 0.0d ? "S" : "N"), String.valueOf(Math.abs(d2)) + (d2 < 0.0d ? "W" : "E"));
     }
 
 

@@ -237,6 +237,9 @@ public class CameraControlsTest {
         assertEquals(Flash.AUTO, b.cameraView.getFlash());
         assertEquals(GestureAction.AUTO_FOCUS, b.cameraView.getGestureAction(Gesture.TAP));
         assertEquals(Math.round(b.flPreview.getWidth() * 4f / 3f), b.cameraView.getLayoutParams().height);
+        assertTrue(b.cameraView.getTop() > 0);
+        assertEquals(b.cameraView.getTop(), b.rlStampParent.getTop());
+        assertEquals(b.cameraView.getBottom(), b.rlStampParent.getBottom());
         tap(b.btnSettings);
         assertEquals("Grid on", b.tvGrid.getText().toString());
         assertEquals("Timer 3 s", b.tvTimer.getText().toString());

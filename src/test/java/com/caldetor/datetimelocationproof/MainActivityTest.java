@@ -23,6 +23,9 @@ import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
 
 import helpers.BaseFragment;
 
@@ -39,6 +42,7 @@ import notification.NotificationHolder;
 import org.apache.commons.net.ntp.NtpV3Impl;
 import org.apache.commons.net.ntp.NtpV3Packet;
 import org.apache.commons.net.ntp.TimeStamp;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +125,15 @@ public class MainActivityTest {
         Intent view = clickPositive(link);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/news", view.getDataString());
+    }
+
+    @Test
+    public void linkPushWithoutUrlOpensNothing() throws Exception {
+        JSONObject data = new JSONObject().put("type", "link").put("title", "New").put("message", "No link");
+        OneSignal.getNotificationOpenedHandler().notificationOpened(new OSNotificationOpenedResult(new OSNotification("t", "b", data)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.idle();
+        assertNull(clickPositive(activity));
     }
 
     @Test

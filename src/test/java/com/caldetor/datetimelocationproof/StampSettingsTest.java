@@ -205,13 +205,15 @@ public class StampSettingsTest {
     }
 
     @Test
-    public void theMapRowPicksTheMapTypeTheCameraShows() {
+    public void theMapRowPicksTheMapTypeTheCameraShowsAndBothSwitchesKeepTheirOwnState() {
         openSettings();
         click(settings.getBinding().map.root);
         ItemFormatSelectionFragment picker = (ItemFormatSelectionFragment) screen(activity);
         assertEquals("map", picker.itemName);
         click(picker.getBinding().rvFormatsList.findViewHolderForAdapterPosition(1).itemView);
         settings = (StampSettingsFragment) screen(activity);
+        assertFalse(settings.getBinding().logo.switchAttr.isChecked());
+        assertTrue(settings.getBinding().map.switchAttr.isChecked());
         assertEquals(app.getResources().getStringArray(R.array.map_list)[1], settings.getBinding().map.txtMapType.getText().toString());
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, camera().googleMap.getMapType());
     }

@@ -701,7 +701,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         hideGrid();
     }
 
-    /** The preview frame follows the ratio of the settings popup. */
+    /** The preview frame and the stamp's frame follow the ratio of the settings popup. */
     public void applyAspectRatio() {
         MainScreenBinding b = getBinding();
         b.flPreview.post(() -> {
@@ -714,6 +714,11 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
             params.height = width > 0 ? Math.min(b.flPreview.getHeight(), Math.round(width * ratio)) : LayoutParams.MATCH_PARENT;
             params.gravity = android.view.Gravity.CENTER;
             b.cameraView.setLayoutParams(params);
+            // The stamp's frame is the picture's frame, so the photo gets the stamp as shown.
+            LayoutParams stampParams = (LayoutParams) b.rlStampParent.getLayoutParams();
+            stampParams.height = params.height;
+            stampParams.gravity = params.gravity;
+            b.rlStampParent.setLayoutParams(stampParams);
         });
     }
 
