@@ -165,6 +165,9 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 // Entries 0 and 2 are always shown checked and cannot be changed. Only entries 1
                 // and 3 come from the model.
                 quadViewHolder.binding.chkDateTime.isChecked = true
+                // The previous item's listeners must not hear this item's values.
+                quadViewHolder.binding.chkDay.setOnCheckedChangeListener(null)
+                quadViewHolder.binding.chk24Hour.setOnCheckedChangeListener(null)
                 quadViewHolder.binding.chkDay.isChecked = item.subTitleArr[1].checked
                 quadViewHolder.binding.chkHMS.isChecked = true
                 quadViewHolder.binding.chk24Hour.isChecked = item.subTitleArr[3].checked

@@ -118,6 +118,14 @@ public class StampAppearanceTest {
         for (TextView line : camera.getBinding().stampLayout.texts) {
             assertEquals(GREEN, line.getCurrentTextColor());
         }
+
+        // White (-1) replaces the saved green.
+        tap(ui, R.id.rlFontColor);
+        colours = ((ColorSelectionFragment) screen(ui)).bindingOf();
+        tap(row(colours.rvColorsList, 0));
+        tap(colours.toolbar.imgBack);
+        assertEquals(Color.WHITE, prefs().getInt(0, "saved_color_font"));
+        assertEquals(Color.WHITE, tint(config(ui).imgStampColor));
     }
 
     @Test

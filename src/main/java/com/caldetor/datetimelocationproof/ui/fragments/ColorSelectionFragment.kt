@@ -194,10 +194,10 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
 
             // Counts every back press, even when ads are disabled.
             AdManager.loadAttempts++
-            if (AdGate.isEnabled() && AdManager.loadAttempts == 3) {
+            if (AdGate.isEnabled() && AdManager.loadAttempts >= 3) {
                 if (!getPreferences().getBoolean("has_pro", false)) {
                     // Only this branch resets the counter. For pro users it keeps growing past 3,
-                    // so this check stops matching.
+                    // and they go straight on.
                     AdManager.loadAttempts = 0 // Reset counter
                     startLoading(resources.getString(R.string.interstitial_3rd_click))
                 } else {

@@ -140,9 +140,9 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
         PermissionUtils.hideKeyboard(context, decorView);
         AdManager.loadAttempts++;
 
-        // Every back press counts. When the counter reaches exactly 3, ads are on and "has_pro" is
+        // Every back press counts. When the counter has reached 3, ads are on and "has_pro" is
         // false, the interstitial is loaded instead of navigating, and the counter restarts at 0.
-        if (AdGate.isAdsEnabled() && AdManager.loadAttempts == 3 && !getPreferences().getBoolean("has_pro", false)) {
+        if (AdGate.isAdsEnabled() && AdManager.loadAttempts >= 3 && !getPreferences().getBoolean("has_pro", false)) {
             AdManager.loadAttempts = 0;
 
             String string = getResources().getString(R.string.interstitial_3rd_click);
@@ -564,12 +564,12 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         Log.e("TAG", "customText: " + customText.length());
 
-        // remainingChars is computed from trimmedFileName before updateFileName runs, so it
-        // reflects the name built from the previous text. For example, a previous name of 250
+        // remainingChars is computed from trimmedFileName after updateFileName runs, so it
+        // reflects the name built from this text. For example, a name of 250
         // characters gives -10, which cuts 10 characters from the end of customText.
-        remainingChars = 240 - trimmedFileName.length();
 
         updateFileName();
+        remainingChars = 240 - trimmedFileName.length();
         if (trimmedFileName.length() > 240) {
             Snackbar.make(getBinding().root, "You have exceeded the maximum number of 240 characters in this field", Snackbar.LENGTH_SHORT).show();
             getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.error_color));
@@ -577,15 +577,14 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
             getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.white));
 
         // The raw text is stored first, so the preference always holds the latest input even when
-        // the trimming below is skipped or fails.
+        // the trimming below is skipped.
         getPreferences().putString("custom_text", customText);
         if (remainingChars < 0) {
             try {
                 // If the overshoot is larger than the custom text (length 5, remainingChars -10),
-                // the end index is negative and substring throws. The catch then leaves the
-                // untrimmed text saved from the line above. Only the field and the preference are
+                // the end index is held at 0 and all of it is cut. Only the field and the preference are
                 // shortened here; the editable text is not changed.
-                String str = customText.substring(0, (customText.length() + remainingChars));
+                String str = customText.substring(0, Math.max(0, customText.length() + remainingChars));
                 customText = str;
                 Log.e("TAG", "customText: " + customText);
                 getPreferences().putString("custom_text", customText);

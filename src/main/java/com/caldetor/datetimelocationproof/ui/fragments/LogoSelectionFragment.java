@@ -335,7 +335,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
         // enabled and no "has_pro", it resets to 0 and an interstitial loads instead of
         // navigating.
         AdManager.loadAttempts = AdManager.loadAttempts + 1;
-        if (AdGate.isEnabled() && AdManager.loadAttempts == 3 && !this.getPreferences().getBoolean("has_pro", false)) {
+        if (AdGate.isEnabled() && AdManager.loadAttempts >= 3 && !this.getPreferences().getBoolean("has_pro", false)) {
             AdManager.loadAttempts = 0;
             String adId = this.getResources().getString(R.string.interstitial_3rd_click);
             startLoading(adId);

@@ -1269,7 +1269,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // example: the first two presses just leave. On the third press, when online and
         // without "has_pro", the screen resets the counter to 0 and shows the interstitial
         // instead of navigating.
-        if (AdGate.isOnline() && AdManager.loadAttempts == 3 && !getPreferences().getBoolean("has_pro", false)) {
+        if (AdGate.isOnline() && AdManager.loadAttempts >= 3 && !getPreferences().getBoolean("has_pro", false)) {
             AdManager.loadAttempts = 0;
             String interstitialId = getResources().getString(R.string.interstitial_3rd_click);
             showInterstitial(interstitialId);
