@@ -72,7 +72,7 @@ public class FormatUtils {
         String[] strArrSplit = Location.convert(Math.abs(d3), 2).split(":");
         // Degrees, minutes and seconds are joined with no separators.
         sb.append(strArrSplit[0]);
-        sb.append(strArrSplit[1]);
+        sb.append(String.format(Locale.US, "%02d", Integer.parseInt(strArrSplit[1])));
         sb.append(strArrSplit[2]);
         sb.append(d < 0.0d ? "S " : "N ");
         String string = sb.toString();
@@ -80,7 +80,7 @@ public class FormatUtils {
         StringBuilder sb2 = new StringBuilder();
         String[] strArrSplit2 = Location.convert(Math.abs(d4), 2).split(":");
         sb2.append(strArrSplit2[0]);
-        sb2.append(strArrSplit2[1]);
+        sb2.append(String.format(Locale.US, "%02d", Integer.parseInt(strArrSplit2[1])));
         sb2.append(strArrSplit2[2]);
         sb2.append(d2 < 0.0d ? "W " : "E ");
         return String.format("%s, %s", new Object[]{string, sb2.toString()});

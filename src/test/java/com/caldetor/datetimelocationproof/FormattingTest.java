@@ -30,6 +30,7 @@ public class FormattingTest {
         assertEquals("1203.0000N , 4042.7680W ", FormatUtils.formatDecimalMinutes(12.05, -40.7128));
         assertEquals("40°30'0\" S, 73°15'0\" E", FormatUtils.formatDmsCoords(-40.5, 73.25));
         assertEquals("40300N , 73150W ", FormatUtils.formatDmsRounded(40.5, -73.25));
+        assertEquals("12030N , 1030W ", FormatUtils.formatDmsRounded(12.05, -1.05));
         assertEquals("33U 391776 E, 5820073 N", FormatUtils.toUtm(52.520008, 13.404954));
         assertEquals("23K 687394 E, 7465634 N", FormatUtils.toUtm(-22.9068, -43.1729));
         assertEquals("-33.5, -70.6", ProofUtilsKt.formatCoordinates(new com.google.android.gms.maps.model.LatLng(-33.5, -70.6), 0));

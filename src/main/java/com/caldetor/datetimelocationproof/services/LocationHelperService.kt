@@ -193,7 +193,7 @@ class LocationHelperService : Service() {
         try {
             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
             if (addresses != null && addresses.size > 0) {
-                add.append(addresses[0].postalCode)
+                add.append(addresses[0].postalCode ?: "")
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -212,7 +212,7 @@ class LocationHelperService : Service() {
                 geocoder.getFromLocation(location.latitude, location.longitude, 1)
             // coordinates changes only when the geocoder returns an address, so it can lag behind
             // the current fix.
-            if (addresses!!.isNotEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 coordinates  = getLocationCoordDMS(
                     location.latitude,
                     location.longitude
@@ -234,11 +234,11 @@ class LocationHelperService : Service() {
         val geocoder = Geocoder(this, Locale.getDefault())
         try {
             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (addresses!!.isNotEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 // featureName is preferred, and subAdminArea is used only when featureName is
                 // null.
                 add.append(
-                    if (addresses[0].featureName != null) addresses[0].featureName else addresses[0].subAdminArea
+                    if (addresses[0].featureName != null) addresses[0].featureName else addresses[0].subAdminArea ?: ""
                 )
             }
         } catch (e: IOException) {

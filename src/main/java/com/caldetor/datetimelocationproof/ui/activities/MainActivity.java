@@ -251,13 +251,13 @@ public final class MainActivity extends AppCompatActivity {
             Calendar instance = Calendar.getInstance();
             BaseFragment.calendar = instance;
             instance.setTimeInMillis(date.getTime());
-            // post runs the first tick right away, and that tick adds a second. A restored
-            // 10:00:00 therefore shows 10:00:01 immediately.
-            timeHandler.post(timeRunnable);
+            // The first tick comes a second from now, and that tick adds a second. A restored
+            // 10:00:00 therefore shows 10:00:01 a second later.
+            timeHandler.postDelayed(timeRunnable, 1000L);
         } else {
             Calendar instance = Calendar.getInstance();
             BaseFragment.calendar = instance;
-            timeHandler.post(timeRunnable);
+            timeHandler.postDelayed(timeRunnable, 1000L);
         }
         // Started here and stopped in onPause, so each resume starts exactly one map chain.
         mapHandler.post(mapRunnable);

@@ -156,7 +156,7 @@ class SplashActivity : AppCompatActivity() {
 
     public fun launchIntent(intent: Intent?) {
         intent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent?.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        intent?.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         startActivity(intent)
         finish()
     }
