@@ -57,7 +57,7 @@ public final class FlashClickListener extends SingleClickListener {
         }
         // With more than one supported flash mode, the mode is cycled. A single mode only gets a
         // full 0 to 360 degree spin as feedback.
-        if (flashCount.intValue() > 1) {
+        if (flashCount != null && flashCount.intValue() > 1) {
             AppCompatImageView btnFlash = this.binding.btnFlash;
             CycleFlashMode cycleFlashMode = new CycleFlashMode(this.binding, this.fragment);
             // The rotation is posted first. The mode change follows 200 ms later on the main

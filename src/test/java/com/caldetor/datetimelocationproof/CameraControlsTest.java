@@ -220,6 +220,16 @@ public class CameraControlsTest {
     }
 
     @Test
+    public void flashWhileTheCameraIsNotOpenOnlySpinsTheIcon() {
+        start();
+        MainScreenBinding b = camera().getBinding();
+        // As before the camera opens (or with its permission refused): no camera options yet.
+        b.cameraView.close();
+        tap(b.btnFlash);
+        assertEquals(1, PreferenceHelper.getInstance(app).getInt(1, "flashPosBack"));
+    }
+
+    @Test
     public void controlsAreAppliedAgainAfterARestart() {
         start();
         PreferenceHelper prefs = PreferenceHelper.getInstance(app);
