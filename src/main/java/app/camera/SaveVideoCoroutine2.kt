@@ -16,7 +16,7 @@ suspend fun saveVideoCoroutine2(
     file: File,
     onSaved: () -> Unit
 ) {
-    withContext(Dispatchers.IO) {
+    val saved = withContext(Dispatchers.IO) {
         // Crear copia dentro de una try; si falla, reintentar sin guiones bajos en el nombre
         try {
             result.file.copyTo(File("$file.mp4"))
@@ -28,7 +28,7 @@ suspend fun saveVideoCoroutine2(
 
     MediaScannerConnection.scanFile(
         fragment.appContext,
-        arrayOf(file.absolutePath + ".mp4"),
+        arrayOf(saved.absolutePath),
         null, MediaScanReturnCallback(fragment, onSaved)
     )
 }

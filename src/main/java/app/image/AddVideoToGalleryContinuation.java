@@ -62,9 +62,9 @@ public final class AddVideoToGalleryContinuation extends SuspendLambda
 
             // With a null descriptor nothing is copied and the entry is left pending.
             if (fileDescriptor != null) {
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor.getFileDescriptor());
-                    FileInputStream fileInputStream = new FileInputStream(sourceFile);
+                // The streams and the descriptor are closed on every way out, a failed copy included.
+                try (ParcelFileDescriptor descriptor = fileDescriptor; FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor.getFileDescriptor());
+                     FileInputStream fileInputStream = new FileInputStream(sourceFile)) {
 
                     byte[] buffer = new byte[8192];
                     while (true) {
@@ -92,9 +92,11 @@ public final class AddVideoToGalleryContinuation extends SuspendLambda
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed copy leaves no entry behind, and the failure reaches the caller.
+                    context.getContentResolver().delete(videoUri, null, null);
+                    throw e;
                 }
-                // This runs even if the copy above threw, so the pending flag is cleared either
-                // way.
+                // Reached only after a complete copy, so only a whole video is published.
                 context.getContentResolver().update(videoUri, contentValues, null, null);
             }
 

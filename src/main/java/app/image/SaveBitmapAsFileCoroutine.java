@@ -58,11 +58,12 @@ public final class SaveBitmapAsFileCoroutine extends SuspendLambda implements Fu
         try {
             // If the file exists, createNewFile returns false and the stream overwrites it.
             file2.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             // Unlike SaveBitmapCoroutine, a null bitmap is not checked here.
             this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            }
             // Below API 24 the file is kept without the added EXIF.
             if (Build.VERSION.SDK_INT >= 24) {
                 Context context = this.context;
@@ -72,6 +73,8 @@ public final class SaveBitmapAsFileCoroutine extends SuspendLambda implements Fu
             this.onSaved.invoke(file2);
         } catch (IOException e) {
             e.printStackTrace();
+            // The failure reaches the caller.
+            throw new RuntimeException(e);
         }
         return Unit.INSTANCE;
     }

@@ -121,8 +121,12 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
             CloseableKt.closeFinally(openFileDescriptor, null);
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed save leaves no empty entry behind, and the failure reaches the caller.
+            if (!insert.toString().isEmpty()) {
+                this.context.getContentResolver().delete(insert, null, null);
+            }
+            throw new RuntimeException(e);
         }
-        // Returns the unit value even after a failure, so the caller cannot tell the difference.
         return Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public class CameraTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            File dir = Environment.getExternalStoragePublicDirectory(values.getAsString("relative_path"));
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile(), values.getAsString("relative_path"));
             dir.mkdirs();
             String name = values.getAsString("_display_name");
             files.add(new File(dir, name.contains(".") ? name : name + ".jpg"));
@@ -109,7 +109,7 @@ public class CameraTest {
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             File file = files.get(Integer.parseInt(uri.getLastPathSegment()));
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -131,7 +131,9 @@ public class CameraTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            int entry = Integer.parseInt(uri.getLastPathSegment());
+            kinds.set(entry, "deleted");
+            return files.get(entry).delete() ? 1 : 0;
         }
 
         @Override
@@ -289,6 +291,19 @@ public class CameraTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeWrittenLeavesNoGalleryEntryAndTheCameraReady() throws IOException {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Proof Cam");
+        // The app's folder is a plain file: nothing can be written under it.
+        assertTrue(folder.delete() && folder.createNewFile());
+        pressCapture();
+        await(() -> camera().captureState == 0);
+        try (Cursor entries = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "_data", "bucket_display_name", "_size", "date_added"}, "_data like ?", new String[]{"%Proof Cam%"}, null)) {
+            assertEquals(0, entries.getCount());
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoIsStampedAndSavedWithItsPlaceInTheAppFolder() throws IOException {
         moveTo(48.8584, 2.2945, 35);
@@ -353,6 +368,19 @@ public class CameraTest {
         File[] saved = savedMedia();
         assertTrue(saved[0].getName(), saved[0].getName().startsWith("VID_") && saved[0].getName().endsWith(".mp4"));
         assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 0), openThumbnail());
+    }
+
+    @Test
+    public void aVideoThatCannotBeCopiedIsNotReportedSavedNorLeftInTheGallery() {
+        tap(camera().getBinding().modeTabSecondary);
+        pressCapture();
+        idle(Duration.ofMillis(500));
+        pressCapture();
+        // The recording is lost before it is copied into the gallery.
+        assertTrue(new File(app.getCacheDir(), "recording.mp4").delete());
+        await(() -> camera().captureState == 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, savedMedia().length);
     }
 
     @Test

@@ -17,24 +17,35 @@ import java.io.File
 
 // The camera screen's suspending pieces, started from its Java code.
 
-/** Saves a stamped photo: through MediaStore from API 29, as a file before. */
+/** Saves a stamped photo: through MediaStore from API 29, as a file before. After a failed save the camera is ready again. */
 fun CameraFragment.launchPictureSave(bitmap: Bitmap, result: PictureResult, secondPath: Boolean): Job =
     lifecycleScope.launch(Dispatchers.Main) {
-        if (secondPath) {
-            SavePictureOnSecondPathCoroutine(this@launchPictureSave, bitmap, result).run()
-        } else {
-            SaveFallbackPictureSecondPathCoroutine(this@launchPictureSave, bitmap, result).run()
+        try {
+            if (secondPath) {
+                SavePictureOnSecondPathCoroutine(this@launchPictureSave, bitmap, result).run()
+            } else {
+                SaveFallbackPictureSecondPathCoroutine(this@launchPictureSave, bitmap, result).run()
+            }
+        } catch (e: Exception) {
+            resetCameraState()
         }
     }
 
-/** Saves a recorded video as [file].mp4: through MediaStore from API 29, as a file and a scan before. */
+/**
+ * Saves a recorded video as [file].mp4: through MediaStore from API 29, as a file and a scan before. After a failed
+ * save [onSaved] runs without the "saved" toast.
+ */
 fun CameraFragment.launchVideoSave(result: VideoResult, file: File, onSaved: () -> Unit): Job =
     lifecycleScope.launch(Dispatchers.Main) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            addVideoToGalleryAPI30(appContext, result.file, file.parent!!, file.name)
-            VideoSavedToastRunnable(this@launchVideoSave, onSaved).run()
-        } else {
-            saveVideoCoroutine2(result, this@launchVideoSave, file, onSaved)
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                addVideoToGalleryAPI30(appContext, result.file, file.parent!!, file.name)
+                VideoSavedToastRunnable(this@launchVideoSave, onSaved).run()
+            } else {
+                saveVideoCoroutine2(result, this@launchVideoSave, file, onSaved)
+            }
+        } catch (e: Exception) {
+            onSaved()
         }
     }
 

@@ -37,8 +37,7 @@ class SavePictureAndScanCoroutine(
         bitmap.writeExifAndSave(
             context = fragment.requireContext(),
             location = fragment.lastLocation,
-            fileName = fragment.customFileName
-                ?: (fragment.requireContext().getString(R.string.image_prefix) + System.currentTimeMillis()),
+            fileName = fileName,
             exifFolder = savedFolder,
             inputFile = result.data,
         )
