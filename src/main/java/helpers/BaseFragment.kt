@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.AssetFileDescriptor
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
@@ -416,7 +417,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 if (interstitialAd != null) {
                     // The overlay is dismissed before showing, so it does not sit over the ad.
                     LoadingHelper.dismiss()
-                    interstitialAd!!.show(requireActivity())
+                    activity?.let { interstitialAd!!.show(it) }
                 } else {
                     Handler(Looper.getMainLooper()).postDelayed({
                         LoadingHelper.dismiss()
@@ -534,8 +535,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
             mediaPlayer = MediaPlayer()
         }
 
+        var afd: AssetFileDescriptor? = null
         try {
-            val afd = requireActivity().assets.openFd("capture.ogg")
+            afd = requireActivity().assets.openFd("capture.ogg")
             mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
 
             afd.close()
@@ -553,9 +555,13 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
             mediaPlayer.setAudioStreamType(streamType)
             mediaPlayer.isLooping = false
+            // Each capture has its own player, released once the sound has played.
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            afd?.close()
+            mediaPlayer.release()
         }
     }
 
@@ -724,9 +730,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 }
 
                 "fcompany" -> {
-                    // The entry picked for the stamp (<x>_value_position) is used. An empty table throws
-                    // IndexOutOfBoundsException here, and the same holds for projects, lines and
-                    // notes.
+                    // The entry picked for the stamp (<x>_value_position) is used. The list is never
+                    // empty (an empty table gets its default entry), and the same holds for projects,
+                    // lines and notes.
                     sb.append(dbHelper.getCompanies()[preferences.getInt(0, "company_value_position")].title)
                     sb.append("_")
                 }

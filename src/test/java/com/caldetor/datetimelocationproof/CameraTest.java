@@ -73,6 +73,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import helpers.BaseFragment;
@@ -301,6 +302,19 @@ public class CameraTest {
                 new String[]{"_id", "_data", "bucket_display_name", "_size", "date_added"}, "_data like ?", new String[]{"%Proof Cam%"}, null)) {
             assertEquals(0, entries.getCount());
         }
+    }
+
+    @Test
+    public void theCaptureSoundsPlayerIsReleasedOnceItHasPlayed() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60, 0));
+        PreferenceHelper.getInstance(app).putBoolean("isSound", true);
+        pressCapture();
+        await(() -> camera().captureState == 0);
+        idle(Duration.ofMillis(200));
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test

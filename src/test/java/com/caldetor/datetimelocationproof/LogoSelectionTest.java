@@ -22,6 +22,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 
+import app.image.AdManager;
+
 import com.caldetor.datetimelocationproof.models.LogoUri;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.activities.StampSettingsActivity;
@@ -46,8 +48,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Logo selection: a picked image is cropped, added and selected; the selection drives the camera stamp; ten at most. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,20 @@ public class LogoSelectionTest {
             assertEquals(ten.get(i).getSelected(), after.get(i).getSelected());
         }
         assertEquals(10, logos.getLogoAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWhileTheThirdBackPressesInterstitialLoadsIsQuiet() {
+        ActivityController<StampSettingsActivity> controller = Robolectric.buildActivity(StampSettingsActivity.class).setup();
+        idle();
+        click(((StampSettingsFragment) screen(controller.get())).getBinding().logo.root);
+        AdManager.loadAttempts = 2;
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, AdManager.loadAttempts);
+        // The user leaves before the ad has loaded.
+        controller.pause().stop().destroy();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- helpers ----
