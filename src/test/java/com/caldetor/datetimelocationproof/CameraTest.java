@@ -289,6 +289,9 @@ public class CameraTest {
         pressCapture();
         await(() -> camera().captureState == 0);
         assertNull(new ExifInterface(savedMedia()[0].getAbsolutePath()).getAttribute(ExifInterface.TAG_GPS_LATITUDE));
+        // The photo is gone since: the viewer is sent to the gallery's photos instead.
+        assertTrue(savedMedia()[0].delete());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, openThumbnail());
     }
 
     @Test

@@ -41,7 +41,7 @@ class OpenMediaClickListener(private val fragment: CameraFragment, private val m
                             it
                         }
                 } catch (ex: IOException) {
-                    it
+                    null
                 }
             } ?: MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
