@@ -48,11 +48,11 @@ public final class CaptureTouchListener implements View.OnTouchListener {
         // Starts as the pressed icon id. On release it is replaced only when no video is recording
         // and captureState is 0.
         int iconRes = 2131230987;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions, including CANCEL, neither
-        // restore the size nor capture.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. A cancel restores the
+        // size and icon but does not capture; other actions do neither.
         if (action == null || action.intValue() != 0) {
-            if (action != null && action.intValue() == 1) {
-                // Released: restore the button size and icon, then capture
+            if (action != null && (action.intValue() == 1 || action.intValue() == 3)) {
+                // Released or cancelled: restore the button size and icon, then capture on release
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.btnCapture, "scaleX", new float[]{1.0F});
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.btnCapture, "scaleY", new float[]{1.0F});
                 scaleX.setDuration(200L);
@@ -83,6 +83,9 @@ public final class CaptureTouchListener implements View.OnTouchListener {
                 AnimatorSet set = new AnimatorSet();
                 set.play(scaleX).with(scaleY);
                 set.start();
+                if (action.intValue() == 3) {
+                    return false;
+                }
                 LinearLayout popup = fragment.getBinding().flSettingsPopup;
                 AppCompatImageView btnSettings = fragment.getBinding().btnSettings;
                 // The settings popup is closed before the capture starts.

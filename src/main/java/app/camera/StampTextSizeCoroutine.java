@@ -44,9 +44,8 @@ public final class StampTextSizeCoroutine implements Function2<CoroutineScope, C
                     // Tablets get 4 more than requested: a size of 12 becomes 16.
                     stampPreviewFragment.fontSize = PermissionUtils.isTablet(stampPreviewFragment.getAppContext()) ? size + 4 : size;
                 }
-                // The watermark view is not skipped here; it takes whatever fontSize holds when it
-                // is reached. updateMapMarker runs once per text view.
-                textView.setTextSize(this.this$0.fontSize);
+                // The watermark keeps its own size. updateMapMarker runs once per text view.
+                if (textView.getId() != R.id.txtWatermark) textView.setTextSize(this.this$0.fontSize);
                 this.this$0.updateMapMarker();
             }
         }

@@ -118,6 +118,9 @@ public final class DecodeBitmapTask implements Runnable {
             if (i3 != 0 || z) {
                 Matrix matrix = new Matrix();
                 matrix.setRotate(i3);
+                if (z) {
+                    matrix.postScale(-1.0f, 1.0f);
+                }
                 Bitmap createBitmap = Bitmap.createBitmap(decodeByteArray, 0, 0, decodeByteArray.getWidth(), decodeByteArray.getHeight(), matrix, true);
                 decodeByteArray.recycle();
                 bitmap = createBitmap;

@@ -418,13 +418,14 @@ public final class ExifUtilsKt {
 
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            InputStream inputStream = contentResolver.openInputStream(sourceUri);
+            try (InputStream inputStream = contentResolver.openInputStream(sourceUri)) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream);
 
             ExifInterface oldExif = new ExifInterface(inputStream);
             ExifInterface newExif = new ExifInterface(destFile.getAbsolutePath());
 
             ExifUtilsKt.copyExifAttributes(oldExif, newExif);
+            }
 
         } catch (NoClassDefFoundError  e) {
             e.printStackTrace();
