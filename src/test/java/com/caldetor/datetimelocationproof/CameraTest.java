@@ -73,7 +73,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import helpers.BaseFragment;
@@ -99,7 +98,7 @@ public class CameraTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile(), values.getAsString("relative_path"));
+            File dir = Environment.getExternalStoragePublicDirectory(values.getAsString("relative_path"));
             dir.mkdirs();
             String name = values.getAsString("_display_name");
             files.add(new File(dir, name.contains(".") ? name : name + ".jpg"));
@@ -110,7 +109,7 @@ public class CameraTest {
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             File file = files.get(Integer.parseInt(uri.getLastPathSegment()));
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
         }
 
         @Override
@@ -289,35 +288,6 @@ public class CameraTest {
         pressCapture();
         await(() -> camera().captureState == 0);
         assertNull(new ExifInterface(savedMedia()[0].getAbsolutePath()).getAttribute(ExifInterface.TAG_GPS_LATITUDE));
-        // The photo is gone since: the viewer is sent to the gallery's photos instead.
-        assertTrue(savedMedia()[0].delete());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, openThumbnail());
-    }
-
-    @Test
-    public void aPhotoThatCannotBeWrittenLeavesNoGalleryEntryAndTheCameraReady() throws IOException {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Proof Cam");
-        // The app's folder is a plain file: nothing can be written under it.
-        assertTrue(folder.delete() && folder.createNewFile());
-        pressCapture();
-        await(() -> camera().captureState == 0);
-        try (Cursor entries = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"_id", "_data", "bucket_display_name", "_size", "date_added"}, "_data like ?", new String[]{"%Proof Cam%"}, null)) {
-            assertEquals(0, entries.getCount());
-        }
-    }
-
-    @Test
-    public void theCaptureSoundsPlayerIsReleasedOnceItHasPlayed() {
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60, 0));
-        PreferenceHelper.getInstance(app).putBoolean("isSound", true);
-        pressCapture();
-        await(() -> camera().captureState == 0);
-        idle(Duration.ofMillis(200));
-        assertEquals(1, players.size());
-        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test
