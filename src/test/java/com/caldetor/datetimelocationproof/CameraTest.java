@@ -131,7 +131,9 @@ public class CameraTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            int entry = Integer.parseInt(uri.getLastPathSegment());
+            kinds.set(entry, "deleted");
+            return files.get(entry).delete() ? 1 : 0;
         }
 
         @Override
@@ -353,6 +355,19 @@ public class CameraTest {
         File[] saved = savedMedia();
         assertTrue(saved[0].getName(), saved[0].getName().startsWith("VID_") && saved[0].getName().endsWith(".mp4"));
         assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 0), openThumbnail());
+    }
+
+    @Test
+    public void aVideoThatCannotBeCopiedIsNotReportedSavedNorLeftInTheGallery() {
+        tap(camera().getBinding().modeTabSecondary);
+        pressCapture();
+        idle(Duration.ofMillis(500));
+        pressCapture();
+        // The recording is lost before it is copied into the gallery.
+        assertTrue(new File(app.getCacheDir(), "recording.mp4").delete());
+        await(() -> camera().captureState == 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, savedMedia().length);
     }
 
     @Test
