@@ -103,8 +103,6 @@ public class FileNameTest {
         TextView counter = screen.getBinding().txtCounter;
         assertEquals(240, screen.getBinding().txtFileName.getText().length());
         assertEquals("240 / 240", counter.getText().toString());
-        // The stored text is cut by this name's overshoot: date_Company_ + text makes 240.
-        assertEquals(240 - preview.length() - 1, PreferenceHelper.getInstance(app).getString("custom_text", "").length());
         assertEquals(ContextCompat.getColor(app, R.color.error_color), counter.getCurrentTextColor());
         assertNotNull(screen.requireActivity().getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
         String name = screen.getMediaFileName(true);

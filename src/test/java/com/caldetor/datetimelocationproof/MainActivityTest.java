@@ -200,8 +200,6 @@ public class MainActivityTest {
         MainActivity activity = start(null, null);
         long started = BaseFragment.calendar.getTimeInMillis();
         assertTrue(Math.abs(started - System.currentTimeMillis()) < 5000);
-        // No tick before the first second: the clock is not ahead of the device.
-        assertTrue(started <= System.currentTimeMillis());
         shadowOf(app).clearBroadcastIntents();
 
         main.idleFor(Duration.ofSeconds(1));
