@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8.4: the format picker of the stamp settings rows, and the stamp showing the picked format. */
+/** The format picker of the stamp settings rows, and the stamp showing the picked format. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatPickerTest {
 

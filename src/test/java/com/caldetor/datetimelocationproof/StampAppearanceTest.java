@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: the stamp appearance menu, its colours and its font style, as the camera stamp shows them. */
+/** The stamp appearance menu, its colours and its font style, as the camera stamp shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class StampAppearanceTest {
     private static final int GREEN = 0xFF00C853;

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11: each slider type of the stamp preview changes its setting in the preview; Back drops
+ * Each slider type of the stamp preview changes its setting in the preview; Back drops
  * the change, Done keeps it, and the menu row and the camera stamp follow.
  */
 @RunWith(RobolectricTestRunner.class)
