@@ -57,7 +57,7 @@ import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.formatCoordinates
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.formatDate
 import com.caldetor.datetimelocationproof.utils.ProofUtilsKt.getAltitudeTextForUnit
 
-import compass.CompassManager
+import compass.AltitudeStore
 import app.fragment.CaldeTorDbHelper
 import app.image.UiUtilsKt.setEnabledRecursive
 import loading.LoadingHelper
@@ -457,7 +457,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
             locationUseCase().distinctUntilChanged().collect { result ->
                 val location = result.location
                 currentLocation = location
-                val cache = CompassManager.cache
+                val cache = AltitudeStore.cache
                 cache.context = ctx
                 // Stored before it is read below, for every distinct location update.
                 cache.LocationTask(location).run()

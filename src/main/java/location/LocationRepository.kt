@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /** One location update: the newest fix, null when the update held none. */
-data class LocationResult2(val location: Location?)
+data class LocationUpdate(val location: Location?)
 
 /** The fused client's location updates as a flow, from the first collection until it is cancelled. */
 class LocationRepository(private val client: FusedLocationProviderClient) {
 
-    operator fun invoke(): Flow<LocationResult2> = callbackFlow {
+    operator fun invoke(): Flow<LocationUpdate> = callbackFlow {
         val callback = object : LocationCallback() {
             override fun onLocationResult(result: LocationResult) {
-                trySend(LocationResult2(result.lastLocation))
+                trySend(LocationUpdate(result.lastLocation))
             }
         }
         val request = LocationRequest.create()

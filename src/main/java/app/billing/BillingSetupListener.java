@@ -35,7 +35,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             BillingClient billingClient = splashActivity.billingClient;
             if (billingClient != null) {
                 // The setup result is handed on, and the callback checks its code again.
-                billingClient.queryPurchasesAsync(query, new PurchaseOrPictureCallback(billingResult, splashActivity));
+                billingClient.queryPurchasesAsync(query, new SplashPurchasesCallback(billingResult, splashActivity));
             }
         }
     }

@@ -24,9 +24,9 @@ public final class PictureCallback implements BitmapCallback {
     public final Object target;
     public final Object extra;
 
-    public PictureCallback(Object obj, Object obj2) {
-        this.target = obj;
-        this.extra = obj2;
+    public PictureCallback(Object fragment, Object result) {
+        this.target = fragment;
+        this.extra = result;
     }
 
     @Override

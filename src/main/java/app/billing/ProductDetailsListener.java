@@ -13,28 +13,28 @@ import java.util.List;
 
 public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final ProActivity activity;
-    public final BillingClient fragment;
+    public final BillingClient billingClient;
 
-    public ProductDetailsListener(BillingClient bc, ProActivity activity) {
+    public ProductDetailsListener(BillingClient client, ProActivity activity) {
         this.activity = activity;
-        this.fragment = bc;
+        this.billingClient = client;
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult1, List<ProductDetails> productDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         ProActivity instance = activity;
-        BillingClient bc = fragment;
+        BillingClient client = billingClient;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bc, "$bc");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
-        if (billingResult1.getResponseCode() != 0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "$bc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         instance.productDetailsList = productDetailsList;
         if (!productDetailsList.isEmpty()) {
             ProductDetails.OneTimePurchaseOfferDetails offer = productDetailsList.get(0).getOneTimePurchaseOfferDetails();
             instance.loadingPrice = offer != null ? offer.getFormattedPrice() : null;
-            instance.getBinding().btnBuy.post(new ProductDetailsPostRunnable(bc, instance));
+            instance.getBinding().btnBuy.post(new ProductDetailsPostRunnable(client, instance));
         }
     }
 }

@@ -6,20 +6,20 @@ import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
 
 public final class ProductDetailsPostRunnable implements Runnable {
     public final ProActivity activity;
-    public final BillingClient fragment;
+    public final BillingClient billingClient;
 
-    public ProductDetailsPostRunnable(BillingClient bc, ProActivity activity) {
+    public ProductDetailsPostRunnable(BillingClient client, ProActivity activity) {
         this.activity = activity;
-        this.fragment = bc;
+        this.billingClient = client;
     }
 
     @Override
     public final void run() {
         ProActivity instance = activity;
-        BillingClient bc = fragment;
+        BillingClient client = billingClient;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bc, "$bc");
-        instance.getBinding().btnBuy.setOnClickListener(new PurchaseClickListener(bc, instance));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "$bc");
+        instance.getBinding().btnBuy.setOnClickListener(new PurchaseClickListener(client, instance));
         instance.getBinding().tvPrice.setText(instance.loadingPrice);
     }
 }

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.billing.ModeClickListener;
-import app.billing.OptionClickListener;
-import app.billing.TabClickListener;
+import app.billing.StarFiveOrThreeClickListener;
+import app.billing.StarThreeOrOneClickListener;
+import app.billing.StarFourOrTwoClickListener;
 import app.image.AdGate;
 import app.image.PermissionUtils;
 import app.image.UiUtilsKt;
@@ -30,7 +30,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.IndexedClickListener;
+import listeners.StarFourClickListener;
 import kotlin.Unit;
 
 /**
@@ -129,10 +129,10 @@ public final class DrawerMenuListener extends ActionBarDrawerToggle {
                     Context appContext = cameraFragment.getCtx();
                     Glide.with(appContext).load(com.caldetor.datetimelocationproof.R.drawable.hand_up).into(cameraFragment.getRateUsBinding().imgHand);
                     int i11 = 1;
-                    cameraFragment.getRateUsBinding().star1.setOnClickListener(new OptionClickListener(i11, cameraFragment));
-                    cameraFragment.getRateUsBinding().star2.setOnClickListener(new TabClickListener(i11, cameraFragment));
-                    cameraFragment.getRateUsBinding().star3.setOnClickListener(new ModeClickListener(i11, cameraFragment));
-                    cameraFragment.getRateUsBinding().star4.setOnClickListener(new IndexedClickListener(i11, cameraFragment));
+                    cameraFragment.getRateUsBinding().star1.setOnClickListener(new StarThreeOrOneClickListener(i11, cameraFragment));
+                    cameraFragment.getRateUsBinding().star2.setOnClickListener(new StarFourOrTwoClickListener(i11, cameraFragment));
+                    cameraFragment.getRateUsBinding().star3.setOnClickListener(new StarFiveOrThreeClickListener(i11, cameraFragment));
+                    cameraFragment.getRateUsBinding().star4.setOnClickListener(new StarFourClickListener(i11, cameraFragment));
                     cameraFragment.getRateUsBinding().star5.setOnClickListener(new FragmentClickHandler(cameraFragment, 0));
                     cameraFragment.getRateUsBinding().btnPositive.setOnClickListener(new RateStarClickListener(dialog, cameraFragment));
                     cameraFragment.getRateUsBinding().btnNegative.setOnClickListener(new RateDialogDismissClick(dialog, cameraFragment));

@@ -2,7 +2,7 @@ package app.fragment;
 
 import nb.x_2;
 
-import location.LocationResult2;
+import location.LocationUpdate;
 
 /**
  * Hands a location result back to the fragment from inside a coroutine.
@@ -10,9 +10,9 @@ import location.LocationResult2;
 @ab.e_2(c = "com.caldetor.datetimelocationproof.helpers.BaseFragment$getUserLocation$1$1$2", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
 public final class LocationFallbackCoroutine extends ab.g_2 implements fb.p_2 {
     public final BaseFragment<c2.a_2> fragment;
-    public final LocationResult2 result;
+    public final LocationUpdate result;
 
-    public LocationFallbackCoroutine(BaseFragment<c2.a_2> baseFragment, LocationResult2 locationResult, ya.d_2<? super LocationFallbackCoroutine> continuation) {
+    public LocationFallbackCoroutine(BaseFragment<c2.a_2> baseFragment, LocationUpdate locationResult, ya.d_2<? super LocationFallbackCoroutine> continuation) {
         super(continuation);
         this.fragment = baseFragment;
         this.result = locationResult;

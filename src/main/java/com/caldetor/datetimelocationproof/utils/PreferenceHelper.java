@@ -27,25 +27,25 @@ public final class PreferenceHelper {
     }
 
 
-    public final boolean getBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.preferences.getBoolean(str, z);
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.preferences.getBoolean(key, defaultValue);
     }
 
-    public final float getFloat(String str, float z) {
-        return this.preferences.getFloat(str, z);
+    public final float getFloat(String key, float defaultValue) {
+        return this.preferences.getFloat(key, defaultValue);
     }
 
     /**
      * The default comes before the key here, unlike getBoolean and getString. putInt2 likewise
      * takes the value first.
      */
-    public final int getInt(int i, String str) {
-        return this.preferences.getInt(str, i);
+    public final int getInt(int defaultValue, String key) {
+        return this.preferences.getInt(key, defaultValue);
     }
 
-    public final String getString(String str, String str2) {
-        return this.preferences.getString(str, str2);
+    public final String getString(String key, String defaultValue) {
+        return this.preferences.getString(key, defaultValue);
     }
 
     /**
@@ -118,25 +118,25 @@ public final class PreferenceHelper {
         putString2(key, value);
     }
 
-    public final void putBoolean2(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final void putBoolean2(String key, boolean value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // apply writes to disk in the background. Later reads through these preferences already
         // see the new value.
-        this.preferences.edit().putBoolean(str, z).apply();
+        this.preferences.edit().putBoolean(key, value).apply();
     }
 
-    public final void putFloat2(String str, float z) {
-        this.preferences.edit().putFloat(str, z).apply();
+    public final void putFloat2(String key, float value) {
+        this.preferences.edit().putFloat(key, value).apply();
     }
 
-    public final void putInt2(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        this.preferences.edit().putInt(str, i).apply();
+    public final void putInt2(int value, String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.preferences.edit().putInt(key, value).apply();
     }
 
-    public final void putString2(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "value");
-        this.preferences.edit().putString(str, str2).apply();
+    public final void putString2(String key, String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.preferences.edit().putString(key, value).apply();
     }
 
     public final void saveLogoModels(Context context, ArrayList<LogoUri> arrayList) {

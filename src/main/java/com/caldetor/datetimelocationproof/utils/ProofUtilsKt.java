@@ -55,11 +55,11 @@ public final class ProofUtilsKt {
                 // i is advanced before the read, so list[i - 1] is the current entry.
                 i++;
                 try {
-                    String str = list[i - 1];
-                    Intrinsics.checkNotNullExpressionValue(str, "font");
-                    Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "fonts/" + str);
+                    String font = list[i - 1];
+                    Intrinsics.checkNotNullExpressionValue(font, "font");
+                    Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "fonts/" + font);
                     Intrinsics.checkNotNullExpressionValue(createFromAsset, "createFromAsset(ctx.assets, \"fonts/$font\")");
-                    arrayList.add(new FontsData(str, createFromAsset));
+                    arrayList.add(new FontsData(font, createFromAsset));
                 } catch (ArrayIndexOutOfBoundsException e) {
                     String message = e.getMessage();
                     throw new NoSuchElementException(message);
@@ -181,45 +181,45 @@ public final class ProofUtilsKt {
      * Formats BaseFragment.calendar, which is reloaded from BaseFragment.date only when
      * AdGate.isEnabled().
      */
-    public static final String formatDate(String str) {
+    public static final String formatDate(String pattern) {
         String format;
-        Intrinsics.checkNotNullParameter(str, "format");
+        Intrinsics.checkNotNullParameter(pattern, "format");
 
         if (AdGate.isEnabled())
             BaseFragment.calendar.setTimeInMillis(BaseFragment.date.getTime());
         // For ddth formats, strArr[0] formats the day and strArr[1] the rest, with the ordinal
         // suffix between them. Both parts must exist.
-        if (str.contains("ddth")) {
+        if (pattern.contains("ddth")) {
             if (AdGate.isEnabled())
                 BaseFragment.calendar.setTimeInMillis(BaseFragment.date.getTime());
 
-            String[] strArr = (String[]) new kotlin.text.Regex("th").split(str, 0).toArray(new String[0]);
-            String format2 = new SimpleDateFormat(strArr[0], Locale.getDefault()).format(BaseFragment.calendar.getTime());
-            Intrinsics.checkNotNullExpressionValue(format2, "df1.format(cal.time)");
+            String[] strArr = (String[]) new kotlin.text.Regex("th").split(pattern, 0).toArray(new String[0]);
+            String dayText = new SimpleDateFormat(strArr[0], Locale.getDefault()).format(BaseFragment.calendar.getTime());
+            Intrinsics.checkNotNullExpressionValue(dayText, "df1.format(cal.time)");
             // strArr[0] must format to at least two characters, as dd does, or these reads fail.
-            char charAt = format2.charAt(format2.length() - 1);
-            char charAt2 = format2.charAt(format2.length() - 2);
+            char charAt = dayText.charAt(dayText.length() - 1);
+            char charAt2 = dayText.charAt(dayText.length() - 2);
             // Ordinal suffix for the day of month
-            String str2 = "th";
+            String suffix = "th";
             // 01, 21 and 31 get st; 02 and 22 get nd; 03 and 23 get rd. 11, 12 and 13 fall through
             // to th, e.g. 21st but 12th.
             if (charAt == '1' && (charAt2 == '0' || charAt2 == '2' || charAt2 == '3'))
-                str2 = "st";
+                suffix = "st";
             else if (charAt == '2' && (charAt2 == '0' || charAt2 == '2'))
-                str2 = "nd";
+                suffix = "nd";
             else if (charAt == '3' && (charAt2 == '0' || charAt2 == '2'))
-                str2 = "rd";
+                suffix = "rd";
             StringBuilder dayBuilder = new StringBuilder();
-            dayBuilder.append(format2);
-            dayBuilder.append(str2);
-            format2 = dayBuilder.toString();
+            dayBuilder.append(dayText);
+            dayBuilder.append(suffix);
+            dayText = dayBuilder.toString();
             DateFormat simpleDateFormat = new SimpleDateFormat(strArr[1], Locale.getDefault());
             StringBuilder resultBuilder = new StringBuilder();
-            resultBuilder.append(format2);
+            resultBuilder.append(dayText);
             resultBuilder.append(simpleDateFormat.format(BaseFragment.calendar.getTime()));
             format = resultBuilder.toString();
         } else {
-            format = new SimpleDateFormat(str, Locale.getDefault()).format(BaseFragment.calendar.getTime());
+            format = new SimpleDateFormat(pattern, Locale.getDefault()).format(BaseFragment.calendar.getTime());
         }
         Intrinsics.checkNotNullExpressionValue(format, "result");
 
@@ -240,9 +240,9 @@ public final class ProofUtilsKt {
         return toHexRgb(color);
     }
 
-    public static final String toHexArgb(long j) {
+    public static final String toHexArgb(long color) {
         // Masking to the low 32 bits keeps the output at eight digits, e.g. -1 gives #FFFFFFFF.
-        String format = String.format("#%08X", Arrays.copyOf(new Object[]{Long.valueOf(j & 0xFFFFFFFFL)}, 1));
+        String format = String.format("#%08X", Arrays.copyOf(new Object[]{Long.valueOf(color & 0xFFFFFFFFL)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
@@ -302,18 +302,18 @@ public final class ProofUtilsKt {
             Intrinsics.checkNotNullParameter(context, "context");
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "context.packageManager.g\u2026o(context.packageName, 0)");
-            String str = packageInfo.versionName;
-            Intrinsics.checkNotNullExpressionValue(str, "pInfo.versionName");
-            return str;
+            String versionName = packageInfo.versionName;
+            Intrinsics.checkNotNullExpressionValue(versionName, "pInfo.versionName");
+            return versionName;
         } catch (Throwable throwable) {
             // A NameNotFoundException reaches the caller unchecked, without a throws clause.
             throw sneakyThrow(throwable);
         }
     }
 
-    public static final void setAppLocale(AppCompatActivity activity, String str) {
+    public static final void setAppLocale(AppCompatActivity activity, String languageTag) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Locale locale = new Locale(str);
+        Locale locale = new Locale(languageTag);
         // This also changes the JVM default locale, which formatDate and every other
         // Locale.getDefault() user follow. Only this activity's resources are updated.
         Locale.setDefault(locale);

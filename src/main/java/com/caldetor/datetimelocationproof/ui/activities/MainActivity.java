@@ -37,7 +37,7 @@ import app.billing.MainDialogDismissListener;
 import app.billing.MainNetworkTimeSync;
 import app.billing.OpenUrlDialogListener;
 import app.billing.ProOrTransferDialogListener;
-import app.billing.TutorialDialogListener;
+import app.billing.RateUsDialogListener;
 import app.billing.ShareDialogListener;
 import app.billing.SingleDismissListener;
 
@@ -67,7 +67,7 @@ public final class MainActivity extends AppCompatActivity {
     public static final int STABILITY;
     public int rating;
     public RatingDialogBinding rateUsBinding;
-    public final Lazy bindingHolder$delegate;
+    public final Lazy bindingLazy;
     public Handler timeHandler;
     public Runnable timeRunnable;
     public Handler mapHandler;
@@ -95,7 +95,7 @@ public final class MainActivity extends AppCompatActivity {
 
         }
         BindingInflater inflater = new BindingInflater();
-        bindingHolder$delegate = LazyKt.lazy(inflater);
+        bindingLazy = LazyKt.lazy(inflater);
         new LogReceiver();
         timeHandler = new Handler(Looper.getMainLooper());
         // Advances the shown time by one second, once a second
@@ -129,9 +129,9 @@ public final class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Locale.ENGLISH gives the tag "en", applied before the layout is inflated.
-        String str = Locale.ENGLISH.toLanguageTag();
-        ProofUtilsKt.setAppLocale(this, str);
-        setContentView(((ConstraintLayoutBinding) bindingHolder$delegate.getValue()).root);
+        String languageTag = Locale.ENGLISH.toLanguageTag();
+        ProofUtilsKt.setAppLocale(this, languageTag);
+        setContentView(((ConstraintLayoutBinding) bindingLazy.getValue()).root);
         // Connectivity changes are observed with this activity as lifecycle owner, but the
         // callback ignores the value it gets.
         new ConnectivityListener(CaldeTorApp.Companion.getInstance()).observe(this, connected -> { });
@@ -172,7 +172,7 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setTitle(title);
                 String message = data.getMessage();
                 builder.setMessage(message);
-                builder.setPositiveButton(getResources().getString(R.string.rate_us), new TutorialDialogListener(0, this));
+                builder.setPositiveButton(getResources().getString(R.string.rate_us), new RateUsDialogListener(0, this));
                 builder.setNegativeButton(getResources().getString(R.string.no_thanks_btn), new SingleDismissListener(0));
                 AlertDialog dialog = builder.create();
                 dialog.show();

@@ -47,8 +47,8 @@ public final class MoreAppsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String str = Locale.ENGLISH.toLanguageTag();
-        ProofUtilsKt.setAppLocale(this, str);
+        String languageTag = Locale.ENGLISH.toLanguageTag();
+        ProofUtilsKt.setAppLocale(this, languageTag);
         View view = getLayoutInflater().inflate(R.layout.activity_more_apps, null, false);
         // Holds the id of the first view not found, so the exception below can name it.
         int missingId = R.id.layoutToolbar;

@@ -46,8 +46,8 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String str = Locale.ENGLISH.toLanguageTag();
-        ProofUtilsKt.setAppLocale(this, str);
+        String languageTag = Locale.ENGLISH.toLanguageTag();
+        ProofUtilsKt.setAppLocale(this, languageTag);
         View view = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
         // Updated before each lookup, so the exception names the first view that was not found.
         int missingId = R.id.layoutToolbar;

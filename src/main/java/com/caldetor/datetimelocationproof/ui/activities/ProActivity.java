@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.billing.ProOrFormatClickListener;
-import app.billing.PurchaseLauncher;
+import app.billing.ProBillingSetupListener;
 import app.billing.PurchaseResultListener;
 import app.image.AdGate;
 import app.ui.binding.ActivityProBinding;
@@ -61,42 +61,42 @@ public final class ProActivity extends AppCompatActivity {
             public final Object invoke() {
                 View view = getLayoutInflater().inflate(com.caldetor.datetimelocationproof.R.layout.activity_pro, null, false);
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                int i = com.caldetor.datetimelocationproof.R.id.imgClose;
+                int missingId = com.caldetor.datetimelocationproof.R.id.imgClose;
                 View child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.imgClose);
                 if (child != null) {
                     AppCompatImageView imgClose = (AppCompatImageView) child;
 
-                    i = com.caldetor.datetimelocationproof.R.id.imgStar;
+                    missingId = com.caldetor.datetimelocationproof.R.id.imgStar;
                     child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.imgStar);
                     if (child != null) {
                         LottieAnimationView imgStar = (LottieAnimationView) child;
 
-                        i = com.caldetor.datetimelocationproof.R.id.rlBuyNow;
+                        missingId = com.caldetor.datetimelocationproof.R.id.rlBuyNow;
                         child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.rlBuyNow);
                         if (child != null) {
                             RelativeLayout rlBuyNow = (RelativeLayout) child;
 
-                            i = com.caldetor.datetimelocationproof.R.id.txt1;
+                            missingId = com.caldetor.datetimelocationproof.R.id.txt1;
                             child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txt1);
                             if (child != null) {
                                 TextView txt1 = (TextView) child;
 
-                                i = com.caldetor.datetimelocationproof.R.id.txt2;
+                                missingId = com.caldetor.datetimelocationproof.R.id.txt2;
                                 child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txt2);
                                 if (child != null) {
                                     TextView txt2 = (TextView) child;
 
-                                    i = com.caldetor.datetimelocationproof.R.id.txtPrice;
+                                    missingId = com.caldetor.datetimelocationproof.R.id.txtPrice;
                                     child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txtPrice);
                                     if (child != null) {
                                         TextView txtPrice = (TextView) child;
 
-                                        i = com.caldetor.datetimelocationproof.R.id.txtSubTitle;
+                                        missingId = com.caldetor.datetimelocationproof.R.id.txtSubTitle;
                                         child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txtSubTitle);
                                         if (child != null) {
                                             TextView txtSubTitle = (TextView) child;
 
-                                            i = com.caldetor.datetimelocationproof.R.id.txtTitle;
+                                            missingId = com.caldetor.datetimelocationproof.R.id.txtTitle;
                                             child = ViewBindings.findChildViewById(view, com.caldetor.datetimelocationproof.R.id.txtTitle);
                                             if (child != null) {
                                                 return new ActivityProBinding(constraintLayout, imgClose, rlBuyNow, txtPrice);
@@ -108,7 +108,7 @@ public final class ProActivity extends AppCompatActivity {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
         }
         BindingInflater inflateBinding = new BindingInflater();
@@ -165,7 +165,7 @@ public final class ProActivity extends AppCompatActivity {
             PurchaseResultListener purchaseResultListener = new PurchaseResultListener(this);
             BillingClient billingClient = BillingClient.newBuilder(this).setListener(purchaseResultListener).enablePendingPurchases().build();
             this.bind = billingClient;
-            billingClient.startConnection(new PurchaseLauncher(billingClient, this));
+            billingClient.startConnection(new ProBillingSetupListener(billingClient, this));
         }
         if (!AdGate.isOnline()) {
             getBinding().tvPrice.setText(com.caldetor.datetimelocationproof.R.string.pro_offline);

@@ -29,10 +29,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 
 public final class StampUIActivity extends AppCompatActivity {
-    public Handler bind;
-    public Runnable purchaseListener;
-    public final Runnable getPurchaseListener;
-    public Handler handler;
+    public Handler clockHandler;
+    public Runnable clockRunnable;
+    public final Runnable mapRunnable;
+    public Handler mapHandler;
 
     public StampUIActivity() {
         // Advances the stamp clock by one second and notifies listeners every second
@@ -42,7 +42,7 @@ public final class StampUIActivity extends AppCompatActivity {
                 BaseFragment.calendar.add(Calendar.SECOND, 1);
                 BaseFragment.date = new Date(BaseFragment.calendar.getTimeInMillis());
                 StampUIActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
-                StampUIActivity.this.bind.postDelayed(this, 1000);
+                StampUIActivity.this.clockHandler.postDelayed(this, 1000);
             }
         }
 
@@ -51,13 +51,13 @@ public final class StampUIActivity extends AppCompatActivity {
             @Override
             public final void run() {
                 StampUIActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE"));
-                StampUIActivity.this.handler.postDelayed(this, TimeUnit.SECONDS.toMillis(5));
+                StampUIActivity.this.mapHandler.postDelayed(this, TimeUnit.SECONDS.toMillis(5));
             }
         }
-        bind = new Handler(Looper.getMainLooper());
-        purchaseListener = new ClockTick();
-        handler = new Handler(Looper.getMainLooper());
-        getPurchaseListener = new MapRefresh();
+        clockHandler = new Handler(Looper.getMainLooper());
+        clockRunnable = new ClockTick();
+        mapHandler = new Handler(Looper.getMainLooper());
+        mapRunnable = new MapRefresh();
     }
 
     @Override
@@ -80,22 +80,22 @@ public final class StampUIActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             BaseFragment.calendar = instance;
             instance.setTimeInMillis(it.getTime());
-            this.bind.post(this.purchaseListener);
+            this.clockHandler.post(this.clockRunnable);
             Unit unit = Unit.INSTANCE;
         } else {
             Calendar calendar = BaseFragment.calendar;
             Calendar now = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
             BaseFragment.calendar = now;
-            this.bind.post(this.purchaseListener);
+            this.clockHandler.post(this.clockRunnable);
         }
-        this.handler.post(this.getPurchaseListener);
+        this.mapHandler.post(this.mapRunnable);
     }
 
     @Override
     public final void onPause() {
-        this.bind.removeCallbacks(this.purchaseListener);
-        this.handler.removeCallbacks(this.getPurchaseListener);
+        this.clockHandler.removeCallbacks(this.clockRunnable);
+        this.mapHandler.removeCallbacks(this.mapRunnable);
         super.onPause();
     }
 }

@@ -7,7 +7,7 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabClickListener implements View.OnClickListener {
+public final class StarFourOrTwoClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
@@ -16,9 +16,9 @@ public final class TabClickListener implements View.OnClickListener {
      * Kind 0 expects a MainActivity; any other kind expects a CameraFragment. A target of the
      * wrong type fails on the cast.
      */
-    public TabClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public StarFourOrTwoClickListener(int type, Object owner) {
+        kind = type;
+        target = owner;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Locale
  * Keeps what each location fix tells beyond the coordinates: its altitude, stored as "altitude_val"
  * (metres with two decimals, "-" without an altitude) for the stamp and the file name.
  */
-class CompassManager {
+class AltitudeStore {
     var context: Context? = null
 
     inner class LocationTask(private val location: Location?) : Runnable {
@@ -26,6 +26,6 @@ class CompassManager {
 
     companion object {
         @JvmField
-        val cache = CompassManager()
+        val cache = AltitudeStore()
     }
 }

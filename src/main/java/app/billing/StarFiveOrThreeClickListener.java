@@ -7,7 +7,7 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ModeClickListener implements View.OnClickListener {
+public final class StarFiveOrThreeClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
@@ -15,9 +15,9 @@ public final class ModeClickListener implements View.OnClickListener {
     /**
      * Kind 0 expects a MainActivity; any other kind expects a CameraFragment.
      */
-    public ModeClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public StarFiveOrThreeClickListener(int type, Object owner) {
+        kind = type;
+        target = owner;
     }
 
     @Override

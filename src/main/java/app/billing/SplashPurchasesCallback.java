@@ -17,15 +17,15 @@ import java.util.List;
 
 /**
  * The splash screen's answer to the purchases query; target is the setup BillingResult and extra the
- * SplashActivity. (The picture half of this merged class is PictureCallback.)
+ * SplashActivity.
  */
-public final class PurchaseOrPictureCallback implements PurchasesResponseListener {
+public final class SplashPurchasesCallback implements PurchasesResponseListener {
     public final Object target;
     public final Object extra;
 
-    public PurchaseOrPictureCallback(Object obj, Object obj2) {
-        this.target = obj;
-        this.extra = obj2;
+    public SplashPurchasesCallback(Object setupResult, Object splashActivity) {
+        this.target = setupResult;
+        this.extra = splashActivity;
     }
 
     @Override

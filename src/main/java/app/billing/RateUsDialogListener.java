@@ -13,7 +13,7 @@ import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class TutorialDialogListener implements DialogInterface.OnClickListener {
+public final class RateUsDialogListener implements DialogInterface.OnClickListener {
     // 0: target is a MainActivity, otherwise a CameraFragment
     public final int kind;
     public final Object target;
@@ -31,11 +31,11 @@ public final class TutorialDialogListener implements DialogInterface.OnClickList
                 AlertDialog dialog2 = builder.create();
                 dialog2.show();
                 Glide.with(activity).load(R.drawable.hand_up).into(activity.getRateUsBinding().gifHandUp);
-                activity.getRateUsBinding().rlStar1.setOnClickListener(new TabZeroClickListener(activity));
-                activity.getRateUsBinding().rlStar2.setOnClickListener(new TabOneClickListener(activity));
-                activity.getRateUsBinding().rlStar3.setOnClickListener(new OptionClickListener(0, activity));
-                activity.getRateUsBinding().rlStar4.setOnClickListener(new TabClickListener(0, activity));
-                activity.getRateUsBinding().rlStar5.setOnClickListener(new ModeClickListener(0, activity));
+                activity.getRateUsBinding().rlStar1.setOnClickListener(new StarOneClickListener(activity));
+                activity.getRateUsBinding().rlStar2.setOnClickListener(new StarTwoClickListener(activity));
+                activity.getRateUsBinding().rlStar3.setOnClickListener(new StarThreeOrOneClickListener(0, activity));
+                activity.getRateUsBinding().rlStar4.setOnClickListener(new StarFourOrTwoClickListener(0, activity));
+                activity.getRateUsBinding().rlStar5.setOnClickListener(new StarFiveOrThreeClickListener(0, activity));
                 activity.getRateUsBinding().rlRateUs.setOnClickListener(new RateUsClickListener(dialog2, activity));
                 activity.getRateUsBinding().imgClose.setOnClickListener(new DismissDialogClickListener(dialog2, activity));
                 dialog.dismiss();
@@ -53,7 +53,7 @@ public final class TutorialDialogListener implements DialogInterface.OnClickList
         }
     }
 
-    public TutorialDialogListener(int kind, Object target) {
+    public RateUsDialogListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 /** The fourth star of the camera screen's rate dialog (kind 1). */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class StarFourClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public IndexedClickListener(int kind, Object target) {
+    public StarFourClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

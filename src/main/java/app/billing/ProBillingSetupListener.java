@@ -9,14 +9,14 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Once billing setup ends with code 0, the launcher queries owned "inapp" items through a
- * PurchaseQueryListener. Any other code does nothing, and so does the disconnect callback b().
+ * Once billing setup ends with code 0, the listener queries owned "inapp" items through a
+ * PurchaseQueryListener. Any other code does nothing, and so does onBillingServiceDisconnected.
  */
-public final class PurchaseLauncher implements BillingClientStateListener {
+public final class ProBillingSetupListener implements BillingClientStateListener {
     public final BillingClient billingClient;
     public final ProActivity activity;
 
-    public PurchaseLauncher(BillingClient billingClient, ProActivity activity) {
+    public ProBillingSetupListener(BillingClient billingClient, ProActivity activity) {
         this.billingClient = billingClient;
         this.activity = activity;
     }

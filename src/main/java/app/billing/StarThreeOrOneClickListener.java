@@ -5,7 +5,7 @@ import android.view.View;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class OptionClickListener implements View.OnClickListener {
+public final class StarThreeOrOneClickListener implements View.OnClickListener {
     // 0: target is a MainActivity, otherwise a CameraFragment
     public final int kind;
     public final Object target;
@@ -31,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener(int kind, Object target) {
+    public StarThreeOrOneClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

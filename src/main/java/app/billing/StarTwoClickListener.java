@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 
-public final class TabZeroClickListener implements View.OnClickListener {
+public final class StarTwoClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public TabZeroClickListener(MainActivity activity) {
+    public StarTwoClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ public final class TabZeroClickListener implements View.OnClickListener {
         MainActivity instance = activity;
         int i = MainActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        instance.updateRatingStars(0);
-        instance.rating = 1;
+        instance.updateRatingStars(1);
+        instance.rating = 2;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 
-public final class TabOneClickListener implements View.OnClickListener {
+public final class StarOneClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public TabOneClickListener(MainActivity activity) {
+    public StarOneClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ public final class TabOneClickListener implements View.OnClickListener {
         MainActivity instance = activity;
         int i = MainActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        instance.updateRatingStars(1);
-        instance.rating = 2;
+        instance.updateRatingStars(0);
+        instance.rating = 1;
     }
 }
