@@ -24,7 +24,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = dialog;
         MainActivity mainActivity = activity;
-        int i = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         alertDialog.dismiss();

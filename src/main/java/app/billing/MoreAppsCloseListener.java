@@ -14,7 +14,6 @@ public final class MoreAppsCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreAppsActivity instance = activity;
-        int i = MoreAppsActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         instance.finish();
     }

@@ -2,14 +2,11 @@ package app.billing;
 
 import android.content.DialogInterface;
 
-import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
-
 /**
  * Does nothing itself; the dialog button still closes the dialog by default.
  */
 public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = MainActivity.DEFAULT_VALUE;
     }
 }

@@ -29,7 +29,6 @@ public final class OpenUrlDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = activity;
         LinkModel linkModel = model;
-        int i = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(linkModel, "$model");
         // The dialog closes first, so it is gone even when no URL follows.

@@ -14,7 +14,6 @@ public final class PrivacyPolicyCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyPolicyActivity instance = activity;
-        int i = PrivacyPolicyActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         instance.finish();
     }

@@ -14,14 +14,12 @@ public final class ProOrFormatClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ProActivity instance = (ProActivity) target;
-                int i = ProActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.finish();
                 return;
             }
             default: {
                 ItemFormatSelectionFragment fragment = (ItemFormatSelectionFragment) target;
-                int i2 = ItemFormatSelectionFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.handleBackPress();
                 return;

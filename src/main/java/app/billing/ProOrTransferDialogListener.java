@@ -18,7 +18,6 @@ public final class ProOrTransferDialogListener implements DialogInterface.OnClic
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 activity.startActivity(new Intent(activity, ProActivity.class));
@@ -26,7 +25,6 @@ public final class ProOrTransferDialogListener implements DialogInterface.OnClic
             }
             default: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();

@@ -29,7 +29,6 @@ public final class RateUsClickListener implements View.OnClickListener {
         MainActivity mainActivity = activity;
         AlertDialog alertDialog = dialog;
         MainActivity mainActivity2 = mainActivity;
-        int i = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         int i2 = mainActivity2.rating;

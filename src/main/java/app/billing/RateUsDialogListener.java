@@ -22,7 +22,6 @@ public final class RateUsDialogListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.rateUsBinding = RatingDialogBinding.inflate(activity.getLayoutInflater());
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, PermissionUtils.isTablet(activity) ? R.style.mydialogTab : R.style.mydialog);
@@ -43,7 +42,6 @@ public final class RateUsDialogListener implements DialogInterface.OnClickListen
             }
             default: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();

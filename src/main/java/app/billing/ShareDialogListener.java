@@ -17,7 +17,6 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -29,7 +28,6 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
@@ -38,7 +36,6 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
             }
             default: {
                 StampUIConfigFragment stampUIConfigFragment = (StampUIConfigFragment) target;
-                int i3 = StampUIConfigFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
                 stampUIConfigFragment.getPreferences().putBoolean2("logo_checked", true);
                 dialog.dismiss();

@@ -25,7 +25,6 @@ public final class StarFiveOrThreeClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The value given to updateRatingStars is one less than the stored rating, which
                 // here is the top value 5.
@@ -34,7 +33,6 @@ public final class StarFiveOrThreeClickListener implements View.OnClickListener 
                 break;
             default:
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(2);
                 cameraFragment.rating = 3;

@@ -26,7 +26,6 @@ public final class StarFourOrTwoClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The value given to updateRatingStars is one less than the stored rating.
                 mainActivity.updateRatingStars(3);
@@ -34,7 +33,6 @@ public final class StarFourOrTwoClickListener implements View.OnClickListener {
                 break;
             default:
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(1);
                 cameraFragment.rating = 2;

@@ -14,7 +14,6 @@ public final class StarOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity instance = activity;
-        int i = MainActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         instance.updateRatingStars(0);
         instance.rating = 1;

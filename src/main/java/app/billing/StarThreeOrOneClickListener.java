@@ -14,7 +14,6 @@ public final class StarThreeOrOneClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MainActivity instance = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.updateRatingStars(2);
                 instance.rating = 3;
@@ -22,7 +21,6 @@ public final class StarThreeOrOneClickListener implements View.OnClickListener {
             }
             default: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(0);
                 cameraFragment.rating = 1;

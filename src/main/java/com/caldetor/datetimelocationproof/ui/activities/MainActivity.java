@@ -64,7 +64,6 @@ import java.util.concurrent.TimeUnit;
  * payload into a dialog. Volume keys trigger a capture.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int STABILITY;
     public int rating;
     public RatingDialogBinding rateUsBinding;
     public final Lazy bindingLazy;
@@ -72,13 +71,6 @@ public final class MainActivity extends AppCompatActivity {
     public Runnable timeRunnable;
     public Handler mapHandler;
     public final Runnable mapRunnable;
-
-    public static final int DEFAULT_VALUE;
-
-    static {
-        STABILITY = 0;
-        DEFAULT_VALUE = STABILITY;
-    }
 
     public MainActivity() {
         // Inflates the main layout on first access of the binding

@@ -33,16 +33,9 @@ import java.util.Locale;
  * visible until a non-empty list is available.
  */
 public final class MoreAppsActivity extends AppCompatActivity {
-    public static final int STABILITY;
     public MoreAppsBinding binding;
     public MoreAppsAdapter moreAppsAdapter;
     public ArrayList<RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails> moreAppsDetails;
-
-    public static final int DEFAULT_VALUE = 0;
-
-    static {
-        STABILITY = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

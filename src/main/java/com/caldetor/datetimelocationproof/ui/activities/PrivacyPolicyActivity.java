@@ -30,14 +30,7 @@ import java.util.Locale;
  * the page has finished loading.
  */
 public final class PrivacyPolicyActivity extends AppCompatActivity {
-    public static final int STABILITY;
     public PrivacyPolicyBinding binding;
-
-    public static final int DEFAULT_VALUE = 0;
-
-    static {
-        STABILITY = 0;
-    }
 
     public final PrivacyPolicyBinding getBinding() {
         return binding;

@@ -26,8 +26,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.Unit;
-
 public final class StampSettingsActivity extends AppCompatActivity {
     public Handler handler;
     public Runnable clockRunnable;
@@ -70,9 +68,7 @@ public final class StampSettingsActivity extends AppCompatActivity {
             BaseFragment.calendar = calendar;
             calendar.setTimeInMillis(it.getTime());
             this.handler.post(this.clockRunnable);
-            Unit unit = Unit.INSTANCE;
         } else {
-            calendar = BaseFragment.calendar;
             Calendar now = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
             BaseFragment.calendar = now;

@@ -26,8 +26,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import kotlin.Unit;
-
 public final class StampUIActivity extends AppCompatActivity {
     public Handler clockHandler;
     public Runnable clockRunnable;
@@ -81,9 +79,7 @@ public final class StampUIActivity extends AppCompatActivity {
             BaseFragment.calendar = instance;
             instance.setTimeInMillis(it.getTime());
             this.clockHandler.post(this.clockRunnable);
-            Unit unit = Unit.INSTANCE;
         } else {
-            Calendar calendar = BaseFragment.calendar;
             Calendar now = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
             BaseFragment.calendar = now;
