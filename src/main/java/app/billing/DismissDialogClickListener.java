@@ -6,15 +6,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final MainActivity activity;
 
-    public DismissDialogClickListener(AlertDialog alertDialog, MainActivity mainActivity) {
-        dialog = alertDialog;
-        activity = mainActivity;
+    public DismissDialogClickListener(AlertDialog dialog, MainActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
     }
 
     /**
@@ -22,12 +20,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = dialog;
-        MainActivity mainActivity = activity;
-        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        alertDialog.dismiss();
-        mainActivity.rating = 0;
+        dialog.dismiss();
+        activity.rating = 0;
     }
 
 

@@ -13,8 +13,6 @@ public final class MoreAppsCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoreAppsActivity instance = activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        instance.finish();
+        activity.finish();
     }
 }

@@ -11,8 +11,6 @@ import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import androidx.core.app.BundleCompat;
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import notification.LinkModel;
 
 public final class OpenUrlDialogListener implements DialogInterface.OnClickListener {
@@ -20,22 +18,18 @@ public final class OpenUrlDialogListener implements DialogInterface.OnClickListe
     public final MainActivity activity;
     public final LinkModel model;
 
-    public OpenUrlDialogListener(MainActivity mainActivity, LinkModel linkModel) {
-        activity = mainActivity;
-        model = linkModel;
+    public OpenUrlDialogListener(MainActivity activity, LinkModel model) {
+        this.activity = activity;
+        this.model = model;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = activity;
-        LinkModel linkModel = model;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        Intrinsics.checkNotNullParameter(linkModel, "$model");
         // The dialog closes first, so it is gone even when no URL follows.
         dialog.dismiss();
-        String url = linkModel.getUrl();
+        String url = model.getUrl();
         // Forcing the top byte to 0xff makes the toolbar color fully opaque.
-        int toolbarColor = ContextCompat.getColor(mainActivity, R.color.white) | -16777216;
+        int toolbarColor = ContextCompat.getColor(activity, R.color.white) | -16777216;
         Intent intent = new Intent("android.intent.action.VIEW");
         Bundle bundle = new Bundle();
         bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
@@ -55,7 +49,7 @@ public final class OpenUrlDialogListener implements DialogInterface.OnClickListe
         if (url != null) {
             Uri parse = Uri.parse(url);
             intent.setData(parse);
-            ContextCompat.startActivity(mainActivity, intent, null);
+            ContextCompat.startActivity(activity, intent, null);
         }
     }
 }

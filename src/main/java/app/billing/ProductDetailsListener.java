@@ -15,26 +15,22 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
     public final ProActivity activity;
     public final BillingClient billingClient;
 
-    public ProductDetailsListener(BillingClient client, ProActivity activity) {
+    public ProductDetailsListener(BillingClient billingClient, ProActivity activity) {
         this.activity = activity;
-        this.billingClient = client;
+        this.billingClient = billingClient;
     }
 
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-        ProActivity instance = activity;
-        BillingClient client = billingClient;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "$bc");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
         if (billingResult.getResponseCode() != 0) {
             return;
         }
-        instance.productDetailsList = productDetailsList;
+        activity.productDetailsList = productDetailsList;
         if (!productDetailsList.isEmpty()) {
             ProductDetails.OneTimePurchaseOfferDetails offer = productDetailsList.get(0).getOneTimePurchaseOfferDetails();
-            instance.loadingPrice = offer != null ? offer.getFormattedPrice() : null;
-            instance.getBinding().btnBuy.post(new ProductDetailsPostRunnable(client, instance));
+            activity.loadingPrice = offer != null ? offer.getFormattedPrice() : null;
+            activity.getBinding().btnBuy.post(new ProductDetailsPostRunnable(billingClient, activity));
         }
     }
 }

@@ -8,18 +8,14 @@ public final class ProductDetailsPostRunnable implements Runnable {
     public final ProActivity activity;
     public final BillingClient billingClient;
 
-    public ProductDetailsPostRunnable(BillingClient client, ProActivity activity) {
+    public ProductDetailsPostRunnable(BillingClient billingClient, ProActivity activity) {
         this.activity = activity;
-        this.billingClient = client;
+        this.billingClient = billingClient;
     }
 
     @Override
     public final void run() {
-        ProActivity instance = activity;
-        BillingClient client = billingClient;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "$bc");
-        instance.getBinding().btnBuy.setOnClickListener(new PurchaseClickListener(client, instance));
-        instance.getBinding().tvPrice.setText(instance.loadingPrice);
+        activity.getBinding().btnBuy.setOnClickListener(new PurchaseClickListener(billingClient, activity));
+        activity.getBinding().tvPrice.setText(activity.loadingPrice);
     }
 }

@@ -19,48 +19,43 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final AlertDialog dialog;
 
-    public RateUsClickListener(AlertDialog alertDialog, MainActivity mainActivity) {
-        activity = mainActivity;
-        dialog = alertDialog;
+    public RateUsClickListener(AlertDialog dialog, MainActivity activity) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = activity;
-        AlertDialog alertDialog = dialog;
-        MainActivity mainActivity2 = mainActivity;
-        Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
-        int i2 = mainActivity2.rating;
+        int rating = activity.rating;
         // A rating of 0 means no star was chosen, so a short toast shows and the dialog stays
         // open.
-        if (i2 == 0) {
-            Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.rate_us_star), 0).show();
+        if (rating == 0) {
+            Toast.makeText(activity, activity.getResources().getString(R.string.rate_us_star), 0).show();
         } else {
-            alertDialog.dismiss();
+            dialog.dismiss();
             // The rating resets before branching, so the next rating dialog starts with no stars.
-            mainActivity2.rating = 0;
+            activity.rating = 0;
             // Low ratings ask for feedback, high ratings open the store page.
-            if (i2 <= 4) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2, R.style.RoundedCornersDialog);
-                String string = mainActivity2.getResources().getString(R.string.feedback_text);
+            if (rating <= 4) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.RoundedCornersDialog);
+                String string = activity.getResources().getString(R.string.feedback_text);
                 builder.setMessage(string);
-                builder.setPositiveButton(mainActivity2.getResources().getString(R.string.ok), new NoOpDialogClickListener());
+                builder.setPositiveButton(activity.getResources().getString(R.string.ok), new NoOpDialogClickListener());
                 AlertDialog feedbackDialog = builder.create();
                 feedbackDialog.show();
                 // Button -1 is the positive button; it exists only after show().
-                feedbackDialog.getButton(-1).setTextColor(mainActivity2.getResources().getColor(R.color.colorPrimary));
+                feedbackDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
                 return;
             }
-            String packageName = mainActivity2.getPackageName();
-            String string2 = mainActivity2.getString(R.string.playstore_url);
+            String packageName = activity.getPackageName();
+            String string2 = activity.getString(R.string.playstore_url);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.playstore_url)");
             // The store URL resource must hold one placeholder for the package name.
             String format = String.format(string2, Arrays.copyOf(new Object[]{packageName}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Uri parse = Uri.parse(format);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
-            mainActivity2.startActivity(new Intent("android.intent.action.VIEW", parse));
+            activity.startActivity(new Intent("android.intent.action.VIEW", parse));
         }
     }
 

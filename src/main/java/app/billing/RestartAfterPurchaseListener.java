@@ -15,15 +15,13 @@ public final class RestartAfterPurchaseListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ProActivity instance = activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
-        Intent intent = new Intent(instance, SplashActivity.class);
+        Intent intent = new Intent(activity, SplashActivity.class);
         intent.addFlags(67108864);
         intent.addFlags(32768);
         intent.addFlags(268435456);
-        instance.startActivity(intent);
-        instance.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class SplashAdCallback extends FullScreenContentCallback {
     public final SplashActivity activity;
 
-    public SplashAdCallback(SplashActivity splashActivity) {
-        activity = splashActivity;
+    public SplashAdCallback(SplashActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,9 +16,8 @@ public final class SplashAdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        SplashActivity splashActivity = activity;
-        splashActivity.adShown = false;
-        splashActivity.launchIntent(splashActivity.pendingIntent);
+        activity.adShown = false;
+        activity.launchIntent(activity.pendingIntent);
     }
 
     @Override

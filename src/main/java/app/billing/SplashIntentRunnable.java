@@ -4,14 +4,12 @@ import android.content.Intent;
 
 import com.caldetor.datetimelocationproof.ui.activities.SplashActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SplashIntentRunnable implements Runnable {
 
     public final SplashActivity activity;
 
-    public SplashIntentRunnable(SplashActivity splashActivity) {
-        activity = splashActivity;
+    public SplashIntentRunnable(SplashActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,11 +17,9 @@ public final class SplashIntentRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        SplashActivity splashActivity = activity;
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        Intent intent = splashActivity.pendingIntent;
+        Intent intent = activity.pendingIntent;
         if (intent != null) {
-            splashActivity.launchIntent(intent);
+            activity.launchIntent(intent);
         }
     }
     

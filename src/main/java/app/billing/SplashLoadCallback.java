@@ -12,8 +12,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class SplashLoadCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
-    public SplashLoadCallback(SplashActivity splashActivity) {
-        activity = splashActivity;
+    public SplashLoadCallback(SplashActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -22,25 +22,23 @@ public final class SplashLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        SplashActivity splashActivity = activity;
-        splashActivity.adShown = false;
-        splashActivity.interstitialAd = null;
-        splashActivity.launchIntent(splashActivity.pendingIntent);
+        activity.adShown = false;
+        activity.interstitialAd = null;
+        activity.launchIntent(activity.pendingIntent);
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        SplashActivity splashActivity = activity;
-        splashActivity.interstitialAd = interstitialAd;
+        activity.interstitialAd = interstitialAd;
         // The content callback is set before showing, so closing the ad continues the launch.
-        interstitialAd.setFullScreenContentCallback(new SplashAdCallback(splashActivity));
+        interstitialAd.setFullScreenContentCallback(new SplashAdCallback(activity));
         // A destroyed activity keeps the loaded ad but never shows it.
-        if (!splashActivity.isDestroyed()) {
-            splashActivity.showAdThenStart();
+        if (!activity.isDestroyed()) {
+            activity.showAdThenStart();
         }
-        Handler handler = splashActivity.handler;
+        Handler handler = activity.handler;
         if (handler != null) {
-            handler.removeCallbacks(splashActivity.freeRunnable);
+            handler.removeCallbacks(activity.freeRunnable);
         }
     }
 

@@ -13,9 +13,7 @@ public final class StarOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity instance = activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        instance.updateRatingStars(0);
-        instance.rating = 1;
+        activity.updateRatingStars(0);
+        activity.rating = 1;
     }
 }

@@ -13,9 +13,7 @@ public final class StarTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity instance = activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        instance.updateRatingStars(1);
-        instance.rating = 2;
+        activity.updateRatingStars(1);
+        activity.rating = 2;
     }
 }
