@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class RateUsClickListener implements View.OnClickListener {
         // A rating of 0 means no star was chosen, so a short toast shows and the dialog stays
         // open.
         if (rating == 0) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.rate_us_star), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.rate_us_star), Toast.LENGTH_SHORT).show();
         } else {
             dialog.dismiss();
             // The rating resets before branching, so the next rating dialog starts with no stars.
@@ -43,8 +44,8 @@ public final class RateUsClickListener implements View.OnClickListener {
                 builder.setPositiveButton(activity.getResources().getString(R.string.ok), new NoOpDialogClickListener());
                 AlertDialog feedbackDialog = builder.create();
                 feedbackDialog.show();
-                // Button -1 is the positive button; it exists only after show().
-                feedbackDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+                // The positive button exists only after show().
+                feedbackDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
                 return;
             }
             String packageName = activity.getPackageName();

@@ -3,6 +3,7 @@ package com.caldetor.datetimelocationproof.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -178,7 +179,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         for (int i2 = 0; i2 < size; i2++) {
             Activity activity = this.currentActivity;
             // With no tracked activity, every permission counts as missing.
-            if (!(activity != null && ContextCompat.checkSelfPermission(activity, this.permissions.get(i2)) == 0)) {
+            if (!(activity != null && ContextCompat.checkSelfPermission(activity, this.permissions.get(i2)) == PackageManager.PERMISSION_GRANTED)) {
                 return false;
             }
         }

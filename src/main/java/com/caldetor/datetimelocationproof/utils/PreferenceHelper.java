@@ -174,7 +174,7 @@ public final class PreferenceHelper {
     }
 
     public PreferenceHelper(Context context) {
-        this.preferences = context.getSharedPreferences("CALDETOR_PREFS", 0);
+        this.preferences = context.getSharedPreferences("CALDETOR_PREFS", Context.MODE_PRIVATE);
         this.prefs = this.preferences;
     }
 

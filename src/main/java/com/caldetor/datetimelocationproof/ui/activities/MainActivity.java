@@ -1,5 +1,6 @@
 package com.caldetor.datetimelocationproof.ui.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -94,9 +95,9 @@ public final class MainActivity extends AppCompatActivity {
         timeRunnable = new Runnable() {
             @Override
             public final void run() {
-                // Field 13 is Calendar.SECOND. Each tick adds exactly one second to ClockState's
-                // calendar rather than reading the device clock, so a late tick is not caught up.
-                BaseFragment.calendar.add(13, 1);
+                // Each tick adds exactly one second to BaseFragment's calendar rather than reading
+                // the device clock, so a late tick is not caught up.
+                BaseFragment.calendar.add(Calendar.SECOND, 1);
                 // Rebuilt before the broadcast so receivers read the advanced value.
                 BaseFragment.date = new Date(BaseFragment.calendar.getTimeInMillis());
                 MainActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
@@ -149,9 +150,9 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setNegativeButton(getResources().getString(R.string.no_thanks_btn), new DismissDialogListener(0));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-                dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorPrimary));
-                dialog.getButton(-3).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(getResources().getColor(R.color.colorPrimary));
             } else if (StringsKt.equals(data.getType(), "rate", true)) {
                 AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
@@ -168,9 +169,9 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setNegativeButton(getResources().getString(R.string.no_thanks_btn), new SingleDismissListener(0));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                dialog.getButton(-2).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                dialog.getButton(-3).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else if (StringsKt.equals(data.getType(), "message", true)) {
                 AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
@@ -186,7 +187,7 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setPositiveButton(getResources().getString(R.string.ok), new MainDialogDismissListener());
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else if (StringsKt.equals(data.getType(), "link", true)) {
                 AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
@@ -202,7 +203,7 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setPositiveButton(getResources().getString(R.string.open), new OpenUrlDialogListener(this, data));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else {
                 if (!StringsKt.equals(data.getType(), "offer", true)) {
                     return;
@@ -224,7 +225,7 @@ public final class MainActivity extends AppCompatActivity {
                     builder.setPositiveButton(getResources().getString(R.string.pro), new ProOrTransferDialogListener(0, this));
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 }
             }
             // Cleared so the same payload is not shown again on the next create.
@@ -318,14 +319,13 @@ public final class MainActivity extends AppCompatActivity {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         int action = event.getAction();
         switch (event.getKeyCode()) {
-            // 24 and 25 are KEYCODE_VOLUME_UP and KEYCODE_VOLUME_DOWN, and action 1 is ACTION_UP.
-            case 24:
-                if (action == 1) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+                if (action == KeyEvent.ACTION_UP) {
                     sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TAKE_PICTURE"));
                 }
                 break;
-            case 25:
-                if (action == 1) {
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                if (action == KeyEvent.ACTION_UP) {
                     sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TAKE_PICTURE"));
                 }
                 break;

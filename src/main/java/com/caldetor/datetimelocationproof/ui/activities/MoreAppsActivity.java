@@ -55,12 +55,12 @@ public final class MoreAppsActivity extends AppCompatActivity {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     binding = new MoreAppsBinding(layout, titleBar, progressBar, rvMoreApps);
                     setContentView(getBinding().root);
-                    // 8 is View.GONE. The toolbar's save icon has no use on this screen.
-                    getBinding().viewToolbar.imgSave.setVisibility(8);
+                    // The toolbar's save icon has no use on this screen.
+                    getBinding().viewToolbar.imgSave.setVisibility(View.GONE);
                     getBinding().viewToolbar.txtTitle.setText(getString(R.string.more_apps));
                     getBinding().viewToolbar.imgBack.setOnClickListener(new MoreAppsCloseListener(this));
-                    // 0 is View.VISIBLE. The bar is hidden again only once data is bound.
-                    getBinding().progressBar.setVisibility(0);
+                    // The bar is hidden again only once data is bound.
+                    getBinding().progressBar.setVisibility(View.VISIBLE);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                     SpacingItemDecoration itemDecoration = new SpacingItemDecoration(this);
                     // A ColorDrawable of 0 is fully transparent, so only the spacing shows between
@@ -82,7 +82,7 @@ public final class MoreAppsActivity extends AppCompatActivity {
                     // A null or empty list is treated the same way: the spinner stays up and a
                     // fresh remote config fetch starts.
                     if (moreAppsDetails != null && moreAppsDetails.size() > 0) {
-                        getBinding().progressBar.setVisibility(8);
+                        getBinding().progressBar.setVisibility(View.GONE);
                         moreAppsAdapter = new MoreAppsAdapter(this, moreAppsDetails);
                         getBinding().rvMoreApps.setAdapter(moreAppsAdapter);
                     } else {

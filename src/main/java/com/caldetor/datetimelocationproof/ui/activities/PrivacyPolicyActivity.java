@@ -59,10 +59,10 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                         binding = new PrivacyPolicyBinding((ConstraintLayout) view, titleBar, nestedScrollView,
                                 progressBar, webView);
                         setContentView(getBinding().root);
-                        getBinding().viewToolbar.imgSave.setVisibility(8);
+                        getBinding().viewToolbar.imgSave.setVisibility(View.GONE);
                         getBinding().viewToolbar.txtTitle.setText(getString(R.string.privacy_policy));
                         getBinding().viewToolbar.imgBack.setOnClickListener(new PrivacyPolicyCloseListener(this));
-                        getBinding().progressBar.setVisibility(0);
+                        getBinding().progressBar.setVisibility(View.VISIBLE);
                         // JavaScript is enabled for the loaded page.
                         getBinding().webView.getSettings().setJavaScriptEnabled(true);
                         getBinding().webView.setBackgroundResource(R.drawable.rounded_bg_white_16);
@@ -73,10 +73,10 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                             @Override
                             public final void onPageFinished(WebView view, String url) {
                                 super.onPageFinished(view, url);
-                                // 0 is View.VISIBLE and 8 is View.GONE. The content appears and
-                                // the spinner goes away together when loading ends.
-                                PrivacyPolicyActivity.this.getBinding().nestedScrollView.setVisibility(0);
-                                PrivacyPolicyActivity.this.getBinding().progressBar.setVisibility(8);
+                                // The content appears and the spinner goes away together when
+                                // loading ends.
+                                PrivacyPolicyActivity.this.getBinding().nestedScrollView.setVisibility(View.VISIBLE);
+                                PrivacyPolicyActivity.this.getBinding().progressBar.setVisibility(View.GONE);
                             }
 
                             // Load errors are ignored
