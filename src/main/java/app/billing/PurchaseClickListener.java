@@ -17,7 +17,7 @@ import app.common.SingleClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A click buys only the first entry of the activity's skuDetailsList. A purchase_failed snackbar
+ * A click buys only the first entry of the activity's productDetailsList. A purchase_failed snackbar
  * appears when that list is empty, or when the launch ends with one of the codes listed at the end
  * of onClick.
  */
@@ -48,7 +48,7 @@ public final class PurchaseClickListener extends SingleClickListener {
             }
             BillingClient client = this.billingClient;
             Intrinsics.checkNotNullParameter(client, "billingClient");
-            // Only the first product is offered. Any later entries in skuDetailsList are ignored.
+            // Only the first product is offered. Any later entries in productDetailsList are ignored.
             ProductDetails productDetails = list2.get(0);
             Intrinsics.checkNotNull(productDetails);
             BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build();

@@ -1,6 +1,6 @@
 package app.billing;
 
-import billing.PurchaseListener;
+import billing.SplashProductDetailsListener;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -78,7 +78,7 @@ public final class SplashPurchasesCallback implements PurchasesResponseListener 
                 QueryProductDetailsParams skuDetailsParams = builder.build();
                 BillingClient billingClient2 = splashActivity.billingClient;
                 if (billingClient2 != null) {
-                    billingClient2.queryProductDetailsAsync(skuDetailsParams, new PurchaseListener(splashActivity));
+                    billingClient2.queryProductDetailsAsync(skuDetailsParams, new SplashProductDetailsListener(splashActivity));
                 }
             }
 

@@ -21,9 +21,7 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val nativeAdWrapper: NativeAd = nativeAd
-        // This cast always succeeds, because the constructor accepts only BannerParams.
-        val params = request as BannerParams
+        val params = request
         val context = params.context
         val adContainer = params.container
 
@@ -44,8 +42,7 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
 
         // Destroy the previously shown ad before replacing it.
         if (AdManager.adHelper != null) {
-            // The cast holds because line 51 only ever stores a NativeAdWrapper. If destroying the
-            // old ad fails, the error is logged and the new ad still replaces it.
+            // If destroying the old ad fails, the error is logged and the new ad still replaces it.
             try {
                 AdManager.adHelper?.destroy()
             } catch (e: RemoteException) {
@@ -54,10 +51,10 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
         }
         // This is set only after the old ad is destroyed, so the new ad is never the one
         // destroyed.
-        AdManager.adHelper = nativeAdWrapper
+        AdManager.adHelper = nativeAd
         (adView.headlineView as TextView).text =
             try {
-                nativeAdWrapper.headline
+                nativeAd.headline
             } catch (e: RemoteException) {
                 Log.e("TAG", "", e)
                 // A failed lookup leaves the text empty instead of aborting the rest of the
@@ -67,7 +64,7 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
 
         (adView.bodyView as TextView).text =
             try {
-                nativeAdWrapper.body
+                nativeAd.body
             } catch (e: RemoteException) {
                 Log.e("TAG", "", e)
                 null
@@ -75,13 +72,13 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
 
         (adView.callToActionView as TextView).text =
             try {
-                nativeAdWrapper.callToAction
+                nativeAd.callToAction
             } catch (e: RemoteException) {
                 Log.e("TAG", "", e)
                 null
             }
 
-        val icon = nativeAdWrapper.icon
+        val icon = nativeAd.icon
 
         if (icon == null) {
             // INVISIBLE keeps the icon's space, so the layout does not shift.
@@ -95,7 +92,7 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
 
         // A null advertiser, or one that throws, hides the view rather than leaving stale text.
         if (try {
-                nativeAdWrapper.advertiser
+                nativeAd.advertiser
             } catch (e: RemoteException) {
                 Log.e("TAG", "", e)
                 null
@@ -103,7 +100,7 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView).text = try {
-                nativeAdWrapper.advertiser
+                nativeAd.advertiser
             } catch (e: RemoteException) {
                 Log.e("TAG", "", e)
                 null
@@ -113,7 +110,7 @@ class NativeAdRenderer : NativeAd.OnNativeAdLoadedListener {
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.
-        adView.setNativeAd(nativeAdWrapper)
+        adView.setNativeAd(nativeAd)
 
         adContainer.visibility = View.VISIBLE
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only the name is kept; the typeface argument is passed to Intrinsics.e and then dropped.
+ * Only the name is kept; the typeface argument is only checked for null.
  */
 public final class FontsData
 {

@@ -37,11 +37,6 @@ import java.util.Locale
 
 class SplashActivity : AppCompatActivity() {
 
-    companion object {
-        private const val ZERO_INDEX = 0
-        private const val PENDING_PURCHASE_STATE = 4
-    }
-
     private val binding by lazy {
         ActivitySplashBinding.inflate(layoutInflater, null, false)
     }
@@ -55,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
     @JvmField var freeRunnable: SplashStarter? = SplashStarter(this)
     private var paidRunnable: SplashIntentRunnable? = SplashIntentRunnable(this)
     @JvmField var billingClient: BillingClient? = null
-    @JvmField var purchases: List<ProductDetails>? = null
+    @JvmField var productDetails: List<ProductDetails>? = null
     @JvmField var adShown = false
     private var resumeJob : Job?=null
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PurchaseListener implements com.android.billingclient.api.ProductDetailsResponseListener {
+public final class SplashProductDetailsListener implements com.android.billingclient.api.ProductDetailsResponseListener {
     public final Object activity;
 
-    public PurchaseListener(Object owner) {
+    public SplashProductDetailsListener(Object owner) {
         this.activity = owner;
     }
 
@@ -21,7 +21,7 @@ public final class PurchaseListener implements com.android.billingclient.api.Pro
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult2");
         if (billingResult.getResponseCode() == 0) {
-            splashActivity.purchases = details;
+            splashActivity.productDetails = details;
         }
     }
 }
