@@ -6,20 +6,16 @@ import com.caldetor.datetimelocationproof.ui.activities.ProActivity;
 
 public final class ProductDetailsPostRunnable implements Runnable {
     public final ProActivity activity;
-    public final BillingClient fragment;
+    public final BillingClient billingClient;
 
-    public ProductDetailsPostRunnable(BillingClient bc, ProActivity activity) {
+    public ProductDetailsPostRunnable(BillingClient billingClient, ProActivity activity) {
         this.activity = activity;
-        this.fragment = bc;
+        this.billingClient = billingClient;
     }
 
     @Override
     public final void run() {
-        ProActivity instance = activity;
-        BillingClient bc = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bc, "$bc");
-        instance.getBinding().btnBuy.setOnClickListener(new PurchaseClickListener(bc, instance));
-        instance.getBinding().tvPrice.setText(instance.loadingPrice);
+        activity.getBinding().btnBuy.setOnClickListener(new PurchaseClickListener(billingClient, activity));
+        activity.getBinding().tvPrice.setText(activity.loadingPrice);
     }
 }

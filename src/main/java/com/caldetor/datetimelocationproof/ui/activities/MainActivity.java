@@ -1,5 +1,6 @@
 package com.caldetor.datetimelocationproof.ui.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,7 +38,7 @@ import app.billing.MainDialogDismissListener;
 import app.billing.MainNetworkTimeSync;
 import app.billing.OpenUrlDialogListener;
 import app.billing.ProOrTransferDialogListener;
-import app.billing.TutorialDialogListener;
+import app.billing.RateUsDialogListener;
 import app.billing.ShareDialogListener;
 import app.billing.SingleDismissListener;
 
@@ -64,21 +65,13 @@ import java.util.concurrent.TimeUnit;
  * payload into a dialog. Volume keys trigger a capture.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int STABILITY;
     public int rating;
     public RatingDialogBinding rateUsBinding;
-    public final Lazy bindingHolder$delegate;
+    public final Lazy bindingLazy;
     public Handler timeHandler;
     public Runnable timeRunnable;
     public Handler mapHandler;
     public final Runnable mapRunnable;
-
-    public static final int DEFAULT_VALUE;
-
-    static {
-        STABILITY = 0;
-        DEFAULT_VALUE = STABILITY;
-    }
 
     public MainActivity() {
         // Inflates the main layout on first access of the binding
@@ -95,16 +88,16 @@ public final class MainActivity extends AppCompatActivity {
 
         }
         BindingInflater inflater = new BindingInflater();
-        bindingHolder$delegate = LazyKt.lazy(inflater);
+        bindingLazy = LazyKt.lazy(inflater);
         new LogReceiver();
         timeHandler = new Handler(Looper.getMainLooper());
         // Advances the shown time by one second, once a second
         timeRunnable = new Runnable() {
             @Override
             public final void run() {
-                // Field 13 is Calendar.SECOND. Each tick adds exactly one second to ClockState's
-                // calendar rather than reading the device clock, so a late tick is not caught up.
-                BaseFragment.calendar.add(13, 1);
+                // Each tick adds exactly one second to BaseFragment's calendar rather than reading
+                // the device clock, so a late tick is not caught up.
+                BaseFragment.calendar.add(Calendar.SECOND, 1);
                 // Rebuilt before the broadcast so receivers read the advanced value.
                 BaseFragment.date = new Date(BaseFragment.calendar.getTimeInMillis());
                 MainActivity.this.sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"));
@@ -129,9 +122,9 @@ public final class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Locale.ENGLISH gives the tag "en", applied before the layout is inflated.
-        String str = Locale.ENGLISH.toLanguageTag();
-        ProofUtilsKt.setAppLocale(this, str);
-        setContentView(((ConstraintLayoutBinding) bindingHolder$delegate.getValue()).root);
+        String languageTag = Locale.ENGLISH.toLanguageTag();
+        ProofUtilsKt.setAppLocale(this, languageTag);
+        setContentView(((ConstraintLayoutBinding) bindingLazy.getValue()).root);
         // Connectivity changes are observed with this activity as lifecycle owner, but the
         // callback ignores the value it gets.
         new ConnectivityListener(CaldeTorApp.Companion.getInstance()).observe(this, connected -> { });
@@ -157,9 +150,9 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setNegativeButton(getResources().getString(R.string.no_thanks_btn), new DismissDialogListener(0));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimary));
-                dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorPrimary));
-                dialog.getButton(-3).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(getResources().getColor(R.color.colorPrimary));
             } else if (StringsKt.equals(data.getType(), "rate", true)) {
                 AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
@@ -172,13 +165,13 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setTitle(title);
                 String message = data.getMessage();
                 builder.setMessage(message);
-                builder.setPositiveButton(getResources().getString(R.string.rate_us), new TutorialDialogListener(0, this));
+                builder.setPositiveButton(getResources().getString(R.string.rate_us), new RateUsDialogListener(0, this));
                 builder.setNegativeButton(getResources().getString(R.string.no_thanks_btn), new SingleDismissListener(0));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                dialog.getButton(-2).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                dialog.getButton(-3).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else if (StringsKt.equals(data.getType(), "message", true)) {
                 AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
@@ -194,7 +187,7 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setPositiveButton(getResources().getString(R.string.ok), new MainDialogDismissListener());
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else if (StringsKt.equals(data.getType(), "link", true)) {
                 AlertDialog.Builder builder;
                 if (DeviceUtils.isTablet(this)) {
@@ -210,7 +203,7 @@ public final class MainActivity extends AppCompatActivity {
                 builder.setPositiveButton(getResources().getString(R.string.open), new OpenUrlDialogListener(this, data));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else {
                 if (!StringsKt.equals(data.getType(), "offer", true)) {
                     return;
@@ -232,7 +225,7 @@ public final class MainActivity extends AppCompatActivity {
                     builder.setPositiveButton(getResources().getString(R.string.pro), new ProOrTransferDialogListener(0, this));
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    dialog.getButton(-1).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 }
             }
             // Cleared so the same payload is not shown again on the next create.
@@ -326,14 +319,13 @@ public final class MainActivity extends AppCompatActivity {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         int action = event.getAction();
         switch (event.getKeyCode()) {
-            // 24 and 25 are KEYCODE_VOLUME_UP and KEYCODE_VOLUME_DOWN, and action 1 is ACTION_UP.
-            case 24:
-                if (action == 1) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+                if (action == KeyEvent.ACTION_UP) {
                     sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TAKE_PICTURE"));
                 }
                 break;
-            case 25:
-                if (action == 1) {
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                if (action == KeyEvent.ACTION_UP) {
                     sendBroadcast(new Intent("com.caldetor.datetimelocationproof.ACTION_TAKE_PICTURE"));
                 }
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.caldetor.datetimelocationproof.ui.activities.MainActivity;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class OptionClickListener implements View.OnClickListener {
+public final class StarThreeOrOneClickListener implements View.OnClickListener {
     // 0: target is a MainActivity, otherwise a CameraFragment
     public final int kind;
     public final Object target;
@@ -14,7 +14,6 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MainActivity instance = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instance, "this$0");
                 instance.updateRatingStars(2);
                 instance.rating = 3;
@@ -22,7 +21,6 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(0);
                 cameraFragment.rating = 1;
@@ -31,7 +29,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener(int kind, Object target) {
+    public StarThreeOrOneClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,7 +7,7 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabClickListener implements View.OnClickListener {
+public final class StarFourOrTwoClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
@@ -16,9 +16,9 @@ public final class TabClickListener implements View.OnClickListener {
      * Kind 0 expects a MainActivity; any other kind expects a CameraFragment. A target of the
      * wrong type fails on the cast.
      */
-    public TabClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public StarFourOrTwoClickListener(int type, Object owner) {
+        kind = type;
+        target = owner;
     }
 
     @Override
@@ -26,7 +26,6 @@ public final class TabClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The value given to updateRatingStars is one less than the stored rating.
                 mainActivity.updateRatingStars(3);
@@ -34,7 +33,6 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             default:
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int i2 = CameraFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 cameraFragment.setRating(1);
                 cameraFragment.rating = 2;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import billing.PurchaseListener;
+import billing.SplashProductDetailsListener;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -17,15 +17,15 @@ import java.util.List;
 
 /**
  * The splash screen's answer to the purchases query; target is the setup BillingResult and extra the
- * SplashActivity. (The picture half of this merged class is PictureCallback.)
+ * SplashActivity.
  */
-public final class PurchaseOrPictureCallback implements PurchasesResponseListener {
+public final class SplashPurchasesCallback implements PurchasesResponseListener {
     public final Object target;
     public final Object extra;
 
-    public PurchaseOrPictureCallback(Object obj, Object obj2) {
-        this.target = obj;
-        this.extra = obj2;
+    public SplashPurchasesCallback(Object setupResult, Object splashActivity) {
+        this.target = setupResult;
+        this.extra = splashActivity;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PurchaseOrPictureCallback implements PurchasesResponseListene
                 QueryProductDetailsParams skuDetailsParams = builder.build();
                 BillingClient billingClient2 = splashActivity.billingClient;
                 if (billingClient2 != null) {
-                    billingClient2.queryProductDetailsAsync(skuDetailsParams, new PurchaseListener(splashActivity));
+                    billingClient2.queryProductDetailsAsync(skuDetailsParams, new SplashProductDetailsListener(splashActivity));
                 }
             }
 
