@@ -32,7 +32,6 @@ public final class AutoFocusToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         MainScreenBinding mainScreenBinding = this.binding;
-        int ignored = CameraFragment.UNUSED_CONSTANT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
         CameraView cameraView = cameraFragment.getBinding().cameraView;

@@ -20,7 +20,6 @@ public final class CameraDialogDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         if (cameraFragment.finishOnDismiss) {
             // A null activity means the fragment is detached, and then nothing is finished.

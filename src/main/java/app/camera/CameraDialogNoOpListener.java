@@ -2,8 +2,6 @@ package app.camera;
 
 import android.content.DialogInterface;
 
-import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-
 /**
  * Accepts any button index and does nothing.
  */
@@ -13,6 +11,5 @@ public final class CameraDialogNoOpListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
     }
 }

@@ -14,7 +14,6 @@ public final class CameraDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.fragment;
-        int i = CameraFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Every dismissal resets the bottom bar tint to 0, whether by button, back key or outside
         // touch.

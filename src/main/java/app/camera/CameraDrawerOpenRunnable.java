@@ -21,7 +21,6 @@ public final class CameraDrawerOpenRunnable implements Runnable {
     @Override
     public final void run() {
         CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         LoadingHelper.dismiss();
         cameraFragment.runPendingAction(cameraFragment.pendingAction);

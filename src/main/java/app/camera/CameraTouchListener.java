@@ -3,8 +3,6 @@ package app.camera;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-
 /**
  * Returns true for every event, so the view it is set on consumes all touches.
  */
@@ -14,7 +12,6 @@ public final class CameraTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         return true;
     }
 }

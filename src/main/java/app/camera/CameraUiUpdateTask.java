@@ -30,7 +30,6 @@ public final class CameraUiUpdateTask implements Runnable {
                 break;
             default:
                 StampUIConfigFragment stampUIConfigFragment = (StampUIConfigFragment) this.target;
-                int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
                 stampUIConfigFragment.configureWindowInsets();
                 break;

@@ -28,14 +28,12 @@ public final class DelayedActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
-                int i2 = CameraFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // Sets resumePending to Boolean.FALSE rather than null.
                 cameraFragment.resumePending = Boolean.FALSE;
                 return;
             default:
                 ItemFormatSelectionFragment itemFormatSelectionFragment = (ItemFormatSelectionFragment) baseFragment;
-                int i3 = ItemFormatSelectionFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFormatSelectionFragment, "this$0");
                 RecyclerView recyclerView = itemFormatSelectionFragment.getBinding().rvFormatsList;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvFormatsList");

@@ -27,7 +27,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
-                int i2 = CameraFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // The argument to updateStars is one less than the rating stored on the next line.
                 cameraFragment.updateStars(4);
@@ -35,7 +34,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             default:
                 ColorSelectionFragment colorSelectionFragment = (ColorSelectionFragment) baseFragment;
-                int i3 = ColorSelectionFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelectionFragment, "this$0");
                 colorSelectionFragment.handleBackPress();
                 return;

@@ -34,7 +34,6 @@ public final class MapPositionApplier extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CameraFragment cameraFragment = this.fragment;
-        int i2 = CameraFragment.STATIC_FLAG;
         com.caldetor.datetimelocationproof.utils.PreferenceHelper preferences = cameraFragment.getPreferences();
         // Turns the saved map preference into the map type to show
         int integer = preferences.getInt(3, "map_position");

@@ -19,7 +19,6 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         StampPreviewFragment stampPreviewFragment = this.fragment;
-        int ignored = StampPreviewFragment.UNUSED_ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // Stored first because every later step reads the map back from the fragment field, not
         // from the argument.

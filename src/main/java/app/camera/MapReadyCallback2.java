@@ -33,7 +33,6 @@ public final class MapReadyCallback2 implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap mapController) {
         UiSettings settings;
         CameraFragment cameraFragment = this.fragment;
-        int i2 = CameraFragment.STATIC_FLAG;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Stored first, because every later step reads the map back from the fragment and skips
         // its work when that map is null.

@@ -27,7 +27,6 @@ public final class MirrorToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainScreenBinding mainScreenBinding = this.settingsBinding;
         CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         TextView textView = mainScreenBinding.txtMirror;

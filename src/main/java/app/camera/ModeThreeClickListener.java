@@ -16,7 +16,6 @@ public final class ModeThreeClickListener extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        int ignored = CameraFragment.UNUSED_CONSTANT;
         // Sets tint and mode to 3, then calls drawerRight.c() as the other mode listeners do.
         cameraFragment.setBottomBarTint(3);
         CameraFragment cameraFragment2 = this.fragment;

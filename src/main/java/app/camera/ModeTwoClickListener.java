@@ -16,7 +16,6 @@ public final class ModeTwoClickListener extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        int ignored = CameraFragment.UNUSED_CONSTANT;
         // Tint and mode are both set to 2; drawerRight.c() then runs, as for every mode choice.
         cameraFragment.setBottomBarTint(2);
         CameraFragment cameraFragment2 = this.fragment;

@@ -23,7 +23,6 @@ public final class OpenFilenameSettingsAction extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
-        int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
         // When the fragment has no view, e.g. after it is destroyed, the click is ignored.
         View view2 = stampUIConfigFragment.getView();
         if (view2 != null) {

@@ -26,7 +26,6 @@ public final class OpenFontSettingsAction extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
-        int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
         // getView() is null before the view exists or after it is destroyed. In that case the
         // click is ignored instead of navigating.
         View view2 = stampUIConfigFragment.getView();

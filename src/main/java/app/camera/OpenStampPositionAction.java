@@ -26,7 +26,6 @@ public final class OpenStampPositionAction extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
-        int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
         // With no view, e.g. before creation or after destruction, the click is ignored rather
         // than navigating.
         View view2 = stampUIConfigFragment.getView();

@@ -19,7 +19,6 @@ public final class RateDialogDismissClick implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         CameraFragment cameraFragment = this.fragment;
-        int i = CameraFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Closing without submitting also resets rating to 0. The next dialog then starts with no

@@ -30,7 +30,6 @@ public final class RateStarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
-        int i = CameraFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         int i2 = cameraFragment.rating;

@@ -22,7 +22,6 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. The reveal is anchored on btnSettings, and SettingsPopupHideLambda is
         // passed as its callback to hide the dummy view.

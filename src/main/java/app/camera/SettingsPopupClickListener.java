@@ -19,7 +19,6 @@ public final class SettingsPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        int ignored = CameraFragment.UNUSED_CONSTANT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. Reveal and rotation run only while btnSettings is visible;
         // drawerRight.r() runs every time.

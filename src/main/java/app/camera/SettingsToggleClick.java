@@ -33,7 +33,6 @@ public final class SettingsToggleClick extends SingleClickListener {
     @Override // app.ads.nativeview.SingleClickListener
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        int i = CameraFragment.REQUEST_CODE;
         // 4 is View.INVISIBLE. Only that state counts as closed, so a popup set to GONE takes the
         // closing branch.
         if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == 4) {

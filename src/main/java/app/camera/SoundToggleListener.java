@@ -31,7 +31,6 @@ public final class SoundToggleListener implements View.OnClickListener {
         int stringRes;
         MainScreenBinding mainScreenBinding = this.binding;
         CameraFragment cameraFragment = this.fragment;
-        int ignored = CameraFragment.UNUSED_CONSTANT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         TextView textView = mainScreenBinding.txtSound;

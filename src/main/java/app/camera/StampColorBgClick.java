@@ -22,7 +22,6 @@ public final class StampColorBgClick extends SingleClickListener {
     @Override // app.ads.nativeview.SingleClickListener
     public final void onSingleClick(View view) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
-        int i = StampUIConfigFragment.DEFAULT_POSITION;
         // Opens the colour screen with colorType "bgColor". StampColorFontClick uses the same
         // action with "fontColor". Nothing happens while W is null.
         View view2 = stampUIConfigFragment.getView();

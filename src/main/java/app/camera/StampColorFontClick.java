@@ -22,7 +22,6 @@ public final class StampColorFontClick extends SingleClickListener {
     @Override // app.ads.nativeview.SingleClickListener
     public final void onSingleClick(View view) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
-        int i = StampUIConfigFragment.DEFAULT_POSITION;
         // Opens the colour screen with colorType "fontColor". StampColorBgClick uses the same
         // action with "bgColor". Nothing happens while W is null.
         View view2 = stampUIConfigFragment.getView();

@@ -27,7 +27,6 @@ public final class StampPositionOffClickListener implements View.OnClickListener
     public final void onClick(View view) {
         StampPreviewBinding stampPreviewBinding = this.stampBinding;
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
-        int unusedZero = StampPreviewFragment.UNUSED_ZERO;
         Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the indicator's space, so the

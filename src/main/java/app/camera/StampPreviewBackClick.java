@@ -14,7 +14,6 @@ public final class StampPreviewBackClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StampPreviewFragment stampPreviewFragment = this.fragment;
-        int i = StampPreviewFragment.UNUSED_ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // Leaves without saving. StampPreviewDoneClick calls saveSliderValue before this same
         // handleBackPress.

@@ -14,7 +14,6 @@ public final class StampPreviewDoneClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StampPreviewFragment stampPreviewFragment = this.fragment;
-        int i = StampPreviewFragment.UNUSED_ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // Saves the slider value first, then leaves the same way StampPreviewBackClick does, which
         // skips the save.

@@ -35,7 +35,6 @@ public final class StampSliderChangeListener implements Slider.OnChangeListener 
         // The source is cast to Slider, so registering this on any other source throws
         // ClassCastException.
         Slider slider = (Slider) obj;
-        int unusedZero = StampPreviewFragment.UNUSED_ZERO;
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$textViews");
         Intrinsics.checkNotNullParameter(slider, "slider");

@@ -36,7 +36,6 @@ public final class StampSliderLayoutListener implements Slider.OnChangeListener 
         RelativeLayout.LayoutParams layoutParams = this.clParams;
         StampPreviewBinding stampPreviewBinding = this.thisApply;
         Slider slider = (Slider) obj;
-        int unusedZero = StampPreviewFragment.UNUSED_ZERO;
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         Intrinsics.checkNotNullParameter(layoutParams, "$clParams");
         Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");

@@ -14,7 +14,6 @@ public final class StampUIConfigBackClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
-        int i = StampUIConfigFragment.DEFAULT_POSITION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
         // Delegates to handleBackPress and ignores which view was clicked, so this listener can
         // sit on any back control.

@@ -28,7 +28,6 @@ public final class StampUIConfigDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface dialogInterface) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
         int i = this.option;
-        int i2 = StampUIConfigFragment.DEFAULT_POSITION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
         if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
             // Option 0 opens the slider for "logo" and option 1 for "logo_position". Any other

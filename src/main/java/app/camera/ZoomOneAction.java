@@ -18,7 +18,6 @@ public final class ZoomOneAction extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         cameraFragment.setBottomBarTint(1);
         CameraFragment cameraFragment2 = this.cameraFragment;
         cameraFragment2.pendingMenuAction = 1;

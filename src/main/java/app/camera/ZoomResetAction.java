@@ -19,7 +19,6 @@ public final class ZoomResetAction extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
         cameraFragment.setBottomBarTint(0);
         this.cameraFragment.getBinding().drawerRight.close();
     }
