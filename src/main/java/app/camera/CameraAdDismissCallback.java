@@ -17,9 +17,9 @@ public final class CameraAdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Cancels hideDummyAction and re-enables every view under drawerLayout. The failed-load
+        // Cancels interstitialTimeout and re-enables every view under drawerLayout. The failed-load
         // path in InterstitialAdLoadCallback does the same.
-        this.fragment.removeCallbacks(this.fragment.hideDummyAction);
+        this.fragment.removeCallbacks(this.fragment.interstitialTimeout);
         DrawerLayout drawerLayout = this.fragment.getBinding().drawerLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.root");
         UiUtilsKt.setEnabledRecursive(drawerLayout, true);

@@ -73,6 +73,6 @@ public final class CameraSetupRunnable implements Runnable {
         binding.btnFlash.setOnClickListener(new FlashClickListener(binding, fragment));
         binding.btnCapture.setOnTouchListener(new CaptureTouchListener(binding, fragment));
         binding.btnSettings.setOnClickListener(new SettingsToggleClick(fragment));
-        binding.btnSwitchCamera.setOnClickListener(new MapToggleClick(binding, fragment));
+        binding.btnSwitchCamera.setOnClickListener(new SwitchCameraClick(binding, fragment));
     }
 }

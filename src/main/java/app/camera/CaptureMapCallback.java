@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-import app.tasks.CameraRunnable;
+import app.tasks.TakePictureRunnable;
 
 public final class CaptureMapCallback implements com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback {
     public final CameraFragment fragment;
@@ -19,9 +19,9 @@ public final class CaptureMapCallback implements com.google.android.gms.maps.Goo
         // A null or zero-sized snapshot is dropped and leaves capturedBitmap unchanged.
         if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             cameraFragment.capturedBitmap = bitmap;
-            // Posting to imgMap defers CameraRunnable to that view's message queue on the main
+            // Posting to imgMap defers TakePictureRunnable to that view's message queue on the main
             // thread.
-            cameraFragment.getBinding().stampLayout.imgMap.post(new CameraRunnable(1, cameraFragment));
+            cameraFragment.getBinding().stampLayout.imgMap.post(new TakePictureRunnable(1, cameraFragment));
         }
     }
 }

@@ -134,9 +134,9 @@ public final class DrawerMenuListener extends ActionBarDrawerToggle {
                     cameraFragment.getRateUsBinding().star3.setOnClickListener(new ModeClickListener(i11, cameraFragment));
                     cameraFragment.getRateUsBinding().star4.setOnClickListener(new IndexedClickListener(i11, cameraFragment));
                     cameraFragment.getRateUsBinding().star5.setOnClickListener(new FragmentClickHandler(cameraFragment, 0));
-                    cameraFragment.getRateUsBinding().btnPositive.setOnClickListener(new RateStarClickListener(dialog, cameraFragment));
+                    cameraFragment.getRateUsBinding().btnPositive.setOnClickListener(new RateSubmitClickListener(dialog, cameraFragment));
                     cameraFragment.getRateUsBinding().btnNegative.setOnClickListener(new RateDialogDismissClick(dialog, cameraFragment));
-                    dialog.setOnDismissListener(new CameraDismissListener(cameraFragment));
+                    dialog.setOnDismissListener(new RateDialogDismissListener(cameraFragment));
                     break;
                 case 3:
                     // Plain-text share with the app name as the subject and the share text as the

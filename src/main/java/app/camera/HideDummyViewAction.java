@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for revealCircular. It hides dummyView and returns Unit, as the no-arg
- * function type requires. MapToggleClick and SettingsPopupClickListener hand it to revealCircular
+ * function type requires. SwitchCameraClick and MenuButtonClickListener hand it to revealCircular
  * when closing the popup.
  */
 public final class HideDummyViewAction extends Lambda implements Function0 {

@@ -27,9 +27,9 @@ public final class InterstitialAdLoadCallback extends com.google.android.gms.ads
         message.append(loadAdError.getMessage());
         Log.e("TAG", message.toString());
         LoadingHelper.dismiss();
-        this.fragment.rewardedAd = null;
+        this.fragment.interstitialAd = null;
         CameraFragment cameraFragment = this.fragment;
-        cameraFragment.removeCallbacks(cameraFragment.hideDummyAction);
+        cameraFragment.removeCallbacks(cameraFragment.interstitialTimeout);
         DrawerLayout drawerLayout = this.fragment.getBinding().drawerLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.root");
         UiUtilsKt.setEnabledRecursive(drawerLayout, true);
@@ -39,23 +39,23 @@ public final class InterstitialAdLoadCallback extends com.google.android.gms.ads
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        this.fragment.rewardedAd = interstitialAd;
+        this.fragment.interstitialAd = interstitialAd;
         // The dismiss callback is attached before the ad is shown, so closing the ad re-enables
         // the UI.
         interstitialAd.setFullScreenContentCallback(new CameraAdDismissCallback(this.fragment));
         Log.e("TAG", "onAdLoaded: ");
         CameraFragment cameraFragment = this.fragment;
-        // The 6000 ms CameraDrawerOpenRunnable fallback runs only when rewardedAd is null at this
+        // The 6000 ms InterstitialTimeoutRunnable fallback runs only when interstitialAd is null at this
         // point.
-        if (cameraFragment.rewardedAd != null) {
+        if (cameraFragment.interstitialAd != null) {
             LoadingHelper.dismiss();
-            InterstitialAd interstitialAd2 = cameraFragment.rewardedAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.show(cameraFragment.requireActivity());
+            InterstitialAd ad = cameraFragment.interstitialAd;
+            if (ad != null) {
+                ad.show(cameraFragment.requireActivity());
                 return;
             }
             return;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new CameraDrawerOpenRunnable(cameraFragment), 6000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new InterstitialTimeoutRunnable(cameraFragment), 6000L);
     }
 }

@@ -23,7 +23,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // Stored first because every later step reads the map back from the fragment field, not
         // from the argument.
         stampPreviewFragment.googleMap = googleMap;
-        // The same UiSettings switches as the camera's map (MapReadyCallback2), the first one twice.
+        // The same UiSettings switches as the camera's map (CameraMapReadyCallback), the first one twice.
         googleMap.getUiSettings().setZoomControlsEnabled(false);
         googleMap.getUiSettings().setAllGesturesEnabled(false);
         googleMap.getUiSettings().setMapToolbarEnabled(false);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Passed to revealCircular by SettingsButtonClickListener; hides the binding's dummy view when
+ * Passed to revealCircular by ClosePopupClickListener; hides the binding's dummy view when
  * invoked and returns Unit.
  */
 public final class SettingsPopupHideLambda extends Lambda implements Function0 {

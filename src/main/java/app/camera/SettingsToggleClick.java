@@ -64,8 +64,8 @@ public final class SettingsToggleClick extends SingleClickListener {
             dummyView.setVisibility(0);
             // Only the opening branch sets these two listeners. The closing branch leaves them
             // attached.
-            cameraFragment.getBinding().flSettingsPopup.setOnTouchListener(new CameraTouchListener());
-            cameraFragment.getBinding().dummyView.setOnClickListener(new SettingsButtonClickListener(cameraFragment));
+            cameraFragment.getBinding().flSettingsPopup.setOnTouchListener(new ConsumeTouchListener());
+            cameraFragment.getBinding().dummyView.setOnClickListener(new ClosePopupClickListener(cameraFragment));
         } else {
             AppCompatImageView settingsIcon = cameraFragment.getBinding().btnSettings;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsIcon, "binding.btnSettings");
@@ -151,7 +151,7 @@ public final class SettingsToggleClick extends SingleClickListener {
         binding.llRatio.setOnClickListener(new RatioOptionClick(binding, cameraFragment));
         binding.llMirror.setOnClickListener(new MirrorToggleListener(binding, cameraFragment));
         binding.llSound.setOnClickListener(new SoundToggleListener(binding, cameraFragment));
-        binding.llGrid.setOnClickListener(new GridToggleListener2(binding, cameraFragment));
+        binding.llGrid.setOnClickListener(new CameraGridToggleListener(binding, cameraFragment));
         binding.llTimer.setOnClickListener(new TimerColorClickListener(binding, 1, cameraFragment));
         binding.llFocus.setOnClickListener(new AutoFocusToggleListener(binding, cameraFragment));
     }

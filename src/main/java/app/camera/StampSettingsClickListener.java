@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import app.common.SingleClickListener;
 
 /**
- * Opens stamp settings from the camera, either at once or deferred behind setupMap. It mirrors
+ * Opens stamp settings from the camera, either at once or deferred behind openAfterInterstitial. It mirrors
  * StampUiClickListener.
  */
 public final class StampSettingsClickListener extends SingleClickListener {
@@ -43,9 +43,9 @@ public final class StampSettingsClickListener extends SingleClickListener {
             CameraFragment cameraFragment = this.fragment;
             cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampSettingsActivity.class));
         } else {
-            // Otherwise the intent waits in pendingIntent while setupMap runs.
+            // Otherwise the intent waits in pendingIntent while openAfterInterstitial runs.
             this.fragment.pendingIntent = new Intent(this.fragment.getAppContext(), StampSettingsActivity.class);
-            CameraFragment.setupMap(this.fragment);
+            CameraFragment.openAfterInterstitial(this.fragment);
         }
         // Toggled on every click, so the deferred path is taken at most every other click.
         AdManager.initialized = !AdManager.initialized;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import app.common.SingleClickListener;
 
 /**
- * Opens the stamp UI screen from the camera, either at once or deferred behind setupMap.
+ * Opens the stamp UI screen from the camera, either at once or deferred behind openAfterInterstitial.
  */
 public final class StampUiClickListener extends SingleClickListener {
 
@@ -41,10 +41,10 @@ public final class StampUiClickListener extends SingleClickListener {
             CameraFragment cameraFragment = this.fragment;
             cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampUIActivity.class));
         } else {
-            // Otherwise the intent is kept in pendingIntent, and setupMap runs in place of
+            // Otherwise the intent is kept in pendingIntent, and openAfterInterstitial runs in place of
             // startActivity.
             this.fragment.pendingIntent = new Intent(this.fragment.getAppContext(), StampUIActivity.class);
-            CameraFragment.setupMap(this.fragment);
+            CameraFragment.openAfterInterstitial(this.fragment);
         }
         // Flipped on every click, so the deferred path is taken at most every other click.
         AdManager.initialized = !AdManager.initialized;

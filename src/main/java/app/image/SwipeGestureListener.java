@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  * 250 gives 150.
  */
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public CameraListenerHolder swipeHandler = null;
+    public SwipeCallbackHolder swipeHandler = null;
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -20,10 +20,10 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         }
         if (deltaX > 0) {
             if (swipeHandler != null) {
-                swipeHandler.listener.onSwipeLeft();
+                swipeHandler.callback.onSwipeLeft();
             }
         }else if (swipeHandler != null) {
-            swipeHandler.listener.onSwipeRight();
+            swipeHandler.callback.onSwipeRight();
         }
         return true;
     }

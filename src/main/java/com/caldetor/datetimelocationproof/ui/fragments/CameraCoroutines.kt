@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import android.os.Build
 import android.provider.MediaStore
 import app.camera.VideoSavedToastRunnable
-import app.camera.saveVideoCoroutine2
+import app.camera.saveVideoToFile
 import com.caldetor.datetimelocationproof.utils.addVideoToGalleryAPI30
 import com.caldetor.datetimelocationproof.utils.getAllMediaDir
 import com.otaliastudios.cameraview.PictureResult
@@ -18,13 +18,13 @@ import java.io.File
 // The camera screen's suspending pieces, started from its Java code.
 
 /** Saves a stamped photo: through MediaStore from API 29, as a file before. After a failed save the camera is ready again. */
-fun CameraFragment.launchPictureSave(bitmap: Bitmap, result: PictureResult, secondPath: Boolean): Job =
+fun CameraFragment.launchPictureSave(bitmap: Bitmap, result: PictureResult, toMediaStore: Boolean): Job =
     lifecycleScope.launch(Dispatchers.Main) {
         try {
-            if (secondPath) {
-                SavePictureOnSecondPathCoroutine(this@launchPictureSave, bitmap, result).run()
+            if (toMediaStore) {
+                SavePictureToMediaStoreCoroutine(this@launchPictureSave, bitmap, result).run()
             } else {
-                SaveFallbackPictureSecondPathCoroutine(this@launchPictureSave, bitmap, result).run()
+                SavePictureToFileCoroutine(this@launchPictureSave, bitmap, result).run()
             }
         } catch (e: Exception) {
             resetCameraState()
@@ -42,7 +42,7 @@ fun CameraFragment.launchVideoSave(result: VideoResult, file: File, onSaved: () 
                 addVideoToGalleryAPI30(appContext, result.file, file.parent!!, file.name)
                 VideoSavedToastRunnable(this@launchVideoSave, onSaved).run()
             } else {
-                saveVideoCoroutine2(result, this@launchVideoSave, file, onSaved)
+                saveVideoToFile(result, this@launchVideoSave, file, onSaved)
             }
         } catch (e: Exception) {
             onSaved()

@@ -37,30 +37,30 @@ import app.camera.CameraSetupRunnable;
 import app.camera.CaptureMapSnapshotCoroutine;
 import app.camera.DrawerMenuListener;
 import app.camera.ExitClickListener;
-import app.camera.CameraDialogDismissListener;
+import app.camera.ExitDialogDismissListener;
 import app.camera.InterstitialAdLoadCallback;
-import app.camera.MapReadyCallback2;
+import app.camera.CameraMapReadyCallback;
 import app.camera.MapSnapshotPreviewCoroutine;
-import app.camera.ModeFiveClickListener;
-import app.camera.ModeFourClickListener;
-import app.camera.ModeThreeClickListener;
-import app.camera.ModeTwoClickListener;
+import app.camera.ProMenuClickListener;
+import app.camera.PrivacyPolicyMenuClickListener;
+import app.camera.ShareMenuClickListener;
+import app.camera.RateUsMenuClickListener;
 import app.camera.SetFontsCoroutine;
-import app.camera.SettingsPopupClickListener;
+import app.camera.MenuButtonClickListener;
 import app.camera.StampLayoutRunnable;
-import app.camera.ZoomOneAction;
-import app.camera.ZoomResetAction;
+import app.camera.MoreAppsMenuClickListener;
+import app.camera.CloseDrawerClickListener;
 import app.camera.MapPositionApplier;
-import app.camera.CameraDrawerOpenRunnable;
+import app.camera.InterstitialTimeoutRunnable;
 import app.image.AdGate;
 import app.image.BannerParams;
-import app.image.CameraListenerHolder;
+import app.image.SwipeCallbackHolder;
 import app.image.PermissionUtils;
 import app.image.SwipeGestureListener;
 import app.image.UiUtilsKt;
 import app.ads.nativeview.NativeAdRenderer;
 import app.billing.PictureCallback;
-import app.tasks.CameraRunnable;
+import app.tasks.TakePictureRunnable;
 import app.ui.binding.AdsHolderBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.RatingDialogBinding;
@@ -117,11 +117,9 @@ import kotlinx.coroutines.Job;
  * package; this class holds the state they share.
  */
 public final class CameraFragment extends BaseFragment<MainScreenBinding> {
-    // Leftovers of decompiled static initialisers that the listeners read into unused locals.
+    // Zero constants that listeners of the rate and remote-config dialogs read into unused locals.
     public static final int DEFAULT_VALUE = 0;
     public static final int REQUEST_CODE = 0;
-    public static final int UNUSED_CONSTANT = 0;
-    public static final int STATIC_FLAG = 0;
 
     public static final String ACTION_TIME_UPDATE = "com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE";
     public static final String ACTION_MAP_UPDATE = "com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE";
@@ -147,8 +145,8 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
     public Intent pendingIntent;
     public Object pendingAction;
     /** Fallback when the interstitial neither shows nor fails: unlock the screen and go on. */
-    public Runnable hideDummyAction;
-    public InterstitialAd rewardedAd;
+    public Runnable interstitialTimeout;
+    public InterstitialAd interstitialAd;
     public boolean finishOnDismiss;
     public Boolean resumePending = Boolean.FALSE;
     public GoogleMap googleMap;
@@ -234,16 +232,16 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         MainScreenBinding b = getBinding();
         b.drawerLayout.getViewTreeObserver().addOnGlobalLayoutListener(
                 new CutoutTopMarginListener(b.drawerLayout, b.drawerLayout.getViewTreeObserver(), this));
-        gestureListener.swipeHandler = new CameraListenerHolder(new CameraListenerImpl());
+        gestureListener.swipeHandler = new SwipeCallbackHolder(new ModeSwipeCallback());
         setupCamera();
-        b.btnMenu.setOnClickListener(new SettingsPopupClickListener(this));
+        b.btnMenu.setOnClickListener(new MenuButtonClickListener(this));
         b.drawerLayout.addDrawerListener(new DrawerMenuListener(this, requireActivity(), b.drawerLayout));
-        b.drawerItems[0].setOnClickListener(new ZoomOneAction(this));
-        b.drawerItems[1].setOnClickListener(new ModeTwoClickListener(this));
-        b.drawerItems[2].setOnClickListener(new ModeThreeClickListener(this));
-        b.drawerItems[3].setOnClickListener(new ModeFourClickListener(this));
-        b.drawerItems[4].setOnClickListener(new ModeFiveClickListener(this));
-        b.drawerMenu.setOnClickListener(new ZoomResetAction(this));
+        b.drawerItems[0].setOnClickListener(new MoreAppsMenuClickListener(this));
+        b.drawerItems[1].setOnClickListener(new RateUsMenuClickListener(this));
+        b.drawerItems[2].setOnClickListener(new ShareMenuClickListener(this));
+        b.drawerItems[3].setOnClickListener(new PrivacyPolicyMenuClickListener(this));
+        b.drawerItems[4].setOnClickListener(new ProMenuClickListener(this));
+        b.drawerMenu.setOnClickListener(new CloseDrawerClickListener(this));
         setCaptureMode(captureMode);
         applyAspectRatio();
         initMap();
@@ -547,7 +545,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
 
     private void initMap() {
         getBinding().stampLayout.mapView.onCreate(null);
-        getBinding().stampLayout.mapView.getMapAsync(new MapReadyCallback2(this));
+        getBinding().stampLayout.mapView.getMapAsync(new CameraMapReadyCallback(this));
     }
 
     /** A marker at the last fix, the camera on it, then a fresh snapshot for the stamp. */
@@ -608,12 +606,12 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         playCaptureSound();
         if (captureMode == 1) {
             customFileName = getMediaFileName(true);
-            // The map is frozen into the stamp first; CameraRunnable takes the shot then.
+            // The map is frozen into the stamp first; TakePictureRunnable takes the shot then.
             if (googleMap != null && getPreferences().getBoolean("map_checked", true)) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         new CaptureMapSnapshotCoroutine(this, null));
             } else {
-                new CameraRunnable(1, this).run();
+                new TakePictureRunnable(1, this).run();
             }
         } else {
             captureState = 2;
@@ -781,7 +779,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
                     .setPositiveButton(R.string.exit, new ExitClickListener(this))
                     .setNegativeButton(R.string.cancel, new DismissDialogListener(1))
                     .create();
-            exitDialog.setOnDismissListener(new CameraDialogDismissListener(this));
+            exitDialog.setOnDismissListener(new ExitDialogDismissListener(this));
             loadNativeAd();
         }
         exitDialog.show();
@@ -820,12 +818,12 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
      * Shows the interstitial before a stamp screen (StampUiClickListener and
      * StampSettingsClickListener set pendingIntent first); the screen opens once the ad is gone.
      */
-    public static void setupMap(CameraFragment fragment) {
+    public static void openAfterInterstitial(CameraFragment fragment) {
         UiUtilsKt.setEnabledRecursive(fragment.getBinding().drawerLayout, false);
         LoadingHelper.show(fragment.getAppContext(), fragment.getString(R.string.please_wait));
         fragment.pendingAction = fragment.pendingIntent;
-        fragment.hideDummyAction = new CameraDrawerOpenRunnable(fragment);
-        fragment.handler.postDelayed(fragment.hideDummyAction, 6000L);
+        fragment.interstitialTimeout = new InterstitialTimeoutRunnable(fragment);
+        fragment.handler.postDelayed(fragment.interstitialTimeout, 6000L);
         InterstitialAd.load(fragment.getAppContext(), fragment.getString(R.string.interstitial_3rd_click),
                 new AdRequest.Builder().build(), new InterstitialAdLoadCallback(fragment));
     }
@@ -880,7 +878,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
     }
 
     /** Horizontal flings on the preview switch between photo and video. */
-    public final class CameraListenerImpl implements SwipeGestureListener.SwipeCallback {
+    public final class ModeSwipeCallback implements SwipeGestureListener.SwipeCallback {
         @Override
         public void onSwipeLeft() {
             setCaptureMode(2);

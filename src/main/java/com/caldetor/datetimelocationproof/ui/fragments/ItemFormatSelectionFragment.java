@@ -13,7 +13,7 @@ import app.adapters.FormatAdapter;
 import app.billing.ProOrFormatClickListener;
 import app.callbacks.FormatSelectionListener;
 import app.camera.DelayedActionRunnable;
-import app.camera.GridToggleListener;
+import app.camera.TitleSwitchListener;
 import app.fragment.CaldeTorDbHelper;
 import app.ui.binding.FormatSelectionBinding;
 
@@ -82,7 +82,7 @@ public final class ItemFormatSelectionFragment extends BaseFragment<FormatSelect
         // The note line has no title on the stamp.
         b.llTitleSwitch.setVisibility(pickList && !"note".equals(itemName) ? View.VISIBLE : View.GONE);
         b.switchTitle.setChecked(getPreferences().getBoolean(itemName + "_title_switch", true));
-        b.switchTitle.setOnCheckedChangeListener(new GridToggleListener(this));
+        b.switchTitle.setOnCheckedChangeListener(new TitleSwitchListener(this));
         loadItems();
         adapter = new FormatAdapter(getAppContext());
         adapter.viewType = "map".equals(itemName) ? 1 : 0;

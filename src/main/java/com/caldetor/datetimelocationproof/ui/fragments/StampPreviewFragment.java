@@ -66,10 +66,10 @@ import app.camera.StampPreviewBackClick;
 import app.camera.StampPreviewDoneClick;
 import app.camera.StampSliderChangeListener;
 import app.camera.StampSliderLayoutListener;
-import app.camera.StampFontStyleClickListener;
-import app.camera.StampPositionOffClickListener;
-import app.camera.StampPositionOnClickListener;
-import app.camera.StampPositionToggleListener;
+import app.camera.LogoLeftClickListener;
+import app.camera.LogoRightClickListener;
+import app.camera.StampTopClickListener;
+import app.camera.StampBottomClickListener;
 import app.camera.MapReadyCallback;
 import app.camera.StampFontApplier;
 import app.camera.SettingsPositionComparator;
@@ -481,8 +481,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                         break;
                 }
 
-                stampRoot.rlLeft.setOnClickListener(new StampFontStyleClickListener(stampRoot, this));
-                stampRoot.rlRight.setOnClickListener(new StampPositionOffClickListener(stampRoot, this));
+                stampRoot.rlLeft.setOnClickListener(new LogoLeftClickListener(stampRoot, this));
+                stampRoot.rlRight.setOnClickListener(new LogoRightClickListener(stampRoot, this));
                 break;
 
             case "stamp_position":
@@ -523,8 +523,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                         break;
                 }
 
-                stampRoot.rlLeft.setOnClickListener(new StampPositionOnClickListener(stampRoot, this));
-                stampRoot.rlRight.setOnClickListener(new StampPositionToggleListener(stampRoot, this));
+                stampRoot.rlLeft.setOnClickListener(new StampTopClickListener(stampRoot, this));
+                stampRoot.rlRight.setOnClickListener(new StampBottomClickListener(stampRoot, this));
                 break;
 
             case "logo":

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the second option: shows its indicator, moves the blue stroke to the second container
- * and places the logo on the right.
+ * and moves the stamp to the bottom.
  */
-public final class StampPositionOffClickListener implements View.OnClickListener {
+public final class StampBottomClickListener implements View.OnClickListener {
     public final StampPreviewBinding stampBinding;
     public final StampPreviewFragment stampFragment;
 
-    public StampPositionOffClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
+    public StampBottomClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
         this.stampBinding = stampPreviewBinding;
         this.stampFragment = stampPreviewFragment;
     }
@@ -29,16 +29,16 @@ public final class StampPositionOffClickListener implements View.OnClickListener
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
-        // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the indicator's space, so the
+        // 4 is View.INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the indicator's space, so the
         // options do not shift.
-        stampPreviewBinding.secondOptionIndicator.setVisibility(0);
         stampPreviewBinding.firstOptionIndicator.setVisibility(4);
+        stampPreviewBinding.secondOptionIndicator.setVisibility(0);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_whitish));
         stampPreviewBinding.secondOptionContainer.setBackground(ContextCompat.getDrawable(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_stroke_blue));
-        // Counterpart of StampFontStyleClickListener. Both swap the same two backgrounds, so
-        // exactly one option is highlighted.
-        stampPreviewFragment.setLogoRight();
+        // Counterpart of StampTopClickListener, which selects the first option and calls
+        // setStampTop.
+        stampPreviewFragment.setStampBottom();
     }
 }

@@ -13,7 +13,7 @@ import java.io.File
  * Same steps as SavePictureAndScanCoroutine, except that MediaScanPostListener receives the scan
  * completion.
  */
-class SavePictureOnSecondPathCoroutine(
+class SavePictureToMediaStoreCoroutine(
     private val fragment: CameraFragment,
     private val bitmap: Bitmap,
     private val result: PictureResult

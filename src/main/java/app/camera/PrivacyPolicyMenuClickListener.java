@@ -6,18 +6,18 @@ import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class ModeFiveClickListener extends SingleClickListener {
+public final class PrivacyPolicyMenuClickListener extends SingleClickListener {
     public final CameraFragment fragment;
 
-    public ModeFiveClickListener(CameraFragment cameraFragment) {
+    public PrivacyPolicyMenuClickListener(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 
     @Override
     public final void onSingleClick(View view) {
-        // Unlike modes 2 to 4, no bottom bar tint is set; only the mode is changed and
-        // drawerRight.c() called.
-        this.fragment.pendingMenuAction = 5;
+        CameraFragment cameraFragment = this.fragment;
+        cameraFragment.pendingMenuAction = 4;
+        cameraFragment.setBottomBarTint(4);
         this.fragment.getBinding().drawerRight.close();
     }
 }

@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers;
  * Runs once the map is ready. It keeps the map on the fragment, configures its UI and puts a
  * marker at the last location, then applies the saved map type on the main dispatcher.
  */
-public final class MapReadyCallback2 implements OnMapReadyCallback {
+public final class CameraMapReadyCallback implements OnMapReadyCallback {
 
     public final CameraFragment fragment;
 
-    public MapReadyCallback2(CameraFragment cameraFragment) {
+    public CameraMapReadyCallback(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 

@@ -6,13 +6,13 @@ import app.common.SingleClickListener;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 /**
- * Sets bottom bar tint index 0 and closes the right drawer. Unlike ZoomOneAction, it leaves
- * zoomLevel unchanged.
+ * A click on the drawer outside its entries: clears the highlight and closes the drawer, leaving
+ * pendingMenuAction unchanged.
  */
-public final class ZoomResetAction extends SingleClickListener {
+public final class CloseDrawerClickListener extends SingleClickListener {
     public final CameraFragment cameraFragment;
 
-    public ZoomResetAction(CameraFragment cameraFragment) {
+    public CloseDrawerClickListener(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Dismiss handler. It either closes the hosting activity or, when the screen stays, restores
  * fullscreen and reloads the native ad.
  */
-public final class CameraDialogDismissListener implements DialogInterface.OnDismissListener {
+public final class ExitDialogDismissListener implements DialogInterface.OnDismissListener {
     public final CameraFragment cameraFragment;
 
-    public CameraDialogDismissListener(CameraFragment cameraFragment) {
+    public ExitDialogDismissListener(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the second option: shows its indicator, moves the blue stroke to the second container
- * and moves the stamp to the bottom.
+ * and places the logo on the right.
  */
-public final class StampPositionToggleListener implements View.OnClickListener {
+public final class LogoRightClickListener implements View.OnClickListener {
     public final StampPreviewBinding stampBinding;
     public final StampPreviewFragment stampFragment;
 
-    public StampPositionToggleListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
+    public LogoRightClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
         this.stampBinding = stampPreviewBinding;
         this.stampFragment = stampPreviewFragment;
     }
@@ -29,16 +29,16 @@ public final class StampPositionToggleListener implements View.OnClickListener {
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
-        // 4 is View.INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the indicator's space, so the
+        // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the indicator's space, so the
         // options do not shift.
-        stampPreviewBinding.firstOptionIndicator.setVisibility(4);
         stampPreviewBinding.secondOptionIndicator.setVisibility(0);
+        stampPreviewBinding.firstOptionIndicator.setVisibility(4);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_whitish));
         stampPreviewBinding.secondOptionContainer.setBackground(ContextCompat.getDrawable(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_stroke_blue));
-        // Counterpart of StampPositionOnClickListener, which selects the first option and calls
-        // setStampTop.
-        stampPreviewFragment.setStampBottom();
+        // Counterpart of LogoLeftClickListener. Both swap the same two backgrounds, so
+        // exactly one option is highlighted.
+        stampPreviewFragment.setLogoRight();
     }
 }

@@ -17,11 +17,11 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 /**
  * Submit handler of the rating dialog. A rating of 0 means no star has been chosen yet.
  */
-public final class RateStarClickListener implements View.OnClickListener {
+public final class RateSubmitClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final CameraFragment fragment;
 
-    public RateStarClickListener(AlertDialog alertDialog, CameraFragment cameraFragment) {
+    public RateSubmitClickListener(AlertDialog alertDialog, CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
         this.dialog = alertDialog;
     }

@@ -3,15 +3,15 @@ package com.caldetor.datetimelocationproof.ui.fragments
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.util.Log
-import app.camera.MediaScanPostListener as SecondPathMediaScanListener
+import app.camera.MediaScanPostListener
 import com.otaliastudios.cameraview.PictureResult
 import com.caldetor.datetimelocationproof.utils.saveWithExif
 
 /**
- * Fallback save for the second path. It is identical to SaveFallbackPictureCoroutine except that
- * SecondPathMediaScanListener gets the result.
+ * Saves the photo as a file (before API 29). It is identical to SaveFallbackPictureCoroutine except
+ * that MediaScanPostListener gets the result.
  */
-class SaveFallbackPictureSecondPathCoroutine(
+class SavePictureToFileCoroutine(
     private val fragment: CameraFragment,
     private val bitmap: Bitmap,
     private val result: PictureResult
@@ -30,7 +30,7 @@ class SaveFallbackPictureSecondPathCoroutine(
                 fragment.requireContext(),
                 arrayOf(fileSaved.absolutePath),
                 null,
-                SecondPathMediaScanListener(fragment)
+                MediaScanPostListener(fragment)
             )
         }
 

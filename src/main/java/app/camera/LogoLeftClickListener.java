@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects the first option: shows its indicator, gives it the blue stroke background and places
  * the logo on the left.
  */
-public final class StampFontStyleClickListener implements View.OnClickListener {
+public final class LogoLeftClickListener implements View.OnClickListener {
     public final StampPreviewBinding stampBinding;
     public final StampPreviewFragment stampFragment;
 
-    public StampFontStyleClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
+    public LogoLeftClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
         this.stampBinding = stampPreviewBinding;
         this.stampFragment = stampPreviewFragment;
     }
@@ -37,7 +37,7 @@ public final class StampFontStyleClickListener implements View.OnClickListener {
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_stroke_blue));
         stampPreviewBinding.secondOptionContainer.setBackground(ContextCompat.getDrawable(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_whitish));
-        // Counterpart of StampPositionOffClickListener. Both swap the same two backgrounds, so
+        // Counterpart of LogoRightClickListener. Both swap the same two backgrounds, so
         // exactly one option stays highlighted.
         stampPreviewFragment.setLogoLeft();
     }

@@ -3,11 +3,11 @@ package app.tasks;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 /** Runs after the map has been frozen into the stamp (kind 1): the shot itself. */
-public final class CameraRunnable implements Runnable {
+public final class TakePictureRunnable implements Runnable {
     public final int kind;
     public final CameraFragment fragment;
 
-    public CameraRunnable(int kind, CameraFragment fragment) {
+    public TakePictureRunnable(int kind, CameraFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

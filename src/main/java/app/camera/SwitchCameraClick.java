@@ -12,11 +12,11 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import app.common.SingleClickListener;
 
-public final class MapToggleClick extends SingleClickListener {
+public final class SwitchCameraClick extends SingleClickListener {
     public final /* synthetic */ MainScreenBinding $binding;
     public final /* synthetic */ CameraFragment this$0;
 
-    public MapToggleClick(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
+    public SwitchCameraClick(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
         this.this$0 = cameraFragment;
         this.$binding = mainScreenBinding;
     }

@@ -18,11 +18,11 @@ import app.ui.binding.MainScreenBinding;
  * Toggles the camera grid, updates the tvWeather text and btnMenu tint, and saves the result under
  * "hasGrid".
  */
-public final class GridToggleListener2 implements View.OnClickListener {
+public final class CameraGridToggleListener implements View.OnClickListener {
     public final CameraFragment fragment;
     public final MainScreenBinding binding;
 
-    public GridToggleListener2(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
+    public CameraGridToggleListener(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
         this.binding = mainScreenBinding;
     }

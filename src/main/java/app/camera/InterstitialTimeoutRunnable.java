@@ -11,10 +11,10 @@ import loading.LoadingHelper;
  * Hides the loading indicator, runs the stored pending action, then re-enables every view under
  * drawerLayout.
  */
-public final class CameraDrawerOpenRunnable implements Runnable {
+public final class InterstitialTimeoutRunnable implements Runnable {
     public final CameraFragment cameraFragment;
 
-    public CameraDrawerOpenRunnable(CameraFragment cameraFragment) {
+    public InterstitialTimeoutRunnable(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 

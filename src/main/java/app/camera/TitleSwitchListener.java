@@ -7,11 +7,11 @@ import com.caldetor.datetimelocationproof.ui.fragments.ItemFormatSelectionFragme
 /**
  * Keeps the format preview in step with the toggle.
  */
-public final class GridToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class TitleSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     public final ItemFormatSelectionFragment fragment;
 
-    public GridToggleListener(ItemFormatSelectionFragment itemFormatSelectionFragment) {
+    public TitleSwitchListener(ItemFormatSelectionFragment itemFormatSelectionFragment) {
         this.fragment = itemFormatSelectionFragment;
     }
 

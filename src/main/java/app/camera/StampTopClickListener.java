@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects the first option: shows its indicator, gives it the blue stroke background and moves the
  * stamp to the top.
  */
-public final class StampPositionOnClickListener implements View.OnClickListener {
+public final class StampTopClickListener implements View.OnClickListener {
     public final StampPreviewBinding stampBinding;
     public final StampPreviewFragment stampFragment;
 
-    public StampPositionOnClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
+    public StampTopClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
         this.stampBinding = stampPreviewBinding;
         this.stampFragment = stampPreviewFragment;
     }
@@ -37,7 +37,7 @@ public final class StampPositionOnClickListener implements View.OnClickListener 
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_stroke_blue));
         stampPreviewBinding.secondOptionContainer.setBackground(ContextCompat.getDrawable(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_whitish));
-        // Counterpart of StampPositionToggleListener. Both swap the same two backgrounds, so one
+        // Counterpart of StampBottomClickListener. Both swap the same two backgrounds, so one
         // option stays highlighted.
         stampPreviewFragment.setStampTop();
     }

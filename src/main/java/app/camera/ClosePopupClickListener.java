@@ -12,10 +12,10 @@ import app.image.UiUtilsKt;
 /**
  * This click only closes the settings popup. When the popup is not VISIBLE, nothing happens here.
  */
-public final class SettingsButtonClickListener implements View.OnClickListener {
+public final class ClosePopupClickListener implements View.OnClickListener {
     public final CameraFragment cameraFragment;
 
-    public SettingsButtonClickListener(CameraFragment cameraFragment) {
+    public ClosePopupClickListener(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 

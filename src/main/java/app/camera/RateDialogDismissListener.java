@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class CameraDismissListener implements DialogInterface.OnDismissListener {
+public final class RateDialogDismissListener implements DialogInterface.OnDismissListener {
     public final CameraFragment fragment;
 
-    public CameraDismissListener(CameraFragment cameraFragment) {
+    public RateDialogDismissListener(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 

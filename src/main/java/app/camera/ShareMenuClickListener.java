@@ -6,18 +6,20 @@ import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class ModeFourClickListener extends SingleClickListener {
+public final class ShareMenuClickListener extends SingleClickListener {
     public final CameraFragment fragment;
 
-    public ModeFourClickListener(CameraFragment cameraFragment) {
+    public ShareMenuClickListener(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        cameraFragment.pendingMenuAction = 4;
-        cameraFragment.setBottomBarTint(4);
+        // Highlights entry 3 and keeps it as pendingMenuAction, then closes the drawer as the other
+        // entries do.
+        cameraFragment.setBottomBarTint(3);
+        cameraFragment.pendingMenuAction = 3;
         this.fragment.getBinding().drawerRight.close();
     }
 }

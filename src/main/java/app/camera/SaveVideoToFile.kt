@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * The scan only starts after the IO block returns, so the copy has finished by then.
  */
-suspend fun saveVideoCoroutine2(
+suspend fun saveVideoToFile(
     result: VideoResult,
     fragment: CameraFragment,
     file: File,

@@ -9,10 +9,10 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 import app.image.UiUtilsKt;
 
-public final class SettingsPopupClickListener implements View.OnClickListener {
+public final class MenuButtonClickListener implements View.OnClickListener {
     public final CameraFragment fragment;
 
-    public SettingsPopupClickListener(CameraFragment cameraFragment) {
+    public MenuButtonClickListener(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 

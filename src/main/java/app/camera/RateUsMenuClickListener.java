@@ -6,20 +6,20 @@ import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class ModeThreeClickListener extends SingleClickListener {
+public final class RateUsMenuClickListener extends SingleClickListener {
     public final CameraFragment fragment;
 
-    public ModeThreeClickListener(CameraFragment cameraFragment) {
+    public RateUsMenuClickListener(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        // Sets tint and mode to 3, then calls drawerRight.c() as the other mode listeners do.
-        cameraFragment.setBottomBarTint(3);
-        CameraFragment cameraFragment2 = this.fragment;
-        cameraFragment2.pendingMenuAction = 3;
+        // Highlight and pendingMenuAction are both set to 2; the drawer then closes, as for every
+        // entry.
+        cameraFragment.setBottomBarTint(2);
+        cameraFragment.pendingMenuAction = 2;
         this.fragment.getBinding().drawerRight.close();
     }
 }

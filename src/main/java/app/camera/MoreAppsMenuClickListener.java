@@ -6,12 +6,13 @@ import app.common.SingleClickListener;
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
 /**
- * Sets bottom bar tint index 1, stores zoomLevel 1, then closes the right drawer.
+ * The drawer's "more apps" entry: highlights it and keeps it as pendingMenuAction 1, then closes the
+ * drawer; DrawerMenuListener opens the screen once the drawer is closed.
  */
-public final class ZoomOneAction extends SingleClickListener {
+public final class MoreAppsMenuClickListener extends SingleClickListener {
     public final CameraFragment cameraFragment;
 
-    public ZoomOneAction(CameraFragment cameraFragment) {
+    public MoreAppsMenuClickListener(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 
@@ -19,8 +20,7 @@ public final class ZoomOneAction extends SingleClickListener {
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.cameraFragment;
         cameraFragment.setBottomBarTint(1);
-        CameraFragment cameraFragment2 = this.cameraFragment;
-        cameraFragment2.pendingMenuAction = 1;
-        cameraFragment2.getBinding().drawerRight.close();
+        cameraFragment.pendingMenuAction = 1;
+        cameraFragment.getBinding().drawerRight.close();
     }
 }

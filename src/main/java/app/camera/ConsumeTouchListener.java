@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Returns true for every event, so the view it is set on consumes all touches.
  */
-public final class CameraTouchListener implements View.OnTouchListener {
-    public CameraTouchListener() {
+public final class ConsumeTouchListener implements View.OnTouchListener {
+    public ConsumeTouchListener() {
     }
 
     @Override
