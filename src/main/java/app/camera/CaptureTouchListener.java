@@ -47,11 +47,11 @@ public final class CaptureTouchListener implements View.OnTouchListener {
         }
         // Starts as the pressed icon id. On release it is replaced only when no video is recording
         // and captureState is 0.
-        int iconRes = 2131230987;
+        int iconRes = R.drawable.ic_video_record;
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. A cancel restores the
         // size and icon but does not capture; other actions do neither.
-        if (action == null || action.intValue() != 0) {
-            if (action != null && (action.intValue() == 1 || action.intValue() == 3)) {
+        if (action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
+            if (action != null && (action.intValue() == MotionEvent.ACTION_UP || action.intValue() == MotionEvent.ACTION_CANCEL)) {
                 // Released or cancelled: restore the button size and icon, then capture on release
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.btnCapture, "scaleX", new float[]{1.0F});
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.btnCapture, "scaleY", new float[]{1.0F});
@@ -64,7 +64,7 @@ public final class CaptureTouchListener implements View.OnTouchListener {
                 if (fragment.captureMode == 1) {
                     captureIcon = binding.ivCapture;
                     Context context = fragment.getAppContext();
-                    drawable = ContextCompat.getDrawable(context, 2131230923);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_capture);
                 } else {
                     Resources resources;
                     // While a video is recording or captureState is nonzero, the release keeps the
@@ -72,7 +72,7 @@ public final class CaptureTouchListener implements View.OnTouchListener {
                     if (!binding.cameraView.isTakingVideo() && fragment.captureState == 0) {
                         captureIcon = fragment.getBinding().ivCapture;
                         resources = fragment.getResources();
-                        iconRes = 2131230979;
+                        iconRes = R.drawable.ic_video_stop;
                     } else {
                         captureIcon = fragment.getBinding().ivCapture;
                         resources = fragment.getResources();
@@ -83,7 +83,7 @@ public final class CaptureTouchListener implements View.OnTouchListener {
                 AnimatorSet set = new AnimatorSet();
                 set.play(scaleX).with(scaleY);
                 set.start();
-                if (action.intValue() == 3) {
+                if (action.intValue() == MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
                 LinearLayout popup = fragment.getBinding().flSettingsPopup;
@@ -107,7 +107,7 @@ public final class CaptureTouchListener implements View.OnTouchListener {
             } else {
                 captureIcon = fragment.getBinding().ivCapture;
                 Resources resources = fragment.getResources();
-                drawable = ResourcesCompat.getDrawable(resources, 2131230987, null);
+                drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_video_record, null);
             }
             captureIcon.setImageDrawable(drawable);
             scaleX.setDuration(200L);

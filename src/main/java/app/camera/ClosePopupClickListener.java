@@ -25,7 +25,7 @@ public final class ClosePopupClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. The reveal is anchored on btnSettings, and SettingsPopupHideLambda is
         // passed as its callback to hide the dummy view.
-        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == 0) {
+        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == View.VISIBLE) {
             LinearLayout flSettingsPopup = cameraFragment.getBinding().flSettingsPopup;
             Intrinsics.checkNotNullExpressionValue(flSettingsPopup, "binding.flSettingsPopup");
             AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;

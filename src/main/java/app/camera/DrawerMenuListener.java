@@ -73,7 +73,7 @@ public final class DrawerMenuListener extends ActionBarDrawerToggle {
         super.onDrawerOpened(view);
         // 0 is View.VISIBLE. The settings popup is animated from its button, and the button turned
         // from 180 to 0, only while that button is showing.
-        if (this.fragment.getBinding().btnSettings.getVisibility() == 0) {
+        if (this.fragment.getBinding().btnSettings.getVisibility() == View.VISIBLE) {
             LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
             AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;

@@ -31,8 +31,8 @@ public final class LogoLeftClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 4 is View.INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the hidden indicator's space, so
         // the option row does not shift.
-        stampPreviewBinding.secondOptionIndicator.setVisibility(4);
-        stampPreviewBinding.firstOptionIndicator.setVisibility(0);
+        stampPreviewBinding.secondOptionIndicator.setVisibility(View.INVISIBLE);
+        stampPreviewBinding.firstOptionIndicator.setVisibility(View.VISIBLE);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_stroke_blue));

@@ -31,8 +31,8 @@ public final class LogoRightClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the indicator's space, so the
         // options do not shift.
-        stampPreviewBinding.secondOptionIndicator.setVisibility(0);
-        stampPreviewBinding.firstOptionIndicator.setVisibility(4);
+        stampPreviewBinding.secondOptionIndicator.setVisibility(View.VISIBLE);
+        stampPreviewBinding.firstOptionIndicator.setVisibility(View.INVISIBLE);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_whitish));

@@ -41,22 +41,22 @@ public final class MapPositionApplier extends SuspendLambda implements Function2
             GoogleMap map = cameraFragment.googleMap;
             // Each branch quietly does nothing if the map is not ready yet.
             if (map != null) {
-                map.setMapType(3);
+                map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         } else if (integer == 1) {
             GoogleMap map2 = cameraFragment.googleMap;
             if (map2 != null) {
-                map2.setMapType(4);
+                map2.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
         } else if (integer == 2) {
             GoogleMap map3 = cameraFragment.googleMap;
             if (map3 != null) {
-                map3.setMapType(1);
+                map3.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         } else if (integer == 3) {
             GoogleMap map4 = cameraFragment.googleMap;
             if (map4 != null) {
-                map4.setMapType(2);
+                map4.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
         }
         // The marker is refreshed even when no map type was set.

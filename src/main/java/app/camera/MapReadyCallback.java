@@ -47,8 +47,8 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             markerOptions.position(new LatLng(latitude, longitude));
             googleMap7.addMarker(markerOptions);
         }
-        // Defaults to 3 when unset. Stored values map to d() arguments 0→3, 1→4, 2→1, 3→2; any
-        // other value leaves d() uncalled.
+        // Defaults to 3 when unset. Stored values map to map types 0→3, 1→4, 2→1, 3→2; any
+        // other value leaves setMapType uncalled.
         int mapPosition = stampPreviewFragment.getPreferences().getInt(3, "map_position");
         if (mapPosition != 0) {
             if (mapPosition != 1) {
@@ -56,25 +56,25 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                     if (mapPosition == 3) {
                         GoogleMap googleMap8 = stampPreviewFragment.googleMap;
                         if (googleMap8 != null) {
-                            googleMap8.setMapType(2);
+                            googleMap8.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                         }
                     }
                 } else {
                     GoogleMap googleMap9 = stampPreviewFragment.googleMap;
                     if (googleMap9 != null) {
-                        googleMap9.setMapType(1);
+                        googleMap9.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     }
                 }
             } else {
                 GoogleMap googleMap10 = stampPreviewFragment.googleMap;
                 if (googleMap10 != null) {
-                    googleMap10.setMapType(4);
+                    googleMap10.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 }
             }
         } else {
             GoogleMap googleMap11 = stampPreviewFragment.googleMap;
             if (googleMap11 != null) {
-                googleMap11.setMapType(3);
+                googleMap11.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         }
         // Runs last so the camera update comes after the marker and the settings applied above.

@@ -22,7 +22,7 @@ public final class MenuButtonClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. Reveal and rotation run only while btnSettings is visible;
         // drawerRight.r() runs every time.
-        if (cameraFragment.getBinding().btnSettings.getVisibility() == 0) {
+        if (cameraFragment.getBinding().btnSettings.getVisibility() == View.VISIBLE) {
             LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
             AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;

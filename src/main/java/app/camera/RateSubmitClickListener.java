@@ -35,7 +35,7 @@ public final class RateSubmitClickListener implements View.OnClickListener {
         int i2 = cameraFragment.rating;
         // With no star chosen, the dialog stays open and only a toast appears.
         if (i2 == 0) {
-            Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.rate_us_star), 0).show();
+            Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.rate_us_star), Toast.LENGTH_SHORT).show();
             return;
         }
         alertDialog.dismiss();
@@ -48,7 +48,7 @@ public final class RateSubmitClickListener implements View.OnClickListener {
             create.show();
             // -1 is DialogInterface.BUTTON_POSITIVE. The button exists only after show(), so the
             // colour must be set afterwards.
-            TextView button = create.getButton(-1);
+            TextView button = create.getButton(AlertDialog.BUTTON_POSITIVE);
             Resources resources = cameraFragment.getResources();
             button.setTextColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary));
             return;

@@ -35,7 +35,7 @@ public final class SettingsToggleClick extends SingleClickListener {
         CameraFragment cameraFragment = this.fragment;
         // 4 is View.INVISIBLE. Only that state counts as closed, so a popup set to GONE takes the
         // closing branch.
-        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == 4) {
+        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == View.INVISIBLE) {
             LinearLayout popup = cameraFragment.getBinding().flSettingsPopup;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
             View settingsButton = cameraFragment.getBinding().btnSettings;
@@ -61,7 +61,7 @@ public final class SettingsToggleClick extends SingleClickListener {
             UiUtilsKt.rotateView(settingsIcon, 0.0f, 180.0f);
             View dummyView = cameraFragment.getBinding().dummyView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dummyView, "binding.dummyView");
-            dummyView.setVisibility(0);
+            dummyView.setVisibility(View.VISIBLE);
             // Only the opening branch sets these two listeners. The closing branch leaves them
             // attached.
             cameraFragment.getBinding().flSettingsPopup.setOnTouchListener(new ConsumeTouchListener());

@@ -31,8 +31,8 @@ public final class StampBottomClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 4 is View.INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the indicator's space, so the
         // options do not shift.
-        stampPreviewBinding.firstOptionIndicator.setVisibility(4);
-        stampPreviewBinding.secondOptionIndicator.setVisibility(0);
+        stampPreviewBinding.firstOptionIndicator.setVisibility(View.INVISIBLE);
+        stampPreviewBinding.secondOptionIndicator.setVisibility(View.VISIBLE);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_whitish));

@@ -31,8 +31,8 @@ public final class StampTopClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the hidden indicator's space, so
         // the row does not shift.
-        stampPreviewBinding.firstOptionIndicator.setVisibility(0);
-        stampPreviewBinding.secondOptionIndicator.setVisibility(4);
+        stampPreviewBinding.firstOptionIndicator.setVisibility(View.VISIBLE);
+        stampPreviewBinding.secondOptionIndicator.setVisibility(View.INVISIBLE);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_stroke_blue));

@@ -24,7 +24,7 @@ public final class VideoSavedToastRunnable implements Runnable {
         Function0 function0 = this.onDone;
         // Duration 0 is Toast.LENGTH_SHORT. onDone runs after the toast is shown and before the
         // thumbnail reload.
-        Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.video_saved), 0).show();
+        Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.video_saved), Toast.LENGTH_SHORT).show();
         function0.invoke();
         cameraFragment.loadGalleryThumbnail();
     }

@@ -1,5 +1,6 @@
 package app.image;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 public final class HideViewRunnable implements Runnable {
@@ -11,6 +12,6 @@ public final class HideViewRunnable implements Runnable {
     @Override
     public final void run() {
         // 4 is View.INVISIBLE: the container is hidden but keeps its layout space.
-        container.setVisibility(4);
+        container.setVisibility(View.INVISIBLE);
     }
 }

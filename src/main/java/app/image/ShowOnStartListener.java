@@ -1,6 +1,7 @@
 package app.image;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -35,6 +36,6 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE. Showing it at start rather than end lets the animation itself be
         // seen.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
     }
 }

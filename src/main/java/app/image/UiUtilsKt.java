@@ -133,7 +133,7 @@ public final class UiUtilsKt {
 
     public static final void hide(View view) {
         // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     // Converts hue, saturation and lightness to an upper-case #AARRGGBB string
@@ -166,7 +166,7 @@ public final class UiUtilsKt {
 
     public static final void makeInvisible(View view) {
         // 4 is View.INVISIBLE, which keeps the view's layout space.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final boolean isAndroid13OrAbove() {
@@ -197,13 +197,13 @@ public final class UiUtilsKt {
     public static final void rotateView(View view, float f, float f2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // Pivot type 1 is RELATIVE_TO_SELF, so 0.5 and 0.5 rotate about the view's centre.
-        RotateAnimation rotateAnimation = new RotateAnimation(f, f2, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(f, f2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200L);
         view.startAnimation(rotateAnimation);
     }
 
     public static final void rotateImage(AppCompatImageView imageView, float f, float f2) {
-        RotateAnimation rotateAnimation = new RotateAnimation(f, f2, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(f, f2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // The end angle is kept after the 200 ms. rotateView has no fill, so its view snaps back.
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setDuration(200L);
@@ -211,6 +211,6 @@ public final class UiUtilsKt {
     }
 
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }
