@@ -32,20 +32,20 @@ public final class AddressUpdateCoroutine extends SuspendLambda implements Funct
         this.fragment = stampSettingsFragment;
     }
 
-    @Override // suspend.SuspendBlock
+    @Override // internal.BaseContinuationImpl
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same address list and fragment.
         return (Continuation<Unit>) (Continuation) new AddressUpdateCoroutine(this.addresses, this.fragment, (Continuation) continuation);
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     @SuppressWarnings("rawtypes")
     public final Object invoke(Object obj, Object obj2) {
         return ((AddressUpdateCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspend.SuspendBlock
+    @Override // internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the list is touched.
         ResultKt.throwOnFailure(obj);

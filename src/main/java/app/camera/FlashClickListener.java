@@ -41,7 +41,7 @@ public final class FlashClickListener extends SingleClickListener {
         this.binding = mainScreenBinding;
     }
 
-    @Override // listeners.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
         AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
@@ -82,7 +82,7 @@ public final class FlashClickListener extends SingleClickListener {
             this.fragment = cameraFragment;
         }
 
-        @Override // functions.NoArgFunction
+        @Override // functions.Function0
         public final Object invoke() {
             View view2 = this.fragment.getBinding().dummyView;
             UiUtilsKt.hide(view2);
@@ -102,7 +102,7 @@ public final class FlashClickListener extends SingleClickListener {
             this.fragment = cameraFragment;
         }
 
-        @Override // functions.NoArgFunction
+        @Override // functions.Function0
         public final Object invoke() {
             // Front and back keep separate modes, stored under "flashPosFront" and "flashPosBack".
             // Any facing other than FRONT uses the back mode.

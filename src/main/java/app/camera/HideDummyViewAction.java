@@ -23,7 +23,7 @@ public final class HideDummyViewAction extends Lambda implements Function0 {
         this.fragment = cameraFragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Function0
     public final Object invoke() {
         View dummyView = this.fragment.getBinding().dummyView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dummyView, "binding.dummyView");

@@ -13,7 +13,7 @@ public final class LogoSelectionClick extends SingleClickListener {
         this.fragment = logoSelectionFragment;
     }
 
-    @Override // app.ads.nativeview.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         this.fragment.pickImageLauncher.launch("image/*");
     }

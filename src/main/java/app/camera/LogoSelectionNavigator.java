@@ -16,7 +16,7 @@ public final class LogoSelectionNavigator extends SingleClickListener {
         this.fragment = stampSettingsFragment;
     }
 
-    @Override // listeners.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         // getView is null before the view exists or after it is destroyed. The click then does
         // nothing instead of navigating.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Requests a map snapshot for the preview while the map stamp is enabled. c() builds a fresh
+ * Requests a map snapshot for the preview while the map stamp is enabled. create builds a fresh
  * instance that carries only the fragment.
  */
 @DebugMetadata(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$captureMapSnapshotPreview$2", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")

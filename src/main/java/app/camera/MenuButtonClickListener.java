@@ -21,7 +21,7 @@ public final class MenuButtonClickListener implements View.OnClickListener {
         CameraFragment cameraFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. Reveal and rotation run only while btnSettings is visible;
-        // drawerRight.r() runs every time.
+        // the drawer opens every time.
         if (cameraFragment.getBinding().btnSettings.getVisibility() == View.VISIBLE) {
             LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");

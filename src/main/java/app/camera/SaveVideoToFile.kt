@@ -17,7 +17,7 @@ suspend fun saveVideoToFile(
     onSaved: () -> Unit
 ) {
     val saved = withContext(Dispatchers.IO) {
-        // Crear copia dentro de una try; si falla, reintentar sin guiones bajos en el nombre
+        // Copy the video; if that fails, try again without underscores in the name
         try {
             result.file.copyTo(File("$file.mp4"))
         } catch (e: Exception) {

@@ -30,7 +30,7 @@ public final class SettingsToggleClick extends SingleClickListener {
         this.fragment = cameraFragment;
     }
 
-    @Override // app.ads.nativeview.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         // 4 is View.INVISIBLE. Only that state counts as closed, so a popup set to GONE takes the
@@ -74,7 +74,7 @@ public final class SettingsToggleClick extends SingleClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
             AppCompatImageView settingsButton = cameraFragment.getBinding().btnSettings;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
-            // The icon starts rotating back before revealCircular is handed SettingsClosedAction.
+            // The icon starts rotating back before revealCircular is handed SettingsPopupHideCallback.
             UiUtilsKt.revealCircular(popup, settingsButton, new SettingsPopupHideCallback(cameraFragment));
         }
         MainScreenBinding binding = cameraFragment.getBinding();

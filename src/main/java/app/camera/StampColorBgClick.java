@@ -19,11 +19,11 @@ public final class StampColorBgClick extends SingleClickListener {
         this.fragment = stampUIConfigFragment;
     }
 
-    @Override // app.ads.nativeview.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
         // Opens the colour screen with colorType "bgColor". StampColorFontClick uses the same
-        // action with "fontColor". Nothing happens while W is null.
+        // action with "fontColor". Nothing happens while the view is null.
         View view2 = stampUIConfigFragment.getView();
         if (view2 != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("colorType", "bgColor"));

@@ -19,11 +19,11 @@ public final class StampColorFontClick extends SingleClickListener {
         this.fragment = stampUIConfigFragment;
     }
 
-    @Override // app.ads.nativeview.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
         // Opens the colour screen with colorType "fontColor". StampColorBgClick uses the same
-        // action with "bgColor". Nothing happens while W is null.
+        // action with "bgColor". Nothing happens while the view is null.
         View view2 = stampUIConfigFragment.getView();
         if (view2 != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("colorType", "fontColor"));

@@ -30,7 +30,7 @@ public final class StampSettingsClickListener extends SingleClickListener {
         this.fragment = cameraFragment;
     }
 
-    @Override // listeners.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         // Logs the "has_pro" flag, defaulting to false, at error level under tag "TAG" on every
         // click.
@@ -63,7 +63,7 @@ public final class StampSettingsClickListener extends SingleClickListener {
             this.fragment = cameraFragment;
         }
 
-        @Override // functions.NoArgFunction
+        @Override // functions.Function0
         public final Object invoke() {
             View view2 = this.fragment.getBinding().dummyView;
             UiUtilsKt.hide(view2);

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,17 +28,13 @@ public final class StampSliderChangeListener implements Slider.OnChangeListener 
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean fromUser) {
+    public final void onValueChange(Slider slider, float f, boolean fromUser) {
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         List list = this.textViews;
-        // The source is cast to Slider, so registering this on any other source throws
-        // ClassCastException.
-        Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$textViews");
         Intrinsics.checkNotNullParameter(slider, "slider");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(stampPreviewFragment);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StampTextSizeCoroutine(stampPreviewFragment, list, f, null));
     }
 }

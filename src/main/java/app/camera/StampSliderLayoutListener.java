@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,11 +30,10 @@ public final class StampSliderLayoutListener implements Slider.OnChangeListener 
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean fromUser) {
+    public final void onValueChange(Slider slider, float f, boolean fromUser) {
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         RelativeLayout.LayoutParams layoutParams = this.clParams;
         StampPreviewBinding stampPreviewBinding = this.thisApply;
-        Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         Intrinsics.checkNotNullParameter(layoutParams, "$clParams");
         Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");
@@ -44,7 +42,6 @@ public final class StampSliderLayoutListener implements Slider.OnChangeListener 
         // must therefore be stored before the coroutine is created.
         stampPreviewFragment.logoSize = slider.getValue();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(stampPreviewFragment);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LogoSizeCoroutine(layoutParams, stampPreviewFragment, stampPreviewBinding, null));
     }
 }

@@ -35,7 +35,7 @@ public final class StampUIConfigDismissListener implements DialogInterface.OnDis
             if (i != 0) {
                 if (i == 1) {
                     View view = stampUIConfigFragment.getView();
-                    // Navigation is skipped whenever W is null.
+                    // Navigation is skipped whenever the view is null.
                     if (view != null) {
                         Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "logo_position"));
                         Navigation.findNavController(view).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);

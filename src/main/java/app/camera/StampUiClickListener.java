@@ -28,7 +28,7 @@ public final class StampUiClickListener extends SingleClickListener {
         this.fragment = cameraFragment;
     }
 
-    @Override // listeners.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
         AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
@@ -62,7 +62,7 @@ public final class StampUiClickListener extends SingleClickListener {
             this.fragment = cameraFragment;
         }
 
-        @Override // functions.NoArgFunction
+        @Override // functions.Function0
         public final Object invoke() {
             View view2 = this.fragment.getBinding().dummyView;
             UiUtilsKt.hide(view2);

@@ -21,7 +21,7 @@ public final class SwitchCameraClick extends SingleClickListener {
         this.$binding = mainScreenBinding;
     }
 
-    @Override // app.ads.nativeview.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.this$0;
         LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;

@@ -3,7 +3,7 @@ package app.image;
 import app.camera.FlashClickListener.CycleFlashMode;
 
 /**
- * Invokes the given FlashModeCycler through a() each time this is run.
+ * Invokes the given CycleFlashMode each time this is run.
  */
 public final class ActionRunnable implements Runnable {
     public final kotlin.jvm.functions.Function0 action;
