@@ -97,7 +97,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     /**
      * Set to true only when every requested permission is granted, not just the location ones.
      */
-    var isLocationPermissionGranted: Boolean? = false
+    var allPermissionsGranted: Boolean? = false
 
     lateinit var dbHelper: CaldeTorDbHelper
 
@@ -194,7 +194,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         Collections.addAll<String>(permissionList, *permissionsStrList)
         // Asks for what is missing; onPermissionsGranted follows once everything is granted.
         if (hasAllPermissions()) {
-            isLocationPermissionGranted = true
+            allPermissionsGranted = true
             onPermissionsGranted()
         } else {
             requestPermissions(ArrayList(permissionList.filter { !hasPermission(ctx, it) }))
@@ -210,7 +210,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
             // Nothing was denied, so the whole set counts as granted.
             if (deniedPermissions.isEmpty()) {
-                isLocationPermissionGranted = true
+                allPermissionsGranted = true
                 onPermissionsGranted()
                 return@registerForActivityResult
             }
@@ -476,10 +476,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                             val address = Geocoder(ctx)
                                 .getFromLocation(current.latitude, current.longitude, 1)
                                 ?.firstOrNull()?.getAddressLine(0)
-                            // separator is shared by all instances and becomes the address part of
+                            // lastAddress is shared by all instances and becomes the address part of
                             // photo names. On null or an IOException, it keeps its previous value
                             // ("-" until the first success).
-                            if (address != null) separator = address
+                            if (address != null) lastAddress = address
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -620,12 +620,12 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         // Writes back the value just read, so a default becomes a stored preference.
         preferences.putBoolean2("fdate_checked", preferences.getBoolean("fdate_checked", true))
 
-        val lagitudeCaldeTorModel = FileNameModel("flatlong",
+        val latLongCaldeTorModel = FileNameModel("flatlong",
             "-", arrayOf(
                 CheckedItem("-", preferences.getBoolean("decimal_checked", true)),
                 CheckedItem("-", preferences.getBoolean("dms_checked", false)),
             ), preferences.getInt(-1, "flatlong_position"), preferences.getBoolean("flatlong_checked", false), false, 1)
-        arrayList.add(lagitudeCaldeTorModel)
+        arrayList.add(latLongCaldeTorModel)
         preferences.putBoolean2("flatlong_checked", preferences.getBoolean("flatlong_checked", false))
 
         val addressCaldeTorModel = FileNameModel("faddress",
@@ -693,7 +693,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
             when (model.identifier) {
                 "faddress" -> {
-                    sb.append(separator)
+                    sb.append(lastAddress)
                     sb.append("_")
                 }
 
@@ -775,7 +775,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
             }
         }
 
-        // Dropping the trailing separator
+        // Dropping the trailing underscore
         if (sb.toString().endsWith("_")) {
             fileName = sb.toString().substring(0, sb.toString().length - 1)
         }
@@ -806,7 +806,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         /**
          * Holds the last geocoded address line, shared across all instances.
          */
-        @JvmField var separator: String = "-"
+        @JvmField var lastAddress: String = "-"
 
         @JvmStatic
         fun collectTextViews(view: View): ArrayList<TextView> = getAllTextViews(view)

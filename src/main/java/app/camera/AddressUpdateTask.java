@@ -41,8 +41,8 @@ public final class AddressUpdateTask extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         String line = addresses == null || addresses.isEmpty() ? null : addresses.get(0).getAddressLine(0);
         if (line != null) {
-            // rebuildSettings reads the address line from separator.
-            BaseFragment.separator = line;
+            // rebuildSettings reads the address line from lastAddress.
+            BaseFragment.lastAddress = line;
             fragment.rebuildSettings();
         }
         return Unit.INSTANCE;

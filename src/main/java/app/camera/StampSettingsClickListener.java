@@ -38,8 +38,8 @@ public final class StampSettingsClickListener extends SingleClickListener {
         LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
         AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
         UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
-        // Opens at once if AdGate is off, AdManager.initialized is false, or "has_pro" is true.
-        if (!AdGate.isEnabled() || !AdManager.initialized || this.fragment.getPreferences().getBoolean("has_pro", false)) {
+        // Opens at once if AdGate is off, AdManager.adOnNextStampClick is false, or "has_pro" is true.
+        if (!AdGate.isEnabled() || !AdManager.adOnNextStampClick || this.fragment.getPreferences().getBoolean("has_pro", false)) {
             CameraFragment cameraFragment = this.fragment;
             cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampSettingsActivity.class));
         } else {
@@ -48,7 +48,7 @@ public final class StampSettingsClickListener extends SingleClickListener {
             CameraFragment.openAfterInterstitial(this.fragment);
         }
         // Toggled on every click, so the deferred path is taken at most every other click.
-        AdManager.initialized = !AdManager.initialized;
+        AdManager.adOnNextStampClick = !AdManager.adOnNextStampClick;
     }
 
     /**

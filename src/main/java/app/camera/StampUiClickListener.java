@@ -35,9 +35,9 @@ public final class StampUiClickListener extends SingleClickListener {
         // Closes the settings popup first. The lambda hides dummyView when revealCircular calls
         // it.
         UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
-        // Opens at once if AdGate is off, AdManager.initialized is false, or "has_pro" is true. A
+        // Opens at once if AdGate is off, AdManager.adOnNextStampClick is false, or "has_pro" is true. A
         // missing key counts as false.
-        if (!AdGate.isEnabled() || !AdManager.initialized || this.fragment.getPreferences().getBoolean("has_pro", false)) {
+        if (!AdGate.isEnabled() || !AdManager.adOnNextStampClick || this.fragment.getPreferences().getBoolean("has_pro", false)) {
             CameraFragment cameraFragment = this.fragment;
             cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampUIActivity.class));
         } else {
@@ -47,7 +47,7 @@ public final class StampUiClickListener extends SingleClickListener {
             CameraFragment.openAfterInterstitial(this.fragment);
         }
         // Flipped on every click, so the deferred path is taken at most every other click.
-        AdManager.initialized = !AdManager.initialized;
+        AdManager.adOnNextStampClick = !AdManager.adOnNextStampClick;
     }
 
     /**

@@ -23,7 +23,7 @@ public final class AdManager {
     public static boolean bannerLoaded;
     public static NativeAd adHelper;
     /** Flips on every stamp-button click of the camera screen: every other click shows an interstitial. */
-    public static boolean initialized;
+    public static boolean adOnNextStampClick;
 
     public static final class BannerLoader {
         /**

@@ -70,13 +70,13 @@ public class CameraControlsTest {
         System.setProperty("ntp.server", "127.0.0.1:9");
         StampScreens.grantPermissions();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AdManager.initialized = false;
+        AdManager.adOnNextStampClick = false;
     }
 
     @After
     public void tearDown() {
         System.clearProperty("ntp.server");
-        AdManager.initialized = false;
+        AdManager.adOnNextStampClick = false;
         RemoteConfigUtils.Companion.fetchDataFromRemoteConfig(app);
         idle(Duration.ofMillis(100));
     }
@@ -188,12 +188,12 @@ public class CameraControlsTest {
         PreferenceHelper.getInstance(app).putBoolean("has_pro", true);
         start();
         MainScreenBinding b = camera().getBinding();
-        // initialized true: the click on which an unpaid user gets the interstitial first.
-        AdManager.initialized = true;
+        // adOnNextStampClick true: the click on which an unpaid user gets the interstitial first.
+        AdManager.adOnNextStampClick = true;
         click(b.btnStampUi);
         assertEquals(StampUIActivity.class.getName(), startedClass());
         idle(Duration.ofSeconds(1));
-        AdManager.initialized = true;
+        AdManager.adOnNextStampClick = true;
         click(b.btnStampSettings);
         assertEquals(StampSettingsActivity.class.getName(), startedClass());
         idle(Duration.ofSeconds(7));

@@ -189,7 +189,7 @@ public class CameraTest {
     @Before
     public void setUp() {
         System.setProperty("ntp.server", "127.0.0.1:9");
-        BaseFragment.separator = "-";
+        BaseFragment.lastAddress = "-";
         LocationState.altitude = null;
         StampScreens.grantPermissions();
         Robolectric.setupContentProvider(MediaProvider.class, "media");

@@ -38,7 +38,7 @@ public class FormatPickerTest {
 
     @After
     public void forgetTheFix() {
-        BaseFragment.separator = "-";
+        BaseFragment.lastAddress = "-";
         LocationState.altitude = null;
     }
 
@@ -66,7 +66,7 @@ public class FormatPickerTest {
     @Test
     public void pickedDateCoordinateAndAltitudeFormatsShowOnTheStamp() {
         // What a fix and the geocoder leave behind: an address and an altitude.
-        BaseFragment.separator = "5 Main St";
+        BaseFragment.lastAddress = "5 Main St";
         prefs().putString("altitude_val", "120.50");
         LocationState.altitude = "120.50";
         StampSettingsActivity settings = launch(StampSettingsActivity.class);

@@ -59,7 +59,7 @@ public class StampSettingsTest {
     @Before
     public void setUp() {
         StampScreens.grantPermissions();
-        BaseFragment.separator = "-";
+        BaseFragment.lastAddress = "-";
         StampSettingsFragment.timeUpdatePaused = false;
         LocationState.altitude = null;
     }
@@ -123,7 +123,7 @@ public class StampSettingsTest {
     @Test
     public void latLongAndAltitudeNeedTheNetworkAndAFixElseASnackbar() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        BaseFragment.separator = "1 Main St";
+        BaseFragment.lastAddress = "1 Main St";
         LocationState.altitude = "12.50";
         shadowOf(connectivity).setActiveNetworkInfo(null);
         openSettings();
@@ -135,7 +135,7 @@ public class StampSettingsTest {
         }
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        BaseFragment.separator = "-";
+        BaseFragment.lastAddress = "-";
         LocationState.altitude = "-";
         openSettings();
         for (String gated : new String[]{"latlong", "altitude"}) {
@@ -144,7 +144,7 @@ public class StampSettingsTest {
             assertEquals(app.getString(R.string.text_enable_internet), snackbar());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
-        BaseFragment.separator = "1 Main St";
+        BaseFragment.lastAddress = "1 Main St";
         LocationState.altitude = "12.50";
         for (String gated : new String[]{"latlong", "altitude"}) {
             click(holder(gated).itemView);

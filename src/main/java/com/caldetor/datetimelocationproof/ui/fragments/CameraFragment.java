@@ -447,7 +447,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         }
         PreferenceHelper prefs = fragment.getPreferences();
         Context context = fragment.getAppContext();
-        String address = fragment.valueOf("address", BaseFragment.separator);
+        String address = fragment.valueOf("address", BaseFragment.lastAddress);
         Location location = fragment.lastLocation;
         LatLng latLng = new LatLng(location != null ? location.getLatitude() : 0.0, location != null ? location.getLongitude() : 0.0);
         fragment.settingsList.clear();

@@ -462,7 +462,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
                         str = ProofUtilsKt.formatCoordinates(latLng, precision);
                         break;
                     case "faddress":
-                        str = BaseFragment.separator;
+                        str = BaseFragment.lastAddress;
                         break;
 
                     case "fcompany":

@@ -901,7 +901,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         ArrayList<SettingsModel> destinationList = settingsList;
 
         String addressTitle = getAppContext().getString(R.string.address);
-        String addressValue = BaseFragment.separator;
+        String addressValue = BaseFragment.lastAddress;
         int position = getPreferences().getInt(-1, "address_position");
         boolean checked = getPreferences().getBoolean("address_checked", true);
         destinationList.add(new SettingsModel("address", addressTitle, addressValue, position, checked, true));

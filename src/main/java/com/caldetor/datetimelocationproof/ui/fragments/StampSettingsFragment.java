@@ -282,7 +282,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       String addressTitle = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.address);
       // The order of these adds is fixed: the get(0) to get(7) calls right after each add rely on
       // address, latlong, altitude, date, company, project, line, note taking indices 0 to 7.
-      settingsList.add(new SettingsModel("address", addressTitle, separator, getPreferences().getInt(-1, "address_position"), getPreferences().getBoolean("address_checked", true), true));
+      settingsList.add(new SettingsModel("address", addressTitle, lastAddress, getPreferences().getInt(-1, "address_position"), getPreferences().getBoolean("address_checked", true), true));
       getPreferences().putBoolean(settingsList.get(0).getIdentifier() + "_checked", getPreferences().getBoolean(settingsList.get(0).getIdentifier() + "_checked", true));
 
       String latLongTitle = getAppContext().getString(com.caldetor.datetimelocationproof.R.string.lat_long);
@@ -382,9 +382,9 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
             return;
          }
          case "latlong":
-            // Lat/long opens the screen only when AdGate is enabled and separator is not "-".
+            // Lat/long opens the screen only when AdGate is enabled and lastAddress is not "-".
             // Otherwise control breaks out to the snackbar below.
-            if (AdGate.isEnabled() && !"-".equals(separator)) {
+            if (AdGate.isEnabled() && !"-".equals(lastAddress)) {
                View view = getView();
                if (view != null) {
                   Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "latlong"));
@@ -427,7 +427,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
          }
          case "altitude":
             // Altitude follows the same rule, using the current altitude text instead of
-            // separator.
+            // lastAddress.
             if (AdGate.isEnabled() && !"-".equals(ProofUtilsKt.getAltitudeText(getAppContext()))) {
                View view = getView();
                if (view != null) {
