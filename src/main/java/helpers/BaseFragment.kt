@@ -596,8 +596,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     }
 
     private class PositionComparator : kotlin.Comparator<FileNameModel> {
-        override fun compare(p0: FileNameModel, p1: FileNameModel): Int {
-            return compareValues(p0.position, p1.position)
+        override fun compare(first: FileNameModel, second: FileNameModel): Int {
+            return compareValues(first.position, second.position)
         }
     }
 

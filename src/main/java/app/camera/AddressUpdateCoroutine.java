@@ -34,21 +34,21 @@ public final class AddressUpdateCoroutine extends SuspendLambda implements Funct
 
     @Override // internal.BaseContinuationImpl
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same address list and fragment.
         return (Continuation<Unit>) (Continuation) new AddressUpdateCoroutine(this.addresses, this.fragment, (Continuation) continuation);
     }
 
     @Override // functions.Function2
     @SuppressWarnings("rawtypes")
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AddressUpdateCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AddressUpdateCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown before the list is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List<Address> addresses = this.addresses;
         // A null address list leaves the settings unchanged.
         if (addresses != null) {

@@ -13,8 +13,8 @@ public final class CameraUiUpdateTask implements Runnable {
     public final int variant;
     public final BaseFragment target;
 
-    public CameraUiUpdateTask(BaseFragment target, int i) {
-        this.variant = i;
+    public CameraUiUpdateTask(BaseFragment target, int variant) {
+        this.variant = variant;
         this.target = target;
     }
 

@@ -28,19 +28,19 @@ public final class CaptureMapSnapshotCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same fragment.
         return (Continuation<Unit>) (Continuation) new CaptureMapSnapshotCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CaptureMapSnapshotCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CaptureMapSnapshotCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.fragment.getPreferences().getBoolean("map_checked", true)) {
             this.fragment.getBinding().stampLayout.imgMap.setScaleType(ImageView.ScaleType.CENTER_CROP);
             RoundedImageView roundedImageView = this.fragment.getBinding().stampLayout.imgMap;

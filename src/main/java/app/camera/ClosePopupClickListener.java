@@ -28,14 +28,14 @@ public final class ClosePopupClickListener implements View.OnClickListener {
         if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == View.VISIBLE) {
             LinearLayout flSettingsPopup = cameraFragment.getBinding().flSettingsPopup;
             Intrinsics.checkNotNullExpressionValue(flSettingsPopup, "binding.flSettingsPopup");
-            AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
-            UiUtilsKt.revealCircular(flSettingsPopup, appCompatImageView, new SettingsPopupHideLambda(cameraFragment));
-            AppCompatImageView appCompatImageView2 = cameraFragment.getBinding().btnSettings;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnSettings");
+            AppCompatImageView settingsButton = cameraFragment.getBinding().btnSettings;
+            Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
+            UiUtilsKt.revealCircular(flSettingsPopup, settingsButton, new SettingsPopupHideLambda(cameraFragment));
+            AppCompatImageView settingsIcon = cameraFragment.getBinding().btnSettings;
+            Intrinsics.checkNotNullExpressionValue(settingsIcon, "binding.btnSettings");
             // Rotates btnSettings from 180 to 0 degrees, so the icon ends in its unrotated
             // orientation.
-            UiUtilsKt.rotateView(appCompatImageView2, 180.0f, 0.0f);
+            UiUtilsKt.rotateView(settingsIcon, 180.0f, 0.0f);
         }
     }
 }

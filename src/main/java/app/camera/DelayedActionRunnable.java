@@ -16,16 +16,16 @@ public final class DelayedActionRunnable implements Runnable {
     public final int kind;
     public final BaseFragment owner;
 
-    public DelayedActionRunnable(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public DelayedActionRunnable(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.owner = baseFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         BaseFragment baseFragment = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");

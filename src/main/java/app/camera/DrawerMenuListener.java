@@ -74,37 +74,37 @@ public final class DrawerMenuListener extends ActionBarDrawerToggle {
         // 0 is View.VISIBLE. The settings popup is animated from its button, and the button turned
         // from 180 to 0, only while that button is showing.
         if (this.fragment.getBinding().btnSettings.getVisibility() == View.VISIBLE) {
-            LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
-            AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
-            UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new DummyViewHider(this.fragment));
-            AppCompatImageView appCompatImageView2 = this.fragment.getBinding().btnSettings;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnSettings");
-            UiUtilsKt.rotateView(appCompatImageView2, 180.0f, 0.0f);
+            LinearLayout popup = this.fragment.getBinding().flSettingsPopup;
+            Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
+            AppCompatImageView settingsButton = this.fragment.getBinding().btnSettings;
+            Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
+            UiUtilsKt.revealCircular(popup, settingsButton, new DummyViewHider(this.fragment));
+            AppCompatImageView settingsIcon = this.fragment.getBinding().btnSettings;
+            Intrinsics.checkNotNullExpressionValue(settingsIcon, "binding.btnSettings");
+            UiUtilsKt.rotateView(settingsIcon, 180.0f, 0.0f);
         }
-        AppCompatImageView appCompatImageView3 = this.fragment.getBinding().btnMenu;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.btnMenu");
+        AppCompatImageView menuButton = this.fragment.getBinding().btnMenu;
+        Intrinsics.checkNotNullExpressionValue(menuButton, "binding.btnMenu");
         // The menu icon turns 0 to -180 here and -180 to 0 in onDrawerClosed; keep the two angle
         // pairs matched or the icon ends up turned.
-        UiUtilsKt.rotateView(appCompatImageView3, 0.0f, -180.0f);
+        UiUtilsKt.rotateView(menuButton, 0.0f, -180.0f);
     }
 
     @Override
     public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerClosed(view);
-        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnMenu;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnMenu");
-        UiUtilsKt.rotateView(appCompatImageView, -180.0f, 0.0f);
+        AppCompatImageView menuButton = this.fragment.getBinding().btnMenu;
+        Intrinsics.checkNotNullExpressionValue(menuButton, "binding.btnMenu");
+        UiUtilsKt.rotateView(menuButton, -180.0f, 0.0f);
         this.fragment.setBottomBarTint(0);
         CameraFragment cameraFragment = this.fragment;
         // Runs the menu entry that was picked before the drawer closed
-        int i2 = cameraFragment.pendingMenuAction;
+        int menuAction = cameraFragment.pendingMenuAction;
         // -1 means no entry was picked. 1 opens more apps, 2 the rating dialog, 3 a share chooser,
         // 4 the privacy policy and 5 the pro screen. Any other value does nothing.
-        if (i2 != -1) {
-            switch (i2) {
+        if (menuAction != -1) {
+            switch (menuAction) {
                 case 1:
                     // Entries 1, 4 and 5 show an enable-internet snackbar instead of opening their
                     // screen when offline.
@@ -128,11 +128,11 @@ public final class DrawerMenuListener extends ActionBarDrawerToggle {
                     dialog.show();
                     Context appContext = cameraFragment.getCtx();
                     Glide.with(appContext).load(com.caldetor.datetimelocationproof.R.drawable.hand_up).into(cameraFragment.getRateUsBinding().imgHand);
-                    int i11 = 1;
-                    cameraFragment.getRateUsBinding().star1.setOnClickListener(new OptionClickListener(i11, cameraFragment));
-                    cameraFragment.getRateUsBinding().star2.setOnClickListener(new TabClickListener(i11, cameraFragment));
-                    cameraFragment.getRateUsBinding().star3.setOnClickListener(new ModeClickListener(i11, cameraFragment));
-                    cameraFragment.getRateUsBinding().star4.setOnClickListener(new IndexedClickListener(i11, cameraFragment));
+                    int cameraKind = 1;
+                    cameraFragment.getRateUsBinding().star1.setOnClickListener(new OptionClickListener(cameraKind, cameraFragment));
+                    cameraFragment.getRateUsBinding().star2.setOnClickListener(new TabClickListener(cameraKind, cameraFragment));
+                    cameraFragment.getRateUsBinding().star3.setOnClickListener(new ModeClickListener(cameraKind, cameraFragment));
+                    cameraFragment.getRateUsBinding().star4.setOnClickListener(new IndexedClickListener(cameraKind, cameraFragment));
                     cameraFragment.getRateUsBinding().star5.setOnClickListener(new FragmentClickHandler(cameraFragment, 0));
                     cameraFragment.getRateUsBinding().btnPositive.setOnClickListener(new RateSubmitClickListener(dialog, cameraFragment));
                     cameraFragment.getRateUsBinding().btnNegative.setOnClickListener(new RateDialogDismissClick(dialog, cameraFragment));
@@ -149,8 +149,8 @@ public final class DrawerMenuListener extends ActionBarDrawerToggle {
                     break;
                 case 4:
                     if (!AdGate.isInternetAvailable()) {
-                        Snackbar snackbar2 = Snackbar.make(this.fragment.getBinding().rootLayout, this.fragment.getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT);
-                        snackbar2.show();
+                        Snackbar snackbar = Snackbar.make(this.fragment.getBinding().rootLayout, this.fragment.getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT);
+                        snackbar.show();
                         break;
                     } else {
                         this.fragment.startActivity(new Intent(this.fragment.getCtx(), PrivacyPolicyActivity.class));
@@ -158,8 +158,8 @@ public final class DrawerMenuListener extends ActionBarDrawerToggle {
                     }
                 case 5:
                     if (!AdGate.isInternetAvailable()) {
-                        Snackbar snackbar3 = Snackbar.make(this.fragment.getBinding().rootLayout, this.fragment.getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT);
-                        snackbar3.show();
+                        Snackbar snackbar = Snackbar.make(this.fragment.getBinding().rootLayout, this.fragment.getString(com.caldetor.datetimelocationproof.R.string.text_enable_internet), Snackbar.LENGTH_SHORT);
+                        snackbar.show();
                         break;
                     } else {
                         this.fragment.startActivity(new Intent(this.fragment.getCtx(), ProActivity.class));

@@ -43,9 +43,9 @@ public final class FlashClickListener extends SingleClickListener {
 
     @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
-        LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
-        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
-        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
+        LinearLayout popup = this.fragment.getBinding().flSettingsPopup;
+        AppCompatImageView settingsButton = this.fragment.getBinding().btnSettings;
+        UiUtilsKt.revealCircular(popup, settingsButton, new HideDummyView(this.fragment));
         // cameraOptions or its flash list may be null. flashCount is null in that case.
         CameraOptions cameraOptions = this.binding.cameraView.getCameraOptions();
         Collection<Flash> supportedFlash;
@@ -84,8 +84,8 @@ public final class FlashClickListener extends SingleClickListener {
 
         @Override // functions.Function0
         public final Object invoke() {
-            View view2 = this.fragment.getBinding().dummyView;
-            UiUtilsKt.hide(view2);
+            View dummyView = this.fragment.getBinding().dummyView;
+            UiUtilsKt.hide(dummyView);
             return Unit.INSTANCE;
         }
     }

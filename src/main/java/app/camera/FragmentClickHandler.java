@@ -15,16 +15,16 @@ public final class FragmentClickHandler implements View.OnClickListener {
     public final int kind;
     public final BaseFragment owner;
 
-    public FragmentClickHandler(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public FragmentClickHandler(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.owner = baseFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         BaseFragment baseFragment = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");

@@ -19,27 +19,27 @@ import enums.PositionUtils;
  * logoImage.
  */
 public final class LogoSizeCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final RelativeLayout.LayoutParams $this_with2;
-    public final StampPreviewFragment this$0;
-    public final StampPreviewBinding $this_with;
+    public final RelativeLayout.LayoutParams layoutParams;
+    public final StampPreviewFragment fragment;
+    public final StampPreviewBinding binding;
 
     public LogoSizeCoroutine(RelativeLayout.LayoutParams layoutParams, StampPreviewFragment stampPreviewFragment, StampPreviewBinding stampPreviewBinding, Continuation<? super LogoSizeCoroutine> continuation) {
-        this.$this_with2 = layoutParams;
-        this.this$0 = stampPreviewFragment;
-        this.$this_with = stampPreviewBinding;
+        this.layoutParams = layoutParams;
+        this.fragment = stampPreviewFragment;
+        this.binding = stampPreviewBinding;
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        StampPreviewFragment stampPreviewFragment = this.this$0;
+        StampPreviewFragment stampPreviewFragment = this.fragment;
         // logoSize is 1-based: 1 reads logo_sizes[0]. It must lie between 1 and the array length
         // or indexing throws. Tablets add 16 dp, so an entry of 40 gives 56 dp.
-        $this_with2.width = !PermissionUtils.isTablet(stampPreviewFragment.getAppContext())
+        layoutParams.width = !PermissionUtils.isTablet(stampPreviewFragment.getAppContext())
                 ? PermissionUtils.dpToPx(stampPreviewFragment.getResources().getIntArray(R.array.logo_sizes)[(int) stampPreviewFragment.logoSize - 1])
                 : PermissionUtils.dpToPx(stampPreviewFragment.getResources().getIntArray(R.array.logo_sizes)[(int) stampPreviewFragment.logoSize - 1])
                 + PermissionUtils.dpToPx(16);
         // Height is computed the same way as width, keeping the logo square.
-        $this_with2.height = !PermissionUtils.isTablet(stampPreviewFragment.getAppContext())
+        layoutParams.height = !PermissionUtils.isTablet(stampPreviewFragment.getAppContext())
                 ? PermissionUtils.dpToPx(stampPreviewFragment.getResources().getIntArray(R.array.logo_sizes)[(int) stampPreviewFragment.logoSize - 1])
                 : PermissionUtils.dpToPx(stampPreviewFragment.getResources().getIntArray(R.array.logo_sizes)[(int) stampPreviewFragment.logoSize - 1])
                 + PermissionUtils.dpToPx(16);
@@ -48,13 +48,13 @@ public final class LogoSizeCoroutine implements Function2<CoroutineScope, Contin
         // margin set here.
         if (logoPosition != 0) {
             if (logoPosition == 1) {
-                $this_with2.setMarginEnd(PermissionUtils.dpToPx(8));
+                layoutParams.setMarginEnd(PermissionUtils.dpToPx(8));
             }
         } else {
-            $this_with2.setMarginStart(PermissionUtils.dpToPx(8));
+            layoutParams.setMarginStart(PermissionUtils.dpToPx(8));
         }
         // Reassigning the layout params makes the view apply the new size and margins.
-        this.$this_with.stampLayout.logoImage.setLayoutParams($this_with2);
+        this.binding.stampLayout.logoImage.setLayoutParams(layoutParams);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class MapPositionApplier extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new MapPositionApplier(this.fragment, (Continuation) continuation);
     }
 
@@ -31,32 +31,32 @@ public final class MapPositionApplier extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         CameraFragment cameraFragment = this.fragment;
         com.caldetor.datetimelocationproof.utils.PreferenceHelper preferences = cameraFragment.getPreferences();
         // Turns the saved map preference into the map type to show
-        int integer = preferences.getInt(3, "map_position");
-        if (integer == 0) {
+        int mapPosition = preferences.getInt(3, "map_position");
+        if (mapPosition == 0) {
             GoogleMap map = cameraFragment.googleMap;
             // Each branch quietly does nothing if the map is not ready yet.
             if (map != null) {
                 map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
-        } else if (integer == 1) {
-            GoogleMap map2 = cameraFragment.googleMap;
-            if (map2 != null) {
-                map2.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+        } else if (mapPosition == 1) {
+            GoogleMap map = cameraFragment.googleMap;
+            if (map != null) {
+                map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
-        } else if (integer == 2) {
-            GoogleMap map3 = cameraFragment.googleMap;
-            if (map3 != null) {
-                map3.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        } else if (mapPosition == 2) {
+            GoogleMap map = cameraFragment.googleMap;
+            if (map != null) {
+                map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
-        } else if (integer == 3) {
-            GoogleMap map4 = cameraFragment.googleMap;
-            if (map4 != null) {
-                map4.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+        } else if (mapPosition == 3) {
+            GoogleMap map = cameraFragment.googleMap;
+            if (map != null) {
+                map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
         }
         // The marker is refreshed even when no map type was set.

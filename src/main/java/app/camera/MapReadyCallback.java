@@ -29,12 +29,12 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.getUiSettings().setCompassEnabled(false);
         googleMap.getUiSettings().setZoomControlsEnabled(false);
-        GoogleMap googleMap6 = stampPreviewFragment.googleMap;
-        if (googleMap6 != null) {
-            googleMap6.clear();
+        GoogleMap mapToClear = stampPreviewFragment.googleMap;
+        if (mapToClear != null) {
+            mapToClear.clear();
         }
-        GoogleMap googleMap7 = stampPreviewFragment.googleMap;
-        if (googleMap7 != null) {
+        GoogleMap mapForMarker = stampPreviewFragment.googleMap;
+        if (mapForMarker != null) {
             // With no current location, both coordinates of the marker fall back to 0.0.
             MarkerOptions markerOptions = new MarkerOptions();
             Location location = stampPreviewFragment.currentLocation;
@@ -45,7 +45,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 longitude = location2.getLongitude();
             }
             markerOptions.position(new LatLng(latitude, longitude));
-            googleMap7.addMarker(markerOptions);
+            mapForMarker.addMarker(markerOptions);
         }
         // Defaults to 3 when unset. Stored values map to map types 0→3, 1→4, 2→1, 3→2; any
         // other value leaves setMapType uncalled.
@@ -54,27 +54,27 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             if (mapPosition != 1) {
                 if (mapPosition != 2) {
                     if (mapPosition == 3) {
-                        GoogleMap googleMap8 = stampPreviewFragment.googleMap;
-                        if (googleMap8 != null) {
-                            googleMap8.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                        GoogleMap map = stampPreviewFragment.googleMap;
+                        if (map != null) {
+                            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                         }
                     }
                 } else {
-                    GoogleMap googleMap9 = stampPreviewFragment.googleMap;
-                    if (googleMap9 != null) {
-                        googleMap9.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                    GoogleMap map = stampPreviewFragment.googleMap;
+                    if (map != null) {
+                        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     }
                 }
             } else {
-                GoogleMap googleMap10 = stampPreviewFragment.googleMap;
-                if (googleMap10 != null) {
-                    googleMap10.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+                GoogleMap map = stampPreviewFragment.googleMap;
+                if (map != null) {
+                    map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 }
             }
         } else {
-            GoogleMap googleMap11 = stampPreviewFragment.googleMap;
-            if (googleMap11 != null) {
-                googleMap11.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+            GoogleMap map = stampPreviewFragment.googleMap;
+            if (map != null) {
+                map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         }
         // Runs last so the camera update comes after the marker and the settings applied above.

@@ -14,9 +14,9 @@ public final class MediaScanReturnCallback implements MediaScannerConnection.OnS
     public final CameraFragment cameraFragment;
     public final Function0 onDone;
 
-    public MediaScanReturnCallback(CameraFragment cameraFragment, Function0 function0) {
+    public MediaScanReturnCallback(CameraFragment cameraFragment, Function0 onDone) {
         this.cameraFragment = cameraFragment;
-        this.onDone = function0;
+        this.onDone = onDone;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class MenuButtonClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE. Reveal and rotation run only while btnSettings is visible;
         // the drawer opens every time.
         if (cameraFragment.getBinding().btnSettings.getVisibility() == View.VISIBLE) {
-            LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
-            AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
+            LinearLayout popup = cameraFragment.getBinding().flSettingsPopup;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
+            AppCompatImageView settingsButton = cameraFragment.getBinding().btnSettings;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
             // dummyView is hidden through the callback handed to revealCircular, not directly
             // here.
-            UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyViewAction(cameraFragment));
+            UiUtilsKt.revealCircular(popup, settingsButton, new HideDummyViewAction(cameraFragment));
             AppCompatImageView appCompatImageView2 = cameraFragment.getBinding().btnSettings;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnSettings");
             // Rotates the button from 180 back to 0 degrees.

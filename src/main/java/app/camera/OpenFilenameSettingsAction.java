@@ -24,9 +24,9 @@ public final class OpenFilenameSettingsAction extends SingleClickListener {
     public final void onSingleClick(View view) {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
         // When the fragment has no view, e.g. after it is destroyed, the click is ignored.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_filename, null);
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_filename, null);
         }
     }
 }

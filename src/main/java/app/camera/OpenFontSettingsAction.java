@@ -28,10 +28,10 @@ public final class OpenFontSettingsAction extends SingleClickListener {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
         // getView() is null before the view exists or after it is destroyed. In that case the
         // click is ignored instead of navigating.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "font"));
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
         }
     }
 }

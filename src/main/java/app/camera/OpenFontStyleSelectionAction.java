@@ -28,10 +28,10 @@ public final class OpenFontStyleSelectionAction extends SingleClickListener {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
         // With no view, e.g. before creation or after destruction, the click is ignored rather
         // than navigating.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "fontStyle"));
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_font_style_selection, bundle);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_font_style_selection, bundle);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class OpenLogoPositionAction extends SingleClickListener {
         StampUIConfigFragment stampUIConfigFragment = this.stampConfigFragment;
         // logo_checked defaults to false, so with no saved preference the dialog is shown instead.
         if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
-            View view2 = stampUIConfigFragment.getView();
-            if (view2 != null) {
+            View fragmentView = stampUIConfigFragment.getView();
+            if (fragmentView != null) {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "logo_position"));
-                Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+                Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
             }
         } else {
             StampUIConfigFragment.showLogoToggleDialog(stampUIConfigFragment, 1);

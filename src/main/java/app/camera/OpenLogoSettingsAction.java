@@ -28,10 +28,10 @@ public final class OpenLogoSettingsAction extends SingleClickListener {
         // logo_checked defaults to false, so with no saved preference the dialog is shown instead
         // of navigating.
         if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
-            View view2 = stampUIConfigFragment.getView();
-            if (view2 != null) {
+            View fragmentView = stampUIConfigFragment.getView();
+            if (fragmentView != null) {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "logo"));
-                Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+                Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
             }
         } else {
             StampUIConfigFragment.showLogoToggleDialog(stampUIConfigFragment, 0);

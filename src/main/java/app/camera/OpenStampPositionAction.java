@@ -28,10 +28,10 @@ public final class OpenStampPositionAction extends SingleClickListener {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
         // With no view, e.g. before creation or after destruction, the click is ignored rather
         // than navigating.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "stamp_position"));
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class SettingsPositionComparator<T> implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((SettingsModel) obj).getPosition()), Integer.valueOf(((SettingsModel) obj2).getPosition()));
+    public final int compare(Object first, Object second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((SettingsModel) first).getPosition()), Integer.valueOf(((SettingsModel) second).getPosition()));
     }
 }

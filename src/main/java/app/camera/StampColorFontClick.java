@@ -24,10 +24,10 @@ public final class StampColorFontClick extends SingleClickListener {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
         // Opens the colour screen with colorType "fontColor". StampColorBgClick uses the same
         // action with "bgColor". Nothing happens while the view is null.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("colorType", "fontColor"));
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_color, bundle);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_stamp_color, bundle);
         }
     }
 }

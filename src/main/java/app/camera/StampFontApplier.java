@@ -24,10 +24,10 @@ public final class StampFontApplier implements Function2<CoroutineScope, Continu
     public final StampPreviewFragment fragment;
     public final List<FontsData> fonts;
 
-    public StampFontApplier(List<View> list, StampPreviewFragment stampPreviewFragment, List<FontsData> list2, Continuation<? super StampFontApplier> continuation) {
+    public StampFontApplier(List<View> list, StampPreviewFragment stampPreviewFragment, List<FontsData> fonts, Continuation<? super StampFontApplier> continuation) {
         this.views = list;
         this.fragment = stampPreviewFragment;
-        this.fonts = list2;
+        this.fonts = fonts;
     }
 
     @Override
@@ -49,19 +49,19 @@ public final class StampFontApplier implements Function2<CoroutineScope, Continu
         StampPreviewFragment stampPreviewFragment = this.fragment;
         float[] hexToHsl = UiUtilsKt.hexToHsl(ProofUtilsKt.toHexRgb(stampPreviewFragment.backgroundColor));
         UiUtilsKt.buildColorPalette(UiUtilsKt.hslToHex(hexToHsl[0], hexToHsl[1], hexToHsl[2], 91));
-        int i2 = stampPreviewFragment.backgroundColor;
+        int bodyColor = stampPreviewFragment.backgroundColor;
         // Both gradient ends use the same colour, so the result is a flat fill. Corner radii are
         // x,y pairs in top-left, top-right, bottom-right, bottom-left order, 8 on tablets and 16
         // otherwise.
-        GradientDrawable bodyDrawable = UiUtilsKt.createGradientDrawable(i2, i2, GradientDrawable.Orientation.BOTTOM_TOP);
+        GradientDrawable bodyDrawable = UiUtilsKt.createGradientDrawable(bodyColor, bodyColor, GradientDrawable.Orientation.BOTTOM_TOP);
         // default_stamp_alpha is a percentage scaled to 0-255 with integer division; 60 gives 60 *
         // 255 / 100 = 153. A non-numeric string throws NumberFormatException.
         bodyDrawable.setAlpha((Integer.parseInt(stampPreviewFragment.getCtx().getString(com.caldetor.datetimelocationproof.R.string.default_stamp_alpha)) * 255) / 100);
         // Every corner rounded except the top right one
         bodyDrawable.setCornerRadii(new float[]{PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, 0.0f, 0.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f});
         // The header takes the same colour and alpha as the body, so only the corners differ.
-        int i3 = stampPreviewFragment.backgroundColor;
-        GradientDrawable headerDrawable = UiUtilsKt.createGradientDrawable(i3, i3, GradientDrawable.Orientation.BOTTOM_TOP);
+        int headerColor = stampPreviewFragment.backgroundColor;
+        GradientDrawable headerDrawable = UiUtilsKt.createGradientDrawable(headerColor, headerColor, GradientDrawable.Orientation.BOTTOM_TOP);
         headerDrawable.setAlpha((Integer.parseInt(stampPreviewFragment.getCtx().getString(com.caldetor.datetimelocationproof.R.string.default_stamp_alpha)) * 255) / 100);
         // Only the top corners rounded
         headerDrawable.setCornerRadii(new float[]{PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, PermissionUtils.isTablet(stampPreviewFragment.getCtx()) ? 8.0f : 16.0f, 0.0f, 0.0f, 0.0f, 0.0f});

@@ -35,9 +35,9 @@ public final class StampSettingsClickListener extends SingleClickListener {
         // Logs the "has_pro" flag, defaulting to false, at error level under tag "TAG" on every
         // click.
         Log.e("TAG", new StringBuilder("onSingleClick: ").append(this.fragment.getPreferences().getBoolean("has_pro", false)).toString());
-        LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
-        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
-        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
+        LinearLayout popup = this.fragment.getBinding().flSettingsPopup;
+        AppCompatImageView settingsButton = this.fragment.getBinding().btnSettings;
+        UiUtilsKt.revealCircular(popup, settingsButton, new HideDummyView(this.fragment));
         // Opens at once if AdGate is off, AdManager.adOnNextStampClick is false, or "has_pro" is true.
         if (!AdGate.isEnabled() || !AdManager.adOnNextStampClick || this.fragment.getPreferences().getBoolean("has_pro", false)) {
             CameraFragment cameraFragment = this.fragment;
@@ -65,8 +65,8 @@ public final class StampSettingsClickListener extends SingleClickListener {
 
         @Override // functions.Function0
         public final Object invoke() {
-            View view2 = this.fragment.getBinding().dummyView;
-            UiUtilsKt.hide(view2);
+            View dummyView = this.fragment.getBinding().dummyView;
+            UiUtilsKt.hide(dummyView);
             return Unit.INSTANCE;
         }
     }

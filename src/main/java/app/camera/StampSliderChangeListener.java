@@ -28,13 +28,13 @@ public final class StampSliderChangeListener implements Slider.OnChangeListener 
     }
 
     @Override
-    public final void onValueChange(Slider slider, float f, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         List list = this.textViews;
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$textViews");
         Intrinsics.checkNotNullParameter(slider, "slider");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(stampPreviewFragment);
-        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StampTextSizeCoroutine(stampPreviewFragment, list, f, null));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StampTextSizeCoroutine(stampPreviewFragment, list, value, null));
     }
 }

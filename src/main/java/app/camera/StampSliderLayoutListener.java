@@ -30,7 +30,7 @@ public final class StampSliderLayoutListener implements Slider.OnChangeListener 
     }
 
     @Override
-    public final void onValueChange(Slider slider, float f, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
         RelativeLayout.LayoutParams layoutParams = this.clParams;
         StampPreviewBinding stampPreviewBinding = this.thisApply;

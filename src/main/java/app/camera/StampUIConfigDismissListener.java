@@ -19,21 +19,21 @@ public final class StampUIConfigDismissListener implements DialogInterface.OnDis
     public final StampUIConfigFragment fragment;
     public final int option;
 
-    public StampUIConfigDismissListener(StampUIConfigFragment stampUIConfigFragment, int i) {
+    public StampUIConfigDismissListener(StampUIConfigFragment stampUIConfigFragment, int option) {
         this.fragment = stampUIConfigFragment;
-        this.option = i;
+        this.option = option;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
-        int i = this.option;
+        int option = this.option;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampUIConfigFragment, "this$0");
         if (stampUIConfigFragment.getPreferences().getBoolean("logo_checked", false)) {
             // Option 0 opens the slider for "logo" and option 1 for "logo_position". Any other
             // option does nothing.
-            if (i != 0) {
-                if (i == 1) {
+            if (option != 0) {
+                if (option == 1) {
                     View view = stampUIConfigFragment.getView();
                     // Navigation is skipped whenever the view is null.
                     if (view != null) {
@@ -42,10 +42,10 @@ public final class StampUIConfigDismissListener implements DialogInterface.OnDis
                     }
                 }
             } else {
-                View view2 = stampUIConfigFragment.getView();
-                if (view2 != null) {
-                    Bundle bundle2 = BundleKt.bundleOf(new Pair<>("sliderType", "logo"));
-                    Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle2);
+                View view = stampUIConfigFragment.getView();
+                if (view != null) {
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "logo"));
+                    Navigation.findNavController(view).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
                 }
             }
         }

@@ -30,11 +30,11 @@ public final class StampUiClickListener extends SingleClickListener {
 
     @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
-        LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
-        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
+        LinearLayout popup = this.fragment.getBinding().flSettingsPopup;
+        AppCompatImageView settingsButton = this.fragment.getBinding().btnSettings;
         // Closes the settings popup first. The lambda hides dummyView when revealCircular calls
         // it.
-        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
+        UiUtilsKt.revealCircular(popup, settingsButton, new HideDummyView(this.fragment));
         // Opens at once if AdGate is off, AdManager.adOnNextStampClick is false, or "has_pro" is true. A
         // missing key counts as false.
         if (!AdGate.isEnabled() || !AdManager.adOnNextStampClick || this.fragment.getPreferences().getBoolean("has_pro", false)) {
@@ -64,8 +64,8 @@ public final class StampUiClickListener extends SingleClickListener {
 
         @Override // functions.Function0
         public final Object invoke() {
-            View view2 = this.fragment.getBinding().dummyView;
-            UiUtilsKt.hide(view2);
+            View dummyView = this.fragment.getBinding().dummyView;
+            UiUtilsKt.hide(dummyView);
             return Unit.INSTANCE;
         }
     }

@@ -13,17 +13,17 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 import app.common.SingleClickListener;
 
 public final class SwitchCameraClick extends SingleClickListener {
-    public final /* synthetic */ MainScreenBinding $binding;
-    public final /* synthetic */ CameraFragment this$0;
+    public final MainScreenBinding binding;
+    public final CameraFragment fragment;
 
     public SwitchCameraClick(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
-        this.this$0 = cameraFragment;
-        this.$binding = mainScreenBinding;
+        this.fragment = cameraFragment;
+        this.binding = mainScreenBinding;
     }
 
     @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
-        CameraFragment cameraFragment = this.this$0;
+        CameraFragment cameraFragment = this.fragment;
         LinearLayout linearLayout = cameraFragment.getBinding().flSettingsPopup;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.flSettingsPopup");
         AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
@@ -36,8 +36,8 @@ public final class SwitchCameraClick extends SingleClickListener {
             UiUtilsKt.rotateView(view, 0.0f, 180.0f);
         }
         // The preview is rebuilt only when toggleFacing returns a non-null value.
-        if (this.$binding.cameraView.toggleFacing() != null) {
-            this.$binding.cameraView.doInstantiatePreview();
+        if (this.binding.cameraView.toggleFacing() != null) {
+            this.binding.cameraView.doInstantiatePreview();
         }
     }
 }

@@ -13,19 +13,19 @@ public final class VideoSavedToastRunnable implements Runnable {
     public final CameraFragment cameraFragment;
     public final Function0 onDone;
 
-    public VideoSavedToastRunnable(CameraFragment cameraFragment, Function0 function0) {
+    public VideoSavedToastRunnable(CameraFragment cameraFragment, Function0 onDone) {
         this.cameraFragment = cameraFragment;
-        this.onDone = function0;
+        this.onDone = onDone;
     }
 
     @Override
     public final void run() {
         CameraFragment cameraFragment = this.cameraFragment;
-        Function0 function0 = this.onDone;
+        Function0 onDone = this.onDone;
         // Duration 0 is Toast.LENGTH_SHORT. onDone runs after the toast is shown and before the
         // thumbnail reload.
         Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.video_saved), Toast.LENGTH_SHORT).show();
-        function0.invoke();
+        onDone.invoke();
         cameraFragment.loadGalleryThumbnail();
     }
 }

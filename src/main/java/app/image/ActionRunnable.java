@@ -7,8 +7,8 @@ import app.camera.FlashClickListener.CycleFlashMode;
  */
 public final class ActionRunnable implements Runnable {
     public final kotlin.jvm.functions.Function0 action;
-    public ActionRunnable(CycleFlashMode flashModeCycler) {
-        action = flashModeCycler;
+    public ActionRunnable(CycleFlashMode cycleFlashMode) {
+        action = cycleFlashMode;
     }
     @Override
     public final void run() {

@@ -122,8 +122,8 @@ public final class AddVideoToGalleryContinuation extends SuspendLambda
     }
 
     @Override 
-    public final Object invoke(Object p1, Object p2) {
-        return ((AddVideoToGalleryContinuation) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AddVideoToGalleryContinuation) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

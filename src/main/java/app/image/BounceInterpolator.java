@@ -5,14 +5,14 @@ import android.view.animation.Interpolator;
 public final class BounceInterpolator implements Interpolator {
     public double amplitude;
 
-    public BounceInterpolator(double d) {
-        this.amplitude = d;
+    public BounceInterpolator(double amplitude) {
+        this.amplitude = amplitude;
     }
 
     // Damped oscillation: 1 - e^(-t / 0.1) * cos(amplitude * t)
     @Override
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float input) {
         // t = 0 gives 0, and t = 1 gives about 1 because e^-10 is about 0.000045.
-        return (float) ((Math.cos(this.amplitude * f) * Math.pow(2.718281828459045d, -(f / 0.1d)) * (-1.0d)) + 1);
+        return (float) ((Math.cos(this.amplitude * input) * Math.pow(2.718281828459045d, -(input / 0.1d)) * (-1.0d)) + 1);
     }
 }

@@ -8,9 +8,9 @@ import android.content.Context;
 public final class OffsetSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public final int snapMode;
 
-    public OffsetSmoothScroller(Context context, int i) {
+    public OffsetSmoothScroller(Context context, int snapMode) {
         super(context);
-        this.snapMode = i;
+        this.snapMode = snapMode;
     }
 
     @Override

@@ -34,21 +34,21 @@ public final class QueryMediaCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The new instance shares the same results list, so entries always land in the caller's
         // list.
         return (Continuation) new QueryMediaCoroutine(this.dirName, this.context, this.contentUri, this.results, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((QueryMediaCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((QueryMediaCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String[] strArr = {"_id", "_data", "bucket_display_name", "_size", "date_added"};
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String[] projection = {"_id", "_data", "bucket_display_name", "_size", "date_added"};
         StringBuilder sb = new StringBuilder();
         // The % wildcards give a substring match. Any % or _ inside dirName also acts as a
         // wildcard.
@@ -56,25 +56,25 @@ public final class QueryMediaCoroutine extends SuspendLambda implements Function
         sb.append(this.dirName);
         sb.append('%');
         // dirName is passed as a bound argument, not spliced into the SQL text.
-        Cursor query = this.context.getContentResolver().query(this.contentUri, strArr, "bucket_display_name LIKE ? ", new String[]{sb.toString()}, "date_added DESC");
+        Cursor query = this.context.getContentResolver().query(this.contentUri, projection, "bucket_display_name LIKE ? ", new String[]{sb.toString()}, "date_added DESC");
         if (query != null) {
             Uri uri = this.contentUri;
             List<Media> list = this.results;
             while (query.moveToNext()) {
                 // getColumnIndexOrThrow throws IllegalArgumentException when the provider lacks
                 // the column.
-                long j2 = query.getLong(query.getColumnIndexOrThrow("_id"));
-                String columnValue = query.getString(query.getColumnIndexOrThrow("_data"));
+                long id = query.getLong(query.getColumnIndexOrThrow("_id"));
+                String path = query.getString(query.getColumnIndexOrThrow("_data"));
                 // The size is read as a string so that a null size can be told apart from 0.
                 String string = query.getString(query.getColumnIndexOrThrow("_size"));
-                long j3 = query.getLong(query.getColumnIndexOrThrow("date_added"));
-                Uri appendedIdUri = ContentUris.withAppendedId(uri, j2);
+                long dateAdded = query.getLong(query.getColumnIndexOrThrow("date_added"));
+                Uri appendedIdUri = ContentUris.withAppendedId(uri, id);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appendedIdUri, "withAppendedId(contentUri, id)");
                 // Entries without a size are skipped
                 if (string != null) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(columnValue, "fpath");
-                    Media media = new Media(columnValue);
-                    media.setDateAdded(j3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "fpath");
+                    Media media = new Media(path);
+                    media.setDateAdded(dateAdded);
                     media.setAppendedIdUri(appendedIdUri);
                     list.add(media);
                 }

@@ -34,8 +34,8 @@ public final class SaveBitmapAsFileCoroutine extends SuspendLambda implements Fu
     public final Function1<File, Unit> onSaved;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Proof Cam");
         if (!file.exists()) {
             // The mkdirs result is ignored; a missing folder surfaces as an IOException from
@@ -49,16 +49,16 @@ public final class SaveBitmapAsFileCoroutine extends SuspendLambda implements Fu
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "input");
         String replaceAll = compile.matcher(str).replaceAll("_");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-        String str2 = File.separator;
-        File file2 = new File(file.getAbsolutePath() + str2 + replaceAll + ".jpg");
+        String separator = File.separator;
+        File imageFile = new File(file.getAbsolutePath() + separator + replaceAll + ".jpg");
         // Names that are too long lose their underscores
-        if (file2.getName().length() > 250) {
-            file2 = new File(file.getAbsolutePath() + str2 + StringsKt.replace(replaceAll, "_", "", false) + ".jpg");
+        if (imageFile.getName().length() > 250) {
+            imageFile = new File(file.getAbsolutePath() + separator + StringsKt.replace(replaceAll, "_", "", false) + ".jpg");
         }
         try {
             // If the file exists, createNewFile returns false and the stream overwrites it.
-            file2.createNewFile();
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            imageFile.createNewFile();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             // Unlike SaveBitmapCoroutine, a null bitmap is not checked here.
             this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -67,10 +67,10 @@ public final class SaveBitmapAsFileCoroutine extends SuspendLambda implements Fu
             // Below API 24 the file is kept without the added EXIF.
             if (Build.VERSION.SDK_INT >= 24) {
                 Context context = this.context;
-                ImageUtilsKt.writeExifToFile(context, context, this.jpegBytes, file2, this.location);
+                ImageUtilsKt.writeExifToFile(context, context, this.jpegBytes, imageFile, this.location);
             }
             // Reached only after the file was written; an IOException skips it.
-            this.onSaved.invoke(file2);
+            this.onSaved.invoke(imageFile);
         } catch (IOException e) {
             e.printStackTrace();
             // The failure reaches the caller.
@@ -79,28 +79,28 @@ public final class SaveBitmapAsFileCoroutine extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public SaveBitmapAsFileCoroutine(Context context, Bitmap bitmap, Location location, String str, Continuation continuation, Function1 function1, byte[] bArr) {
+    public SaveBitmapAsFileCoroutine(Context context, Bitmap bitmap, Location location, String str, Continuation continuation, Function1 onSaved, byte[] jpegBytes) {
         super(2, continuation);
         this.fileName = str;
         this.bitmap = bitmap;
         this.context = context;
-        this.jpegBytes = bArr;
+        this.jpegBytes = jpegBytes;
         this.location = location;
-        this.onSaved = function1;
+        this.onSaved = onSaved;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         String str = this.fileName;
         Bitmap bitmap = this.bitmap;
         Context context = this.context;
-        byte[] bArr = this.jpegBytes;
+        byte[] jpegBytes = this.jpegBytes;
         Location location = this.location;
-        return (Continuation) new SaveBitmapAsFileCoroutine(context, bitmap, location, str, continuation, this.onSaved, bArr);
+        return (Continuation) new SaveBitmapAsFileCoroutine(context, bitmap, location, str, continuation, this.onSaved, jpegBytes);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((SaveBitmapAsFileCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((SaveBitmapAsFileCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

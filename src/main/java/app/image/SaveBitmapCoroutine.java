@@ -36,36 +36,36 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     public final byte[] jpegBytes;
     public final Location location;
 
-    public SaveBitmapCoroutine(Context context, Bitmap bitmap, Location location, String str, String str2, Continuation continuation, byte[] bArr) {
+    public SaveBitmapCoroutine(Context context, Bitmap bitmap, Location location, String str, String filePath, Continuation continuation, byte[] jpegBytes) {
         super(2, continuation);
         this.fileName = str;
-        this.filePath = str2;
+        this.filePath = filePath;
         this.context = context;
-        this.jpegBytes = bArr;
+        this.jpegBytes = jpegBytes;
         this.location = location;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         String str = this.fileName;
-        String str2 = this.filePath;
+        String filePath = this.filePath;
         Context context = this.context;
-        byte[] bArr = this.jpegBytes;
+        byte[] jpegBytes = this.jpegBytes;
         Location location = this.location;
         Bitmap bitmap = this.bitmap;
-        return (Continuation) new SaveBitmapCoroutine(context, bitmap, location, str, str2, continuation, bArr);
+        return (Continuation) new SaveBitmapCoroutine(context, bitmap, location, str, filePath, continuation, jpegBytes);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((SaveBitmapCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((SaveBitmapCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         OutputStream outputStream;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Insert the image into MediaStore under DCIM/<folder of filePath>
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", this.fileName);
@@ -81,7 +81,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
             // Opened read-write; writeExifToUri is later given the same Uri.
             ParcelFileDescriptor openFileDescriptor = this.context.getContentResolver().openFileDescriptor(insert, "rw");
             Context context = this.context;
-            byte[] bArr = this.jpegBytes;
+            byte[] jpegBytes = this.jpegBytes;
             Location location = this.location;
             Bitmap bitmap = this.bitmap;
             try {
@@ -93,12 +93,12 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
                         outputStream = fileOutputStream;
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        } catch (Throwable th) {
+                        } catch (Throwable failure) {
                             try {
-                                throw th;
-                            } catch (Throwable th2) {
-                                CloseableKt.closeFinally(fileOutputStream, th);
-                                throw th2;
+                                throw failure;
+                            } catch (Throwable rethrown) {
+                                CloseableKt.closeFinally(fileOutputStream, failure);
+                                throw rethrown;
                             }
                         }
                     } else {
@@ -109,13 +109,13 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
                     CloseableKt.closeFinally(outputStream, null);
                 }
                 // Also reached when no descriptor could be obtained.
-                ImageUtilsKt.writeExifToUri(context, insert, bArr, location);
-            } catch (Throwable th) {
+                ImageUtilsKt.writeExifToUri(context, insert, jpegBytes, location);
+            } catch (Throwable failure) {
                 try {
-                    throw th;
-                } catch (Throwable th2) {
-                    CloseableKt.closeFinally(openFileDescriptor, th);
-                    throw th2;
+                    throw failure;
+                } catch (Throwable rethrown) {
+                    CloseableKt.closeFinally(openFileDescriptor, failure);
+                    throw rethrown;
                 }
             }
             CloseableKt.closeFinally(openFileDescriptor, null);

@@ -27,27 +27,27 @@ public final class UiUtilsKt {
      * The state is applied to the view itself first. Recursion then continues through every
      * descendant.
      */
-    public static final void setEnabledRecursive(View view, boolean z) {
-        view.setEnabled(z);
+    public static final void setEnabledRecursive(View view, boolean enabled) {
+        view.setEnabled(enabled);
         if (!(view instanceof ViewGroup)) {
             return;
         }
         ViewGroup viewGroup = (ViewGroup) view;
-        int i = 0;
+        int index = 0;
         while (true) {
-            if (!(i < viewGroup.getChildCount())) {
+            if (!(index < viewGroup.getChildCount())) {
                 return;
             }
-            int i2 = i + 1;
-            View childAt = viewGroup.getChildAt(i);
+            int next = index + 1;
+            View childAt = viewGroup.getChildAt(index);
             if (childAt != null) {
                 // The capture button and the camera preview keep their state
                 if (childAt.getId() != R.id.btnCapture && childAt.getId() != R.id.cameraView) {
                     // Recursion stops at the skipped ids, so their children are left untouched
                     // too.
-                    setEnabledRecursive(childAt, z);
+                    setEnabledRecursive(childAt, enabled);
                 }
-                i = i2;
+                index = next;
             } else {
                 // A null child inside the counted range ends the walk with
                 // IndexOutOfBoundsException.
@@ -56,11 +56,11 @@ public final class UiUtilsKt {
         }
     }
 
-    public static void smoothScrollTo(RecyclerView recyclerView, int i) {
+    public static void smoothScrollTo(RecyclerView recyclerView, int position) {
         Context context = recyclerView.getContext();
         // -1 is returned by both overrides of OffsetSmoothScroller.
         OffsetSmoothScroller offsetSmoothScroller = new OffsetSmoothScroller(context, -1);
-        offsetSmoothScroller.setTargetPosition(i);
+        offsetSmoothScroller.setTargetPosition(position);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             // Without a layout manager nothing scrolls and no error is raised.
@@ -92,43 +92,43 @@ public final class UiUtilsKt {
     }
 
     // Converts a color string to hue (degrees), saturation and lightness
-    public static final float[] hexToHsl(String str) {
+    public static final float[] hexToHsl(String color) {
         // parseColor throws IllegalArgumentException for unrecognised strings. Alpha is ignored.
-        int parseColor = Color.parseColor(str);
-        float f = ((16711680 & parseColor) >> 16) / 255.0f;
-        float f2 = ((65280 & parseColor) >> 8) / 255.0f;
-        float f3 = (parseColor & 255) / 255.0f;
-        float max = Math.max(Math.max(f, f2), f3);
-        float min = Math.min(Math.min(f, f2), f3);
-        float f4 = max - min;
+        int parseColor = Color.parseColor(color);
+        float red = ((16711680 & parseColor) >> 16) / 255.0f;
+        float green = ((65280 & parseColor) >> 8) / 255.0f;
+        float blue = (parseColor & 255) / 255.0f;
+        float max = Math.max(Math.max(red, green), blue);
+        float min = Math.min(Math.min(red, green), blue);
+        float chroma = max - min;
         // A grey colour keeps hue and saturation at 0. This also avoids dividing by 1 - |2L - 1|,
         // which is 0 for black and white.
-        boolean z = f4 == 0.0f;
-        float f5 = 0.0f;
-        float f7 = 0.0f;
-        if (!z) {
-            if (max == f) {
-                f7 = (f2 - f3) / f4;
-                if (0.0f > f7) {
+        boolean isGrey = chroma == 0.0f;
+        float saturation = 0.0f;
+        float hue = 0.0f;
+        if (!isGrey) {
+            if (max == red) {
+                hue = (green - blue) / chroma;
+                if (0.0f > hue) {
                     // The red-max branch is negative when blue exceeds green, and +6 wraps it into
                     // 0..6.
-                    f7 += 6.0f;
+                    hue += 6.0f;
                 }
-            } else if (max == f2) {
-                f7 = ((f3 - f) / f4) + 2.0f;
-            } else if (max == f3) {
-                f7 = ((f - f2) / f4) + 4.0f;
+            } else if (max == green) {
+                hue = ((blue - red) / chroma) + 2.0f;
+            } else if (max == blue) {
+                hue = ((red - green) / chroma) + 4.0f;
             }
         }
-        float f8 = (max + min) * 0.5f;
-        float abs = Math.abs((2.0f * f8) - 1.0f);
-        // f4 is never negative, so saturation is computed for every non-grey colour.
-        if (!(((0.0f > f4 ? 1 : (0.0f == f4 ? 0 : -1)) > 0) || z)) {
-            f5 = f4 / (1.0f - abs);
+        float lightness = (max + min) * 0.5f;
+        float abs = Math.abs((2.0f * lightness) - 1.0f);
+        // chroma is never negative, so saturation is computed for every non-grey colour.
+        if (!(((0.0f > chroma ? 1 : (0.0f == chroma ? 0 : -1)) > 0) || isGrey)) {
+            saturation = chroma / (1.0f - abs);
         }
         // Hue is in 0..360 and the other two values are in 0..1. For example, "#FF0000" gives {0,
         // 1, 0.5}.
-        return new float[]{f7 * 60.0f, f5, f8};
+        return new float[]{hue * 60.0f, saturation, lightness};
     }
 
     public static final void hide(View view) {
@@ -137,28 +137,28 @@ public final class UiUtilsKt {
     }
 
     // Converts hue, saturation and lightness to an upper-case #AARRGGBB string
-    public static final String hslToHex(float f, float f2, float f3, int i) {
+    public static final String hslToHex(float hue, float saturation, float lightness, int alpha) {
         int HSVToColor;
-        // HSL to HSV: f7 is 2V and f8 is 2(V - L) / V. For example, L 0.5 and S 1 give V 1 and S
+        // HSL to HSV: twiceValue is 2V and hsvSaturation is 2(V - L) / V. For example, L 0.5 and S 1 give V 1 and S
         // 1.
-        float f4 = f3 * 2.0f;
-        float f5 = f4 <= 1.0f ? f4 : 2 - f4;
-        float f6 = f2 * f5;
-        float f7 = f4 + f6;
+        float twiceLightness = lightness * 2.0f;
+        float lightnessRange = twiceLightness <= 1.0f ? twiceLightness : 2 - twiceLightness;
+        float saturationRange = saturation * lightnessRange;
+        float twiceValue = twiceLightness + saturationRange;
         // Black (V of 0) keeps HSV saturation at 0 and avoids dividing by zero.
-        boolean z = f7 == 0.0f;
-        float f8 = 0.0f;
-        if (!z) {
-            f8 = (2 * f6) / f7;
+        boolean isBlack = twiceValue == 0.0f;
+        float hsvSaturation = 0.0f;
+        if (!isBlack) {
+            hsvSaturation = (2 * saturationRange) / twiceValue;
         }
-        // i is the alpha, 0..255, placed in the top byte.
-        HSVToColor = Color.HSVToColor(i, new float[]{f, f8, f7 / 2.0f});
+        // alpha, 0..255, is placed in the top byte.
+        HSVToColor = Color.HSVToColor(alpha, new float[]{hue, hsvSaturation, twiceValue / 2.0f});
         // A negative int still prints as 8 hex digits, e.g. 0xFFFF0000 gives "#ffff0000".
         String format = String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(HSVToColor)}, 1));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Locale locale = Locale.getDefault();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-        // The string holds only '#', 0-9 and a-f, which upper-case the same in every locale.
+        // The string holds only '#' and hex digits, which upper-case the same in every locale.
         String upperCase = format.toUpperCase(locale);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         return upperCase;
@@ -174,36 +174,36 @@ public final class UiUtilsKt {
         return Build.VERSION.SDK_INT >= 33;
     }
 
-    public static final GradientDrawable createGradientDrawable(int i, int i2, GradientDrawable.Orientation orientation) {
-        GradientDrawable gradientDrawable = new GradientDrawable(orientation, new int[]{i, i2});
+    public static final GradientDrawable createGradientDrawable(int startColor, int endColor, GradientDrawable.Orientation orientation) {
+        GradientDrawable gradientDrawable = new GradientDrawable(orientation, new int[]{startColor, endColor});
         gradientDrawable.setCornerRadius(0.0f);
         return gradientDrawable;
     }
 
-    public static final void buildColorPalette(String str) {
+    public static final void buildColorPalette(String color) {
         ArrayList arrayList = new ArrayList();
-        float[] hexToHsl = hexToHsl(str);
+        float[] hexToHsl = hexToHsl(color);
         // The step is (0.6 - 0.4) / 8 = 0.025, so the eight lightness values run 0.400, 0.425 …
         // 0.575 and never reach 0.6.
-        float f = (float) ((0.6d - 0.4f) / 8);
-        float f2 = 0.4f;
-        for (int i = 0; i < 8; i++) {
-            // Every shade keeps str's hue and saturation, with alpha 36.
-            arrayList.add(hslToHex(hexToHsl[0], hexToHsl[1], f2, 36));
-            f2 += f;
+        float step = (float) ((0.6d - 0.4f) / 8);
+        float lightness = 0.4f;
+        for (int shade = 0; shade < 8; shade++) {
+            // Every shade keeps the colour's hue and saturation, with alpha 36.
+            arrayList.add(hslToHex(hexToHsl[0], hexToHsl[1], lightness, 36));
+            lightness += step;
         }
     }
 
-    public static final void rotateView(View view, float f, float f2) {
+    public static final void rotateView(View view, float fromDegrees, float toDegrees) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // Pivot type 1 is RELATIVE_TO_SELF, so 0.5 and 0.5 rotate about the view's centre.
-        RotateAnimation rotateAnimation = new RotateAnimation(f, f2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200L);
         view.startAnimation(rotateAnimation);
     }
 
-    public static final void rotateImage(AppCompatImageView imageView, float f, float f2) {
-        RotateAnimation rotateAnimation = new RotateAnimation(f, f2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+    public static final void rotateImage(AppCompatImageView imageView, float fromDegrees, float toDegrees) {
+        RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // The end angle is kept after the 200 ms. rotateView has no fill, so its view snaps back.
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setDuration(200L);

@@ -3,9 +3,9 @@ package com.caldetor.datetimelocationproof.ui.fragments
 /**
  * run only delegates to the fragment's updateMapMarker.
  */
-class MapReceiverUpdateCoroutine(private val viewModel: CameraFragment) {
+class MapReceiverUpdateCoroutine(private val fragment: CameraFragment) {
 
     suspend fun run() {
-        viewModel.updateMapMarker()
+        fragment.updateMapMarker()
     }
 }
