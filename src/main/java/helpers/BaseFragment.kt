@@ -83,7 +83,6 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseFragment<B : ViewBinding> : Fragment() {
     lateinit var permissionsStrList: Array<String>
-    private var requestCode: Int = 0
     @JvmField var captureMode = 1
     private var permissionList = ArrayList<String>()
     private var fileName: String = ""

@@ -18,7 +18,6 @@ public final class CloseDrawerClickListener extends SingleClickListener {
 
     @Override
     public final void onSingleClick(View view) {
-        CameraFragment cameraFragment = this.cameraFragment;
         cameraFragment.setBottomBarTint(0);
         this.cameraFragment.getBinding().drawerRight.close();
     }

@@ -21,8 +21,6 @@ public final class ClosePopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CameraFragment cameraFragment = this.cameraFragment;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. The reveal is anchored on btnSettings, and SettingsPopupHideLambda is
         // passed as its callback to hide the dummy view.
         if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == View.VISIBLE) {

@@ -14,7 +14,6 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CameraFragment fragment = this.fragment;
         // The dialog is dismissed first, so it is not left attached to an activity that is
         // finishing.
         dialogInterface.dismiss();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss handler. It either closes the hosting activity or, when the screen stays, restores
@@ -19,8 +18,6 @@ public final class ExitDialogDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        CameraFragment cameraFragment = this.cameraFragment;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         if (cameraFragment.finishOnDismiss) {
             // A null activity means the fragment is detached, and then nothing is finished.
             Activity activity = cameraFragment.getActivity();

@@ -20,8 +20,6 @@ public final class InterstitialTimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CameraFragment cameraFragment = this.cameraFragment;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         LoadingHelper.dismiss();
         cameraFragment.runPendingAction(cameraFragment.pendingAction);
         DrawerLayout drawerLayout = cameraFragment.getBinding().drawerLayout;

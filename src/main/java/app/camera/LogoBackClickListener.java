@@ -14,7 +14,6 @@ public final class LogoBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LogoSelectionFragment fragment = this.fragment;
         // Only asks the fragment to close. No logo change is applied here.
         fragment.closeScreen();
     }

@@ -16,7 +16,6 @@ public final class LogoPickResultCallback implements ActivityResultCallback {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        LogoSelectionFragment fragment = this.fragment;
         // The result is a Uri. A null result means nothing was picked and is ignored.
         Uri uri = (Uri) obj;
         if (uri != null) {

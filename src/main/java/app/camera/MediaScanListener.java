@@ -19,7 +19,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        CameraFragment fragment = this.fragment;
         fragment.refreshGalleryThumbnail();
     }
 }

@@ -15,7 +15,6 @@ public final class MediaScanPostListener implements MediaScannerConnection.OnSca
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
-        CameraFragment fragment = this.fragment;
         // Posted so that the reset and thumbnail refresh run on the UI thread of galleryThumb, not
         // in the scanner callback.
         fragment.getBinding().galleryThumb.post(new ResetCameraRunnable(fragment));

@@ -21,7 +21,6 @@ public final class MediaScanReturnCallback implements MediaScannerConnection.OnS
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        CameraFragment cameraFragment = this.cameraFragment;
         cameraFragment.getBinding().galleryThumb.post(new VideoSavedToastRunnable(cameraFragment, this.onDone));
     }
 }

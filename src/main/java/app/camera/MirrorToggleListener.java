@@ -26,7 +26,6 @@ public final class MirrorToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainScreenBinding mainScreenBinding = this.settingsBinding;
-        CameraFragment cameraFragment = this.cameraFragment;
         Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         TextView textView = mainScreenBinding.txtMirror;

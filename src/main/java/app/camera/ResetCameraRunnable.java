@@ -12,7 +12,6 @@ public final class ResetCameraRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CameraFragment fragment = this.fragment;
         // Capture state is reset first, then the gallery thumbnail is refreshed.
         fragment.resetCameraState();
         fragment.refreshGalleryThumbnail();

@@ -13,7 +13,6 @@ public final class SnapshotBitmapCallback implements com.google.android.gms.maps
 
     @Override
     public final void onSnapshotReady(Bitmap bitmap) {
-        CameraFragment cameraFragment = this.cameraFragment;
         // Null or zero-sized bitmaps are dropped, so the previous snapshot stays shown.
         if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             cameraFragment.capturedBitmap = bitmap;

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment
-import app.image.PermissionUtils as DisplayUtils
+import app.image.PermissionUtils
 import enums.PositionUtils
 
 /**
@@ -67,8 +67,8 @@ class StampLayoutRunnable(
                         }
                     }
                 }
-                fragment.binding.stampLayout.llStamp.setPadding(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(8),
-                    DisplayUtils.dpToPx(8))
+                fragment.binding.stampLayout.llStamp.setPadding(PermissionUtils.dpToPx(8), PermissionUtils.dpToPx(8), PermissionUtils.dpToPx(8),
+                    PermissionUtils.dpToPx(8))
             }
             else -> {
                 fragment.binding.stampLayout.imgMap.visibility = View.INVISIBLE

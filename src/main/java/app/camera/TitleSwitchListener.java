@@ -18,7 +18,6 @@ public final class TitleSwitchListener implements CompoundButton.OnCheckedChange
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Every change, on or off, re-renders the preview. The new state z is not read here.
-        ItemFormatSelectionFragment fragment = this.fragment;
         fragment.updateFormatPreview();
     }
 }

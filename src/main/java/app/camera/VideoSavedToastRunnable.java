@@ -20,8 +20,6 @@ public final class VideoSavedToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CameraFragment cameraFragment = this.cameraFragment;
-        Function0 onDone = this.onDone;
         // Duration 0 is Toast.LENGTH_SHORT. onDone runs after the toast is shown and before the
         // thumbnail reload.
         Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.video_saved), Toast.LENGTH_SHORT).show();
