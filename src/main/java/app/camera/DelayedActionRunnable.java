@@ -16,26 +16,24 @@ public final class DelayedActionRunnable implements Runnable {
     public final int kind;
     public final BaseFragment owner;
 
-    public DelayedActionRunnable(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public DelayedActionRunnable(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.owner = baseFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         BaseFragment baseFragment = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
-                int i2 = CameraFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // Sets resumePending to Boolean.FALSE rather than null.
                 cameraFragment.resumePending = Boolean.FALSE;
                 return;
             default:
                 ItemFormatSelectionFragment itemFormatSelectionFragment = (ItemFormatSelectionFragment) baseFragment;
-                int i3 = ItemFormatSelectionFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFormatSelectionFragment, "this$0");
                 RecyclerView recyclerView = itemFormatSelectionFragment.getBinding().rvFormatsList;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvFormatsList");

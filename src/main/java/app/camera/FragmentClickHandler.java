@@ -15,19 +15,18 @@ public final class FragmentClickHandler implements View.OnClickListener {
     public final int kind;
     public final BaseFragment owner;
 
-    public FragmentClickHandler(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public FragmentClickHandler(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.owner = baseFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         BaseFragment baseFragment = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 CameraFragment cameraFragment = (CameraFragment) baseFragment;
-                int i2 = CameraFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // The argument to updateStars is one less than the rating stored on the next line.
                 cameraFragment.updateStars(4);
@@ -35,7 +34,6 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             default:
                 ColorSelectionFragment colorSelectionFragment = (ColorSelectionFragment) baseFragment;
-                int i3 = ColorSelectionFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelectionFragment, "this$0");
                 colorSelectionFragment.handleBackPress();
                 return;

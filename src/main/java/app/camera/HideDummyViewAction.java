@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for revealCircular. It hides dummyView and returns Unit, as the no-arg
- * function type requires. MapToggleClick and SettingsPopupClickListener hand it to revealCircular
+ * function type requires. SwitchCameraClick and MenuButtonClickListener hand it to revealCircular
  * when closing the popup.
  */
 public final class HideDummyViewAction extends Lambda implements Function0 {
@@ -23,7 +23,7 @@ public final class HideDummyViewAction extends Lambda implements Function0 {
         this.fragment = cameraFragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Function0
     public final Object invoke() {
         View dummyView = this.fragment.getBinding().dummyView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dummyView, "binding.dummyView");

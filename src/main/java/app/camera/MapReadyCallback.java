@@ -19,23 +19,22 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         StampPreviewFragment stampPreviewFragment = this.fragment;
-        int ignored = StampPreviewFragment.UNUSED_ZERO;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // Stored first because every later step reads the map back from the fragment field, not
         // from the argument.
         stampPreviewFragment.googleMap = googleMap;
-        // The same UiSettings switches as the camera's map (MapReadyCallback2), the first one twice.
+        // The same UiSettings switches as the camera's map (CameraMapReadyCallback), the first one twice.
         googleMap.getUiSettings().setZoomControlsEnabled(false);
         googleMap.getUiSettings().setAllGesturesEnabled(false);
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.getUiSettings().setCompassEnabled(false);
         googleMap.getUiSettings().setZoomControlsEnabled(false);
-        GoogleMap googleMap6 = stampPreviewFragment.googleMap;
-        if (googleMap6 != null) {
-            googleMap6.clear();
+        GoogleMap mapToClear = stampPreviewFragment.googleMap;
+        if (mapToClear != null) {
+            mapToClear.clear();
         }
-        GoogleMap googleMap7 = stampPreviewFragment.googleMap;
-        if (googleMap7 != null) {
+        GoogleMap mapForMarker = stampPreviewFragment.googleMap;
+        if (mapForMarker != null) {
             // With no current location, both coordinates of the marker fall back to 0.0.
             MarkerOptions markerOptions = new MarkerOptions();
             Location location = stampPreviewFragment.currentLocation;
@@ -46,36 +45,36 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 longitude = location2.getLongitude();
             }
             markerOptions.position(new LatLng(latitude, longitude));
-            googleMap7.addMarker(markerOptions);
+            mapForMarker.addMarker(markerOptions);
         }
-        // Defaults to 3 when unset. Stored values map to d() arguments 0→3, 1→4, 2→1, 3→2; any
-        // other value leaves d() uncalled.
+        // Defaults to 3 when unset. Stored values map to map types 0→3, 1→4, 2→1, 3→2; any
+        // other value leaves setMapType uncalled.
         int mapPosition = stampPreviewFragment.getPreferences().getInt(3, "map_position");
         if (mapPosition != 0) {
             if (mapPosition != 1) {
                 if (mapPosition != 2) {
                     if (mapPosition == 3) {
-                        GoogleMap googleMap8 = stampPreviewFragment.googleMap;
-                        if (googleMap8 != null) {
-                            googleMap8.setMapType(2);
+                        GoogleMap map = stampPreviewFragment.googleMap;
+                        if (map != null) {
+                            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                         }
                     }
                 } else {
-                    GoogleMap googleMap9 = stampPreviewFragment.googleMap;
-                    if (googleMap9 != null) {
-                        googleMap9.setMapType(1);
+                    GoogleMap map = stampPreviewFragment.googleMap;
+                    if (map != null) {
+                        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     }
                 }
             } else {
-                GoogleMap googleMap10 = stampPreviewFragment.googleMap;
-                if (googleMap10 != null) {
-                    googleMap10.setMapType(4);
+                GoogleMap map = stampPreviewFragment.googleMap;
+                if (map != null) {
+                    map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 }
             }
         } else {
-            GoogleMap googleMap11 = stampPreviewFragment.googleMap;
-            if (googleMap11 != null) {
-                googleMap11.setMapType(3);
+            GoogleMap map = stampPreviewFragment.googleMap;
+            if (map != null) {
+                map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         }
         // Runs last so the camera update comes after the marker and the settings applied above.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Requests a map snapshot for the preview while the map stamp is enabled. c() builds a fresh
+ * Requests a map snapshot for the preview while the map stamp is enabled. create builds a fresh
  * instance that carries only the fragment.
  */
 @DebugMetadata(c = "com.caldetor.datetimelocationproof.ui.fragments.CameraFragment$captureMapSnapshotPreview$2", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
@@ -29,13 +29,13 @@ public final class MapSnapshotPreviewCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new MapSnapshotPreviewCoroutine(this.cameraFragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MapSnapshotPreviewCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MapSnapshotPreviewCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,13 +26,12 @@ public final class OpenFontStyleSelectionAction extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
-        int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
         // With no view, e.g. before creation or after destruction, the click is ignored rather
         // than navigating.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("item_name", "fontStyle"));
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_font_style_selection, bundle);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_font_style_selection, bundle);
         }
     }
 }

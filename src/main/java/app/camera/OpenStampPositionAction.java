@@ -26,13 +26,12 @@ public final class OpenStampPositionAction extends SingleClickListener {
     @Override
     public final void onSingleClick(View view) {
         Fragment stampUIConfigFragment = this.stampConfigFragment;
-        int defaultPosition = StampUIConfigFragment.DEFAULT_POSITION;
         // With no view, e.g. before creation or after destruction, the click is ignored rather
         // than navigating.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("sliderType", "stamp_position"));
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_stamp_preview, bundle);
         }
     }
 }

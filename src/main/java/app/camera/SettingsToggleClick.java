@@ -30,13 +30,12 @@ public final class SettingsToggleClick extends SingleClickListener {
         this.fragment = cameraFragment;
     }
 
-    @Override // app.ads.nativeview.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        int i = CameraFragment.REQUEST_CODE;
         // 4 is View.INVISIBLE. Only that state counts as closed, so a popup set to GONE takes the
         // closing branch.
-        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == 4) {
+        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == View.INVISIBLE) {
             LinearLayout popup = cameraFragment.getBinding().flSettingsPopup;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
             View settingsButton = cameraFragment.getBinding().btnSettings;
@@ -62,11 +61,11 @@ public final class SettingsToggleClick extends SingleClickListener {
             UiUtilsKt.rotateView(settingsIcon, 0.0f, 180.0f);
             View dummyView = cameraFragment.getBinding().dummyView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dummyView, "binding.dummyView");
-            dummyView.setVisibility(0);
+            dummyView.setVisibility(View.VISIBLE);
             // Only the opening branch sets these two listeners. The closing branch leaves them
             // attached.
-            cameraFragment.getBinding().flSettingsPopup.setOnTouchListener(new CameraTouchListener());
-            cameraFragment.getBinding().dummyView.setOnClickListener(new SettingsButtonClickListener(cameraFragment));
+            cameraFragment.getBinding().flSettingsPopup.setOnTouchListener(new ConsumeTouchListener());
+            cameraFragment.getBinding().dummyView.setOnClickListener(new ClosePopupClickListener(cameraFragment));
         } else {
             AppCompatImageView settingsIcon = cameraFragment.getBinding().btnSettings;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsIcon, "binding.btnSettings");
@@ -75,7 +74,7 @@ public final class SettingsToggleClick extends SingleClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(popup, "binding.flSettingsPopup");
             AppCompatImageView settingsButton = cameraFragment.getBinding().btnSettings;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
-            // The icon starts rotating back before revealCircular is handed SettingsClosedAction.
+            // The icon starts rotating back before revealCircular is handed SettingsPopupHideCallback.
             UiUtilsKt.revealCircular(popup, settingsButton, new SettingsPopupHideCallback(cameraFragment));
         }
         MainScreenBinding binding = cameraFragment.getBinding();
@@ -152,7 +151,7 @@ public final class SettingsToggleClick extends SingleClickListener {
         binding.llRatio.setOnClickListener(new RatioOptionClick(binding, cameraFragment));
         binding.llMirror.setOnClickListener(new MirrorToggleListener(binding, cameraFragment));
         binding.llSound.setOnClickListener(new SoundToggleListener(binding, cameraFragment));
-        binding.llGrid.setOnClickListener(new GridToggleListener2(binding, cameraFragment));
+        binding.llGrid.setOnClickListener(new CameraGridToggleListener(binding, cameraFragment));
         binding.llTimer.setOnClickListener(new TimerColorClickListener(binding, 1, cameraFragment));
         binding.llFocus.setOnClickListener(new AutoFocusToggleListener(binding, cameraFragment));
     }

@@ -19,16 +19,15 @@ public final class StampColorFontClick extends SingleClickListener {
         this.fragment = stampUIConfigFragment;
     }
 
-    @Override // app.ads.nativeview.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         StampUIConfigFragment stampUIConfigFragment = this.fragment;
-        int i = StampUIConfigFragment.DEFAULT_POSITION;
         // Opens the colour screen with colorType "fontColor". StampColorBgClick uses the same
-        // action with "bgColor". Nothing happens while W is null.
-        View view2 = stampUIConfigFragment.getView();
-        if (view2 != null) {
+        // action with "bgColor". Nothing happens while the view is null.
+        View fragmentView = stampUIConfigFragment.getView();
+        if (fragmentView != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("colorType", "fontColor"));
-            Navigation.findNavController(view2).navigate(R.id.action_stamp_ui_config_to_stamp_color, bundle);
+            Navigation.findNavController(fragmentView).navigate(R.id.action_stamp_ui_config_to_stamp_color, bundle);
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import app.common.SingleClickListener;
 
 /**
- * Opens stamp settings from the camera, either at once or deferred behind setupMap. It mirrors
+ * Opens stamp settings from the camera, either at once or deferred behind openAfterInterstitial. It mirrors
  * StampUiClickListener.
  */
 public final class StampSettingsClickListener extends SingleClickListener {
@@ -30,25 +30,25 @@ public final class StampSettingsClickListener extends SingleClickListener {
         this.fragment = cameraFragment;
     }
 
-    @Override // listeners.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
         // Logs the "has_pro" flag, defaulting to false, at error level under tag "TAG" on every
         // click.
         Log.e("TAG", new StringBuilder("onSingleClick: ").append(this.fragment.getPreferences().getBoolean("has_pro", false)).toString());
-        LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
-        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
-        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
-        // Opens at once if AdGate is off, AdManager.initialized is false, or "has_pro" is true.
-        if (!AdGate.isEnabled() || !AdManager.initialized || this.fragment.getPreferences().getBoolean("has_pro", false)) {
+        LinearLayout popup = this.fragment.getBinding().flSettingsPopup;
+        AppCompatImageView settingsButton = this.fragment.getBinding().btnSettings;
+        UiUtilsKt.revealCircular(popup, settingsButton, new HideDummyView(this.fragment));
+        // Opens at once if AdGate is off, AdManager.adOnNextStampClick is false, or "has_pro" is true.
+        if (!AdGate.isEnabled() || !AdManager.adOnNextStampClick || this.fragment.getPreferences().getBoolean("has_pro", false)) {
             CameraFragment cameraFragment = this.fragment;
             cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampSettingsActivity.class));
         } else {
-            // Otherwise the intent waits in pendingIntent while setupMap runs.
+            // Otherwise the intent waits in pendingIntent while openAfterInterstitial runs.
             this.fragment.pendingIntent = new Intent(this.fragment.getAppContext(), StampSettingsActivity.class);
-            CameraFragment.setupMap(this.fragment);
+            CameraFragment.openAfterInterstitial(this.fragment);
         }
         // Toggled on every click, so the deferred path is taken at most every other click.
-        AdManager.initialized = !AdManager.initialized;
+        AdManager.adOnNextStampClick = !AdManager.adOnNextStampClick;
     }
 
     /**
@@ -63,10 +63,10 @@ public final class StampSettingsClickListener extends SingleClickListener {
             this.fragment = cameraFragment;
         }
 
-        @Override // functions.NoArgFunction
+        @Override // functions.Function0
         public final Object invoke() {
-            View view2 = this.fragment.getBinding().dummyView;
-            UiUtilsKt.hide(view2);
+            View dummyView = this.fragment.getBinding().dummyView;
+            UiUtilsKt.hide(dummyView);
             return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import app.common.SingleClickListener;
 
 /**
- * Opens the stamp UI screen from the camera, either at once or deferred behind setupMap.
+ * Opens the stamp UI screen from the camera, either at once or deferred behind openAfterInterstitial.
  */
 public final class StampUiClickListener extends SingleClickListener {
 
@@ -28,26 +28,26 @@ public final class StampUiClickListener extends SingleClickListener {
         this.fragment = cameraFragment;
     }
 
-    @Override // listeners.SingleClickListener
+    @Override // app.common.SingleClickListener
     public final void onSingleClick(View view) {
-        LinearLayout linearLayout = this.fragment.getBinding().flSettingsPopup;
-        AppCompatImageView appCompatImageView = this.fragment.getBinding().btnSettings;
+        LinearLayout popup = this.fragment.getBinding().flSettingsPopup;
+        AppCompatImageView settingsButton = this.fragment.getBinding().btnSettings;
         // Closes the settings popup first. The lambda hides dummyView when revealCircular calls
         // it.
-        UiUtilsKt.revealCircular(linearLayout, appCompatImageView, new HideDummyView(this.fragment));
-        // Opens at once if AdGate is off, AdManager.initialized is false, or "has_pro" is true. A
+        UiUtilsKt.revealCircular(popup, settingsButton, new HideDummyView(this.fragment));
+        // Opens at once if AdGate is off, AdManager.adOnNextStampClick is false, or "has_pro" is true. A
         // missing key counts as false.
-        if (!AdGate.isEnabled() || !AdManager.initialized || this.fragment.getPreferences().getBoolean("has_pro", false)) {
+        if (!AdGate.isEnabled() || !AdManager.adOnNextStampClick || this.fragment.getPreferences().getBoolean("has_pro", false)) {
             CameraFragment cameraFragment = this.fragment;
             cameraFragment.startActivity(new Intent(cameraFragment.getAppContext(), StampUIActivity.class));
         } else {
-            // Otherwise the intent is kept in pendingIntent, and setupMap runs in place of
+            // Otherwise the intent is kept in pendingIntent, and openAfterInterstitial runs in place of
             // startActivity.
             this.fragment.pendingIntent = new Intent(this.fragment.getAppContext(), StampUIActivity.class);
-            CameraFragment.setupMap(this.fragment);
+            CameraFragment.openAfterInterstitial(this.fragment);
         }
         // Flipped on every click, so the deferred path is taken at most every other click.
-        AdManager.initialized = !AdManager.initialized;
+        AdManager.adOnNextStampClick = !AdManager.adOnNextStampClick;
     }
 
     /**
@@ -62,10 +62,10 @@ public final class StampUiClickListener extends SingleClickListener {
             this.fragment = cameraFragment;
         }
 
-        @Override // functions.NoArgFunction
+        @Override // functions.Function0
         public final Object invoke() {
-            View view2 = this.fragment.getBinding().dummyView;
-            UiUtilsKt.hide(view2);
+            View dummyView = this.fragment.getBinding().dummyView;
+            UiUtilsKt.hide(dummyView);
             return Unit.INSTANCE;
         }
     }

@@ -7,18 +7,17 @@ import com.caldetor.datetimelocationproof.ui.fragments.ItemFormatSelectionFragme
 /**
  * Keeps the format preview in step with the toggle.
  */
-public final class GridToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class TitleSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     public final ItemFormatSelectionFragment fragment;
 
-    public GridToggleListener(ItemFormatSelectionFragment itemFormatSelectionFragment) {
+    public TitleSwitchListener(ItemFormatSelectionFragment itemFormatSelectionFragment) {
         this.fragment = itemFormatSelectionFragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Every change, on or off, re-renders the preview. The new state z is not read here.
-        ItemFormatSelectionFragment fragment = this.fragment;
         fragment.updateFormatPreview();
     }
 }

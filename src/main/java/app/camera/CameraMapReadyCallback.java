@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers;
  * Runs once the map is ready. It keeps the map on the fragment, configures its UI and puts a
  * marker at the last location, then applies the saved map type on the main dispatcher.
  */
-public final class MapReadyCallback2 implements OnMapReadyCallback {
+public final class CameraMapReadyCallback implements OnMapReadyCallback {
 
     public final CameraFragment fragment;
 
-    public MapReadyCallback2(CameraFragment cameraFragment) {
+    public CameraMapReadyCallback(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 
@@ -33,7 +33,6 @@ public final class MapReadyCallback2 implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap mapController) {
         UiSettings settings;
         CameraFragment cameraFragment = this.fragment;
-        int i2 = CameraFragment.STATIC_FLAG;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Stored first, because every later step reads the map back from the fragment and skips
         // its work when that map is null.

@@ -11,18 +11,15 @@ import loading.LoadingHelper;
  * Hides the loading indicator, runs the stored pending action, then re-enables every view under
  * drawerLayout.
  */
-public final class CameraDrawerOpenRunnable implements Runnable {
+public final class InterstitialTimeoutRunnable implements Runnable {
     public final CameraFragment cameraFragment;
 
-    public CameraDrawerOpenRunnable(CameraFragment cameraFragment) {
+    public InterstitialTimeoutRunnable(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 
     @Override
     public final void run() {
-        CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         LoadingHelper.dismiss();
         cameraFragment.runPendingAction(cameraFragment.pendingAction);
         DrawerLayout drawerLayout = cameraFragment.getBinding().drawerLayout;

@@ -17,11 +17,11 @@ import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 /**
  * Submit handler of the rating dialog. A rating of 0 means no star has been chosen yet.
  */
-public final class RateStarClickListener implements View.OnClickListener {
+public final class RateSubmitClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final CameraFragment fragment;
 
-    public RateStarClickListener(AlertDialog alertDialog, CameraFragment cameraFragment) {
+    public RateSubmitClickListener(AlertDialog alertDialog, CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
         this.dialog = alertDialog;
     }
@@ -30,13 +30,12 @@ public final class RateStarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         AlertDialog alertDialog = this.dialog;
-        int i = CameraFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         int i2 = cameraFragment.rating;
         // With no star chosen, the dialog stays open and only a toast appears.
         if (i2 == 0) {
-            Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.rate_us_star), 0).show();
+            Toast.makeText(cameraFragment.getAppContext(), cameraFragment.getResources().getString(R.string.rate_us_star), Toast.LENGTH_SHORT).show();
             return;
         }
         alertDialog.dismiss();
@@ -49,7 +48,7 @@ public final class RateStarClickListener implements View.OnClickListener {
             create.show();
             // -1 is DialogInterface.BUTTON_POSITIVE. The button exists only after show(), so the
             // colour must be set afterwards.
-            TextView button = create.getButton(-1);
+            TextView button = create.getButton(AlertDialog.BUTTON_POSITIVE);
             Resources resources = cameraFragment.getResources();
             button.setTextColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary));
             return;

@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 /**
  * The scan only starts after the IO block returns, so the copy has finished by then.
  */
-suspend fun saveVideoCoroutine2(
+suspend fun saveVideoToFile(
     result: VideoResult,
     fragment: CameraFragment,
     file: File,
     onSaved: () -> Unit
 ) {
     val saved = withContext(Dispatchers.IO) {
-        // Crear copia dentro de una try; si falla, reintentar sin guiones bajos en el nombre
+        // Copy the video; if that fails, try again without underscores in the name
         try {
             result.file.copyTo(File("$file.mp4"))
         } catch (e: Exception) {

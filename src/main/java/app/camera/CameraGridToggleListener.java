@@ -18,11 +18,11 @@ import app.ui.binding.MainScreenBinding;
  * Toggles the camera grid, updates the tvWeather text and btnMenu tint, and saves the result under
  * "hasGrid".
  */
-public final class GridToggleListener2 implements View.OnClickListener {
+public final class CameraGridToggleListener implements View.OnClickListener {
     public final CameraFragment fragment;
     public final MainScreenBinding binding;
 
-    public GridToggleListener2(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
+    public CameraGridToggleListener(MainScreenBinding mainScreenBinding, CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
         this.binding = mainScreenBinding;
     }
@@ -31,7 +31,6 @@ public final class GridToggleListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.fragment;
         MainScreenBinding mainScreenBinding = this.binding;
-        int ignored = CameraFragment.UNUSED_CONSTANT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_initSettingsClick");
         CameraView cameraView = cameraFragment.getBinding().cameraView;

@@ -12,31 +12,28 @@ import app.image.UiUtilsKt;
 /**
  * This click only closes the settings popup. When the popup is not VISIBLE, nothing happens here.
  */
-public final class SettingsButtonClickListener implements View.OnClickListener {
+public final class ClosePopupClickListener implements View.OnClickListener {
     public final CameraFragment cameraFragment;
 
-    public SettingsButtonClickListener(CameraFragment cameraFragment) {
+    public ClosePopupClickListener(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // 0 is View.VISIBLE. The reveal is anchored on btnSettings, and SettingsPopupHideLambda is
         // passed as its callback to hide the dummy view.
-        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == 0) {
+        if (cameraFragment.getBinding().flSettingsPopup.getVisibility() == View.VISIBLE) {
             LinearLayout flSettingsPopup = cameraFragment.getBinding().flSettingsPopup;
             Intrinsics.checkNotNullExpressionValue(flSettingsPopup, "binding.flSettingsPopup");
-            AppCompatImageView appCompatImageView = cameraFragment.getBinding().btnSettings;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnSettings");
-            UiUtilsKt.revealCircular(flSettingsPopup, appCompatImageView, new SettingsPopupHideLambda(cameraFragment));
-            AppCompatImageView appCompatImageView2 = cameraFragment.getBinding().btnSettings;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnSettings");
+            AppCompatImageView settingsButton = cameraFragment.getBinding().btnSettings;
+            Intrinsics.checkNotNullExpressionValue(settingsButton, "binding.btnSettings");
+            UiUtilsKt.revealCircular(flSettingsPopup, settingsButton, new SettingsPopupHideLambda(cameraFragment));
+            AppCompatImageView settingsIcon = cameraFragment.getBinding().btnSettings;
+            Intrinsics.checkNotNullExpressionValue(settingsIcon, "binding.btnSettings");
             // Rotates btnSettings from 180 to 0 degrees, so the icon ends in its unrotated
             // orientation.
-            UiUtilsKt.rotateView(appCompatImageView2, 180.0f, 0.0f);
+            UiUtilsKt.rotateView(settingsIcon, 180.0f, 0.0f);
         }
     }
 }

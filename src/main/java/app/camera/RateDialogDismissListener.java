@@ -4,17 +4,16 @@ import android.content.DialogInterface;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class CameraDismissListener implements DialogInterface.OnDismissListener {
+public final class RateDialogDismissListener implements DialogInterface.OnDismissListener {
     public final CameraFragment fragment;
 
-    public CameraDismissListener(CameraFragment cameraFragment) {
+    public RateDialogDismissListener(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         CameraFragment cameraFragment = this.fragment;
-        int i = CameraFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Every dismissal resets the bottom bar tint to 0, whether by button, back key or outside
         // touch.

@@ -4,24 +4,20 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss handler. It either closes the hosting activity or, when the screen stays, restores
  * fullscreen and reloads the native ad.
  */
-public final class CameraDialogDismissListener implements DialogInterface.OnDismissListener {
+public final class ExitDialogDismissListener implements DialogInterface.OnDismissListener {
     public final CameraFragment cameraFragment;
 
-    public CameraDialogDismissListener(CameraFragment cameraFragment) {
+    public ExitDialogDismissListener(CameraFragment cameraFragment) {
         this.cameraFragment = cameraFragment;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        CameraFragment cameraFragment = this.cameraFragment;
-        int unusedConstant = CameraFragment.UNUSED_CONSTANT;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         if (cameraFragment.finishOnDismiss) {
             // A null activity means the fragment is detached, and then nothing is finished.
             Activity activity = cameraFragment.getActivity();

@@ -6,21 +6,20 @@ import app.common.SingleClickListener;
 
 import com.caldetor.datetimelocationproof.ui.fragments.CameraFragment;
 
-public final class ModeTwoClickListener extends SingleClickListener {
+public final class RateUsMenuClickListener extends SingleClickListener {
     public final CameraFragment fragment;
 
-    public ModeTwoClickListener(CameraFragment cameraFragment) {
+    public RateUsMenuClickListener(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
     }
 
     @Override
     public final void onSingleClick(View view) {
         CameraFragment cameraFragment = this.fragment;
-        int ignored = CameraFragment.UNUSED_CONSTANT;
-        // Tint and mode are both set to 2; drawerRight.c() then runs, as for every mode choice.
+        // Highlight and pendingMenuAction are both set to 2; the drawer then closes, as for every
+        // entry.
         cameraFragment.setBottomBarTint(2);
-        CameraFragment cameraFragment2 = this.fragment;
-        cameraFragment2.pendingMenuAction = 2;
+        cameraFragment.pendingMenuAction = 2;
         this.fragment.getBinding().drawerRight.close();
     }
 }

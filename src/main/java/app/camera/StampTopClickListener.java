@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects the first option: shows its indicator, gives it the blue stroke background and moves the
  * stamp to the top.
  */
-public final class StampPositionOnClickListener implements View.OnClickListener {
+public final class StampTopClickListener implements View.OnClickListener {
     public final StampPreviewBinding stampBinding;
     public final StampPreviewFragment stampFragment;
 
-    public StampPositionOnClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
+    public StampTopClickListener(StampPreviewBinding stampPreviewBinding, StampPreviewFragment stampPreviewFragment) {
         this.stampBinding = stampPreviewBinding;
         this.stampFragment = stampPreviewFragment;
     }
@@ -27,18 +27,17 @@ public final class StampPositionOnClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         StampPreviewBinding stampPreviewBinding = this.stampBinding;
         StampPreviewFragment stampPreviewFragment = this.stampFragment;
-        int unusedZero = StampPreviewFragment.UNUSED_ZERO;
         Intrinsics.checkNotNullParameter(stampPreviewBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(stampPreviewFragment, "this$0");
         // 0 is View.VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the hidden indicator's space, so
         // the row does not shift.
-        stampPreviewBinding.firstOptionIndicator.setVisibility(0);
-        stampPreviewBinding.secondOptionIndicator.setVisibility(4);
+        stampPreviewBinding.firstOptionIndicator.setVisibility(View.VISIBLE);
+        stampPreviewBinding.secondOptionIndicator.setVisibility(View.INVISIBLE);
         View firstOptionView = stampPreviewBinding.firstOptionContainer;
         Context appContext = stampPreviewFragment.getAppContext();
         firstOptionView.setBackground(ContextCompat.getDrawable(appContext, R.drawable.bg_rounded_stroke_blue));
         stampPreviewBinding.secondOptionContainer.setBackground(ContextCompat.getDrawable(stampPreviewFragment.getAppContext(), R.drawable.bg_rounded_whitish));
-        // Counterpart of StampPositionToggleListener. Both swap the same two backgrounds, so one
+        // Counterpart of StampBottomClickListener. Both swap the same two backgrounds, so one
         // option stays highlighted.
         stampPreviewFragment.setStampTop();
     }
