@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.FormatSelectionListener;
 import app.image.UiUtilsKt;
 import app.ui.binding.AttributeItemBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for attribute rows, which the adapter creates when viewType is 0. Its selection
@@ -24,9 +23,6 @@ public final class AttributeClickListener implements View.OnClickListener {
         FormatAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         AttributeItemBinding binding = this.binding;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // Clicking the selected row again sends no callback, so the listener only hears real
         // changes. The bounce plays regardless.
         if (adapter.selectedPosition != holder.getAdapterPosition()) {
@@ -42,7 +38,6 @@ public final class AttributeClickListener implements View.OnClickListener {
             }
         }
         ConstraintLayout constraintLayout = binding.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         UiUtilsKt.startBounceAnimation(constraintLayout, adapter.context, 5d);
     }
 

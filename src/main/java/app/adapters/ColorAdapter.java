@@ -46,12 +46,12 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
 
     @Override
     public final void onBindViewHolder(ColorViewHolder holder, int position) {
-        // Indexes by holder.c() rather than by the position argument.
-        int setColors = this.colors.get(holder.getAdapterPosition()).getColor();
+        // Indexes by holder.getAdapterPosition() rather than by the position argument.
+        int color = this.colors.get(holder.getAdapterPosition()).getColor();
         // The color int goes through a hex string and back through Color.parseColor. If toHexArgb
         // returns text parseColor rejects, binding throws.
-        holder.binding.imgColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(ProofUtilsKt.toHexArgb(setColors))));
-        holder.binding.imgTick.setVisibility(this.selectedPosition == holder.getAdapterPosition() ? 0 : 8);
+        holder.binding.imgColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(ProofUtilsKt.toHexArgb(color))));
+        holder.binding.imgTick.setVisibility(this.selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
         // A new listener is set on every bind so that it captures this holder.
         holder.binding.root.setOnClickListener(new TimerColorClickListener(this, 0, holder));
     }

@@ -24,18 +24,18 @@ public final class DayCheckedListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecker) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FileNameAdapter adapter = this.adapter;
         FileNameModel itemModel = this.item;
         RecyclerView.ViewHolder holder = this.holder;
-        adapter.getPrefs().putBoolean("day_checked", isChecker);
-        itemModel.getSubTitleArr()[1].setChecked(isChecker);
+        adapter.getPrefs().putBoolean("day_checked", isChecked);
+        itemModel.getSubTitleArr()[1].setChecked(isChecked);
         CheckedListener checkedListener = adapter.selectListener;
         if (checkedListener == null) {
             return;
         }
         // Reports the row's own checked flag, not the new box state. The holder must be a
         // QuadViewHolder.
-        checkedListener.onItemChecked(((FileNameAdapter.QuadViewHolder) holder).c(), itemModel.getChecked());
+        checkedListener.onItemChecked(((FileNameAdapter.QuadViewHolder) holder).getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

@@ -40,12 +40,12 @@ public final class FileItemClickListener implements View.OnClickListener {
             itemModel.setChecked(binding.checkBox.isChecked());
             FileNameAdapter.CustomViewHolder customViewHolder = (FileNameAdapter.CustomViewHolder) holder;
             // A non-null payload asks for a partial rebind rather than a full one.
-            adapter.notifyItemChanged(customViewHolder.c(), new Object());
+            adapter.notifyItemChanged(customViewHolder.getBindingAdapterPosition(), new Object());
             CheckedListener checkedListener = adapter.selectListener;
             if (checkedListener == null) {
                 return;
             }
-            checkedListener.onItemChecked(customViewHolder.c(), itemModel.getChecked());
+            checkedListener.onItemChecked(customViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
             return;
         }
         // At most one item checked: it cannot be unchecked
@@ -56,11 +56,11 @@ public final class FileItemClickListener implements View.OnClickListener {
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
         itemModel.setChecked(binding.checkBox.isChecked());
         FileNameAdapter.CustomViewHolder customViewHolder2 = (FileNameAdapter.CustomViewHolder) holder;
-        adapter.notifyItemChanged(customViewHolder2.c(), new Object());
+        adapter.notifyItemChanged(customViewHolder2.getBindingAdapterPosition(), new Object());
         CheckedListener checkedListener2 = adapter.selectListener;
         if (checkedListener2 == null) {
             return;
         }
-        checkedListener2.onItemChecked(customViewHolder2.c(), itemModel.getChecked());
+        checkedListener2.onItemChecked(customViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

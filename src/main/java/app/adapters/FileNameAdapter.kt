@@ -124,7 +124,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                     )
                 )
                 dragHandle = basicViewHolder.binding.imgDragHandleItem
-                dragListener = FourthTouchListener(this, holder)
+                dragListener = BasicDragTouchListener(this, holder)
             }
             DUAL_VIEW_TYPE -> {
                 val dualViewHolder = holder as DualViewHolder
@@ -149,10 +149,10 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                     ItemCheckClickListener(holder, this, dualViewHolder.binding, item)
                 )
                 dualViewHolder.binding.imgDropDownItem.setOnClickListener(
-                    DropDownClickListener(holder, this, dualViewHolder.binding, item)
+                    DualDropDownClickListener(holder, this, dualViewHolder.binding, item)
                 )
                 dragHandle = dualViewHolder.binding.imgDragHandleItem
-                dragListener = AdapterTouchListener(this, holder)
+                dragListener = DualDragTouchListener(this, holder)
             }
             QUAD_VIEW_TYPE -> {
                 val quadViewHolder = holder as QuadViewHolder
@@ -191,11 +191,11 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 quadViewHolder.binding.chkSelectItem.alpha = .5f
 
                 quadViewHolder.binding.imgDropDownItem.setOnClickListener(
-                    SecondDropDownClickListener(item, quadViewHolder.binding, this, holder)
+                    QuadDropDownClickListener(item, quadViewHolder.binding, this, holder)
                 )
 
                 dragHandle = quadViewHolder.binding.imgDragHandleItem
-                dragListener = SecondTouchListener(this, holder)
+                dragListener = QuadDragTouchListener(this, holder)
             }
             CUSTOM_VIEW_TYPE -> {
                 val customViewHolder = holder as CustomViewHolder
@@ -231,10 +231,10 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!item.expanded) customViewHolder.binding.llSubItem.visibility =
                     View.GONE else customViewHolder.binding.llSubItem.visibility = View.VISIBLE
                 customViewHolder.binding.imgDropDownItem.setOnClickListener(
-                    ThirdDropDownClickListener(holder, this, customViewHolder.binding, item)
+                    CustomDropDownClickListener(holder, this, customViewHolder.binding, item)
                 )
                 dragHandle = customViewHolder.binding.imgDragHandleItem
-                dragListener = ThirdTouchListener(this, holder)
+                dragListener = CustomDragTouchListener(this, holder)
             }
             else -> return
         }
@@ -325,9 +325,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     inner class DualViewHolder(val binding: ItemFilenameDualBinding) :
@@ -335,9 +332,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     inner class QuadViewHolder(val binding: ItemFilenameDatetimeBinding) :
@@ -345,9 +339,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     inner class CustomViewHolder(val binding: ItemFilenameCustomBinding) :
@@ -355,9 +346,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     companion object {

@@ -99,9 +99,8 @@ public final class FormatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     mapViewHolder.binding.imgMap.setImageResource(resourceId.intValue());
                 }
                 MapItemBinding mapItemBinding = mapViewHolder.binding;
-                // 0 is VISIBLE and 4 is INVISIBLE. Invisible keeps the mark's space, so text does
-                // not shift when selection moves.
-                mapItemBinding.imgSelect.setVisibility(this.selectedPosition == mapViewHolder.getAdapterPosition() ? 0 : 4);
+                // INVISIBLE keeps the mark's space, so text does not shift when selection moves.
+                mapItemBinding.imgSelect.setVisibility(this.selectedPosition == mapViewHolder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
                 mapItemBinding.root.setOnClickListener(new FormatSelectionClickListener(this, mapViewHolder, mapItemBinding));
                 return;
             }
@@ -113,10 +112,9 @@ public final class FormatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (list != null) {
             ItemFormatModel itemFormatModel = list.get(attributeViewHolder.getAdapterPosition());
             AttributeItemBinding attributeItemBinding = attributeViewHolder.binding;
-            attributeItemBinding.imgSelect.setVisibility(this.selectedPosition == attributeViewHolder.getAdapterPosition() ? 0 : 4);
-            // A subtitle of exactly "-" hides the value line with GONE (8), which removes its
-            // space.
-            attributeItemBinding.valueAttr.setVisibility(Intrinsics.areEqual(itemFormatModel.getSubTitle(), "-") ? 8 : 0);
+            attributeItemBinding.imgSelect.setVisibility(this.selectedPosition == attributeViewHolder.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
+            // A subtitle of exactly "-" hides the value line with GONE, which removes its space.
+            attributeItemBinding.valueAttr.setVisibility(Intrinsics.areEqual(itemFormatModel.getSubTitle(), "-") ? View.GONE : View.VISIBLE);
             attributeItemBinding.titleAttr.setText(itemFormatModel.getTitle());
             attributeItemBinding.valueAttr.setText(itemFormatModel.getSubTitle());
             // A title that is a font file name is shown without the extension but keeps the full

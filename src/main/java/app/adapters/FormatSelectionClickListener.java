@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.FormatSelectionListener;
 import app.image.UiUtilsKt;
 import app.ui.binding.MapItemBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a map row. It moves the adapter's single selection to this row and bounces the
@@ -24,9 +23,6 @@ public final class FormatSelectionClickListener implements View.OnClickListener 
         FormatAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         MapItemBinding binding = this.binding;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(binding, "$this_run");
         // Clicking the row that is already selected skips the update and the callback, so
         // onFormatSelected fires once per change. The bounce still plays.
         if (adapter.selectedPosition != holder.getAdapterPosition()) {
@@ -42,7 +38,6 @@ public final class FormatSelectionClickListener implements View.OnClickListener 
             }
         }
         ConstraintLayout constraintLayout = binding.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         UiUtilsKt.startBounceAnimation(constraintLayout, adapter.context, 5d);
     }
 

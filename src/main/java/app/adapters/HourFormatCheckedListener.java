@@ -24,18 +24,18 @@ public final class HourFormatCheckedListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecker) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FileNameAdapter adapter = this.adapter;
         FileNameModel itemModel = this.item;
         RecyclerView.ViewHolder holder = this.holder;
-        adapter.getPrefs().putBoolean("24h_checked", isChecker);
-        itemModel.getSubTitleArr()[3].setChecked(isChecker);
+        adapter.getPrefs().putBoolean("24h_checked", isChecked);
+        itemModel.getSubTitleArr()[3].setChecked(isChecked);
         CheckedListener checkedListener = adapter.selectListener;
         if (checkedListener == null) {
             return;
         }
-        // Reports the row's checked flag rather than isChecker. The holder must be a
+        // Reports the row's checked flag rather than isChecked. The holder must be a
         // QuadViewHolder or the cast throws.
-        checkedListener.onItemChecked(((FileNameAdapter.QuadViewHolder) holder).c(), itemModel.getChecked());
+        checkedListener.onItemChecked(((FileNameAdapter.QuadViewHolder) holder).getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

@@ -39,12 +39,12 @@ public final class ItemCheckClickListener implements View.OnClickListener {
             binding.checkBox.setChecked(!binding.checkBox.isChecked());
             itemModel.setChecked(binding.checkBox.isChecked());
             FileNameAdapter.DualViewHolder dualViewHolder = (FileNameAdapter.DualViewHolder) holder;
-            adapter.notifyItemChanged(dualViewHolder.c(), new Object());
+            adapter.notifyItemChanged(dualViewHolder.getBindingAdapterPosition(), new Object());
             CheckedListener checkedListener = adapter.selectListener;
             if (checkedListener == null) {
                 return;
             }
-            checkedListener.onItemChecked(dualViewHolder.c(), itemModel.getChecked());
+            checkedListener.onItemChecked(dualViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
             return;
         }
         // At most one row is checked: a checked row cannot be unchecked, so the last selection
@@ -56,11 +56,11 @@ public final class ItemCheckClickListener implements View.OnClickListener {
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
         itemModel.setChecked(binding.checkBox.isChecked());
         FileNameAdapter.DualViewHolder dualViewHolder2 = (FileNameAdapter.DualViewHolder) holder;
-        adapter.notifyItemChanged(dualViewHolder2.c(), new Object());
+        adapter.notifyItemChanged(dualViewHolder2.getBindingAdapterPosition(), new Object());
         CheckedListener checkedListener2 = adapter.selectListener;
         if (checkedListener2 == null) {
             return;
         }
-        checkedListener2.onItemChecked(dualViewHolder2.c(), itemModel.getChecked());
+        checkedListener2.onItemChecked(dualViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import app.callbacks.LogoChangeListener;
 import app.common.SingleClickListener;
 import com.caldetor.datetimelocationproof.R;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-click handler that moves the logo selection and reports the chosen uri.
@@ -32,7 +31,6 @@ public final class LogoClickListener extends SingleClickListener {
                 // The "-1" app-icon entry is parsed too, so the listener then receives a Uri of
                 // "-1".
                 Uri parse = Uri.parse(this.adapter.logoUris.get(adapterPosition).getLogoUri());
-                Intrinsics.checkNotNullExpressionValue(parse, "parse(logoUris[position].logoUri)");
                 listener.onLogoChanged(parse);
             }
         }

@@ -45,7 +45,6 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
             int height = this.binding.root.getContext().getResources().getDimensionPixelSize(R.dimen.more_phone_height);
             int tabletHeight = this.binding.root.getContext().getResources().getDimensionPixelSize(R.dimen.more_tab_height);
             Context context = moreAppsItemBinding.root.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             if (PermissionUtils.isTablet(context)) {
                 height = tabletHeight;
             }

@@ -21,14 +21,14 @@ public final class MoreAppsClickListener extends SingleClickListener {
     public final void onSingleClick(View view) {
         MoreAppsAdapter moreAppsAdapter = adapter;
         Context context = moreAppsAdapter.context;
-        String app_package_name = details.getApp_package_name();
-        Intrinsics.checkNotNull(app_package_name);
+        String appPackageName = details.getApp_package_name();
+        Intrinsics.checkNotNull(appPackageName);
         PackageManager packageManager = context.getPackageManager();
         boolean installed = true;
         try {
             // Flag 1 is GET_ACTIVITIES. getPackageInfo throws when the package is not installed,
             // which sends the click to the store branch.
-            packageManager.getPackageInfo(app_package_name, 1);
+            packageManager.getPackageInfo(appPackageName, 1);
         } catch (Exception e) {
             installed = false;
         }
@@ -47,13 +47,13 @@ public final class MoreAppsClickListener extends SingleClickListener {
             }
         }
         Context storeContext = adapter.context;
-        String app_short_url = details.getApp_short_url();
-        Intrinsics.checkNotNull(app_short_url);
+        String shortUrl = details.getApp_short_url();
+        Intrinsics.checkNotNull(shortUrl);
         String packageName = details.getApp_package_name();
         Intrinsics.checkNotNull(packageName);
-        // The package name is appended to app_short_url, e.g. a prefix ending "?id=" plus "pkg"
+        // The package name is appended to shortUrl, e.g. a prefix ending "?id=" plus "pkg"
         // gives "?id=pkg".
-        storeContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app_short_url + packageName)));
+        storeContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(shortUrl + packageName)));
     }
 
     public MoreAppsClickListener(MoreAppsAdapter moreAppsAdapter, RemoteConfigUtils.Companion.MoreAppsData.MoreAppsDetails moreAppsDetails) {

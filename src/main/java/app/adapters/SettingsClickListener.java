@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CheckedListener;
 import com.caldetor.datetimelocationproof.models.SettingsModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a settings row's checked state and reports it.
@@ -27,9 +26,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsModel settingsModel = this.settingsModel;
         StampSettingsAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(settingsModel, "$settingsModel");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The model is flipped first so the rebind and the callback both see the new value.
         settingsModel.setChecked(!settingsModel.getChecked());
         int adapterPosition = holder.getAdapterPosition();

@@ -24,10 +24,8 @@ public final class SettingsTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         StampSettingsAdapter stampSettingsAdapter = this.adapter;
         StampSettingsAdapter.VH viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(stampSettingsAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        // 0 is ACTION_DOWN; a null event counts as not down.
-        boolean actionDown = motionEvent != null && motionEvent.getAction() == 0;
+        // A null event counts as not down.
+        boolean actionDown = motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN;
         if (actionDown && !Intrinsics.areEqual(stampSettingsAdapter.reordered, Boolean.TRUE)) {
             OnItemExpandListener onItemExpandListener = stampSettingsAdapter.touchCallback;
             if (onItemExpandListener != null) {

@@ -39,12 +39,12 @@ public final class SingleSelectClickListener implements View.OnClickListener {
             binding.checkBox.setChecked(!binding.checkBox.isChecked());
             itemModel.setChecked(binding.checkBox.isChecked());
             FileNameAdapter.BasicViewHolder basicViewHolder = (FileNameAdapter.BasicViewHolder) holder;
-            adapter.notifyItemChanged(basicViewHolder.c(), new Object());
+            adapter.notifyItemChanged(basicViewHolder.getBindingAdapterPosition(), new Object());
             CheckedListener checkedListener = adapter.selectListener;
             if (checkedListener == null) {
                 return;
             }
-            checkedListener.onItemChecked(basicViewHolder.c(), itemModel.getChecked());
+            checkedListener.onItemChecked(basicViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
             return;
         }
         // At most one row is checked: a checked row cannot be unchecked, so the last selection
@@ -56,11 +56,11 @@ public final class SingleSelectClickListener implements View.OnClickListener {
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
         itemModel.setChecked(binding.checkBox.isChecked());
         FileNameAdapter.BasicViewHolder basicViewHolder2 = (FileNameAdapter.BasicViewHolder) holder;
-        adapter.notifyItemChanged(basicViewHolder2.c(), new Object());
+        adapter.notifyItemChanged(basicViewHolder2.getBindingAdapterPosition(), new Object());
         CheckedListener checkedListener2 = adapter.selectListener;
         if (checkedListener2 == null) {
             return;
         }
-        checkedListener2.onItemChecked(basicViewHolder2.c(), itemModel.getChecked());
+        checkedListener2.onItemChecked(basicViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

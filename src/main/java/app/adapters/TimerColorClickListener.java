@@ -35,7 +35,7 @@ public final class TimerColorClickListener implements View.OnClickListener {
                     // This must run before selectedPosition moves, or the wrong row is refreshed.
                     adapter.notifyItemChanged(adapter.selectedPosition, new Object());
                     adapter.selectedPosition = holder.getAdapterPosition();
-                    holder.binding.imgTick.setVisibility(0);
+                    holder.binding.imgTick.setVisibility(View.VISIBLE);
                     ColorSelectListener listener = adapter.listener;
                     if (listener != null) {
                         listener.onColorSelected(holder.getAdapterPosition(), adapter.colors.get(holder.getAdapterPosition()).getColor());
@@ -83,9 +83,9 @@ public final class TimerColorClickListener implements View.OnClickListener {
      * The first argument becomes target and the third becomes payload, which is the reverse of the
      * field order.
      */
-    public TimerColorClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TimerColorClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 }

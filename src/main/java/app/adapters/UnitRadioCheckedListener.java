@@ -30,14 +30,14 @@ public final class UnitRadioCheckedListener implements RadioGroup.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FileNameModel itemModel = this.item;
         ItemFilenameDualBinding binding = this.binding;
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         // Any other id leaves the model and the preferences untouched, but the listener is still
         // notified.
-        switch (i) {
+        switch (checkedId) {
             case R.id.chkItem1:
                 // Subtitle entries 0 and 1 are kept mutually exclusive to match the radio buttons.
                 itemModel.getSubTitleArr()[0].setChecked(true);
@@ -72,6 +72,6 @@ public final class UnitRadioCheckedListener implements RadioGroup.OnCheckedChang
         if (checkedListener == null) {
             return;
         }
-        checkedListener.onItemChecked(((FileNameAdapter.DualViewHolder) holder).c(), itemModel.getChecked());
+        checkedListener.onItemChecked(((FileNameAdapter.DualViewHolder) holder).getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

@@ -53,16 +53,15 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.companyIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.companyTextColumn);
             while (query.moveToNext()) {
-                String string = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
+                String title = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
             }
         }
         query.close();
         // an empty table gets the default value and is read again
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_company_value);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_company_value)");
             insertCompany(defaultValue);
             // The second read finds the row just inserted, so the list ends up holding only the
             // default entry.
@@ -81,16 +80,15 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.lineIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.lineTextColumn);
             while (query.moveToNext()) {
-                String string = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
+                String title = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
             }
         }
         query.close();
         // Same fallback as getCompanies: an empty table gets def_line_value and is read again.
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_line_value);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_line_value)");
             insertLine(defaultValue);
             arrayList.addAll(getLines());
         }
@@ -107,16 +105,15 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.noteIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.noteTextColumn);
             while (query.moveToNext()) {
-                String string = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
+                String title = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
             }
         }
         query.close();
         // Same fallback as getCompanies, using def_note_value.
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_note_value);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_note_value)");
             insertNote(defaultValue);
             arrayList.addAll(getNotes());
         }
@@ -133,16 +130,15 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.projectIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.projectTextColumn);
             while (query.moveToNext()) {
-                String string = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
+                String title = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
             }
         }
         query.close();
         // Same fallback as getCompanies, using def_project_value.
         if (arrayList.isEmpty()) {
             String defaultValue = this.context.getString(R.string.def_project_value);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultValue, "ctx.getString(R.string.def_project_value)");
             insertProject(defaultValue);
             arrayList.addAll(getProjects());
         }
@@ -174,11 +170,11 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
         this.createNoteTableSql = "CREATE TABLE " + noteTable + '(' + noteIdColumn + " INTEGER PRIMARY KEY AUTOINCREMENT, " + noteTextColumn + " TEXT, UNIQUE (" + noteTextColumn + "))";
     }
 
-    public final void insertCompany(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "company");
+    public final void insertCompany(String company) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(company, "company");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(this.companyTextColumn, str);
+        contentValues.put(this.companyTextColumn, company);
         // Duplicate text violates UNIQUE. SQLiteDatabase.insert then returns -1 instead of
         // throwing, so the call adds nothing and reports nothing.
         writableDatabase.insert(this.companyTable, null, contentValues);
@@ -186,46 +182,46 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
         writableDatabase.close();
     }
 
-    public final void insertLine(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "line");
+    public final void insertLine(String line) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(this.lineTextColumn, str);
+        contentValues.put(this.lineTextColumn, line);
         writableDatabase.insert(this.lineTable, null, contentValues);
         writableDatabase.close();
     }
 
-    public final void insertNote(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "note");
+    public final void insertNote(String note) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(note, "note");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(this.noteTextColumn, str);
+        contentValues.put(this.noteTextColumn, note);
         writableDatabase.insert(this.noteTable, null, contentValues);
         writableDatabase.close();
     }
 
-    public final void insertProject(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "project");
+    public final void insertProject(String project) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "project");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(this.projectTextColumn, str);
+        contentValues.put(this.projectTextColumn, project);
         writableDatabase.insert(this.projectTable, null, contentValues);
         writableDatabase.close();
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         // Called only when the database file is first created, and all four tables are made
         // together.
-        if (sQLiteDatabase != null) {
-            sQLiteDatabase.execSQL(this.createCompanyTableSql);
-            sQLiteDatabase.execSQL(this.createProjectTableSql);
-            sQLiteDatabase.execSQL(this.createLineTableSql);
-            sQLiteDatabase.execSQL(this.createNoteTableSql);
+        if (db != null) {
+            db.execSQL(this.createCompanyTableSql);
+            db.execSQL(this.createProjectTableSql);
+            db.execSQL(this.createLineTableSql);
+            db.execSQL(this.createNoteTableSql);
         }
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

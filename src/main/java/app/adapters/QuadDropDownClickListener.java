@@ -13,13 +13,13 @@ import app.ui.binding.ItemFilenameDatetimeBinding;
 /**
  * Expands or collapses the date-time row's dropdown and turns the arrow 180 degrees each way.
  */
-public final class SecondDropDownClickListener implements View.OnClickListener {
+public final class QuadDropDownClickListener implements View.OnClickListener {
     public final ItemFilenameDatetimeBinding binding;
     public final FileNameAdapter adapter;
     public final RecyclerView.ViewHolder holder;
     public final FileNameModel item;
 
-    public SecondDropDownClickListener(FileNameModel item, ItemFilenameDatetimeBinding binding, FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
+    public QuadDropDownClickListener(FileNameModel item, ItemFilenameDatetimeBinding binding, FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
         this.item = item;
         this.binding = binding;
         this.adapter = adapter;
@@ -37,15 +37,15 @@ public final class SecondDropDownClickListener implements View.OnClickListener {
         if (!itemModel.getExpanded()) {
             AppCompatImageView imageView = binding.imgDropDownItem;
             UiUtilsKt.rotateImage(imageView, 0.0f, 180.0f);
-            binding.llDropDown.setVisibility(0);
+            binding.llDropDown.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView imageView2 = binding.imgDropDownItem;
             UiUtilsKt.rotateImage(imageView2, 180.0f, 0.0f);
-            binding.llDropDown.setVisibility(8);
+            binding.llDropDown.setVisibility(View.GONE);
         }
         itemModel.setExpanded(!itemModel.getExpanded());
         // The item is passed as the payload so the rebind can be partial. The holder must be a
         // QuadViewHolder or the cast throws.
-        adapter.notifyItemChanged(((FileNameAdapter.QuadViewHolder) holder).c(), itemModel);
+        adapter.notifyItemChanged(((FileNameAdapter.QuadViewHolder) holder).getBindingAdapterPosition(), itemModel);
     }
 }

@@ -11,11 +11,11 @@ import app.listeners.OnItemExpandListener;
  * On a touch-down, notifies expandListener once per adapter rather than once per row. The
  * allSelected flag is shared with the other row touch listeners.
  */
-public final class AdapterTouchListener implements View.OnTouchListener {
+public final class DualDragTouchListener implements View.OnTouchListener {
     public final FileNameAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public AdapterTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
+    public DualDragTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -25,7 +25,7 @@ public final class AdapterTouchListener implements View.OnTouchListener {
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         // Reports only the first touch down until the flag is reset
-        if ((motionEvent != null && motionEvent.getAction() == 0) && !Boolean.TRUE.equals(adapter.allSelected)) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.allSelected)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
                 onItemExpandListener.onStartDrag(holder);

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.OnItemExpandListener;
 
 /**
- * Same once-only touch-down notice as the other row listeners, using the adapter's shared
- * allSelected flag.
+ * Same once-only touch-down notice as the other row listeners. All of them share the adapter's
+ * single allSelected flag.
  */
-public final class ThirdTouchListener implements View.OnTouchListener {
+public final class QuadDragTouchListener implements View.OnTouchListener {
     public final FileNameAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public ThirdTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
+    public QuadDragTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,7 +24,7 @@ public final class ThirdTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        if ((motionEvent != null && motionEvent.getAction() == 0) && !Boolean.TRUE.equals(adapter.allSelected)) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.allSelected)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
                 onItemExpandListener.onStartDrag(holder);

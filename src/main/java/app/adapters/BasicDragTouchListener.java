@@ -11,11 +11,11 @@ import app.listeners.OnItemExpandListener;
  * Same once-only touch-down notice as the other row listeners, using the adapter's shared
  * allSelected flag.
  */
-public final class FourthTouchListener implements View.OnTouchListener {
+public final class BasicDragTouchListener implements View.OnTouchListener {
     public final FileNameAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public FourthTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
+    public BasicDragTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,7 +24,7 @@ public final class FourthTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        if ((motionEvent != null && motionEvent.getAction() == 0) && !Boolean.TRUE.equals(adapter.allSelected)) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.allSelected)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
                 onItemExpandListener.onStartDrag(holder);
