@@ -62,7 +62,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import java.util.List;
 
 import helpers.ItemMoveCallback;
 
@@ -100,7 +99,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         @Override
         public final Object invoke() {
-            return PreferenceHelper.Companion.getInstance(FileNameFragment.this.s0());
+            return PreferenceHelper.Companion.getInstance(FileNameFragment.this.requireContext());
         }
     }
 
@@ -135,7 +134,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
     @Override
     public final void handleBackPress() {
-        Context context = s0();
+        Context context = requireContext();
         View decorView = requireActivity().getWindow().getDecorView();
         PermissionUtils.hideKeyboard(context, decorView);
         AdManager.loadAttempts++;
@@ -182,22 +181,22 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         // ===================== инициализация базы файлов
 
-        Context ctx = this.s0();
+        Context ctx = this.requireContext();
         dbHelper = new CaldeTorDbHelper(ctx);
 
         //=====================================
 
-        Context context = s0();
+        Context context = requireContext();
         IntentFilter intentFilter = new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE");
         // Each broadcast of this action rebuilds the file name.
         ContextCompat.registerReceiver(context, timeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
 
-        FileNameBinding bind = getBinding();
+        FileNameBinding binding = getBinding();
 
-        TitleBarBinding toolbar = bind.toolbar;
-        toolbar.txtTitle.setText(s0().getResources().getString(R.string.file_name));
+        TitleBarBinding toolbar = binding.toolbar;
+        toolbar.txtTitle.setText(requireContext().getResources().getString(R.string.file_name));
         toolbar.imgBack.setOnClickListener(new FileNameClickListener(this));
         toolbar.imgSave.setVisibility(View.GONE);
 
@@ -208,157 +207,149 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
 
         // ============================   TIME AND DATE  ===========================
-        CheckedItem[] array;
+        CheckedItem[] dateOptions;
         String string;
         CheckedItem checkedItem;
-        array = new CheckedItem[4];
+        dateOptions = new CheckedItem[4];
 
-        string = s0().getString(R.string.date_and_time);
+        string = requireContext().getString(R.string.date_and_time);
         // The date-and-time and hour-min-sec options are always created checked; unlike the
         // others, they are not read from preferences.
         checkedItem = new CheckedItem(string, true);
-        array[0] = checkedItem;
+        dateOptions[0] = checkedItem;
 
-        string = s0().getString(R.string.day);
+        string = requireContext().getString(R.string.day);
         boolean dayChecked = getPreferences().getBoolean("day_checked", false);
         checkedItem = new CheckedItem(string, dayChecked);
-        array[1] = checkedItem;
+        dateOptions[1] = checkedItem;
 
-        string = s0().getString(R.string.hour_min_sec);
+        string = requireContext().getString(R.string.hour_min_sec);
         checkedItem = new CheckedItem(string, true);
-        array[2] = checkedItem;
+        dateOptions[2] = checkedItem;
 
-        string = s0().getString(R.string._24_hour);
-        boolean z24_hour = getPreferences().getBoolean(PREF_IS_24H, false);
-        checkedItem = new CheckedItem(string, z24_hour);
-        array[3] = checkedItem;
+        string = requireContext().getString(R.string._24_hour);
+        boolean is24Hour = getPreferences().getBoolean(PREF_IS_24H, false);
+        checkedItem = new CheckedItem(string, is24Hour);
+        dateOptions[3] = checkedItem;
 
-        ArrayList<FileNameModel> list = this.fileModels;
-        string = s0().getString(R.string.add_date_and_time);
+        string = requireContext().getString(R.string.add_date_and_time);
         // -1 marks an item whose position was never saved. The loop further down replaces it with
         // the item's index.
-        int i = getPreferences().getInt(-1, "fdate_position");
+        int datePosition = getPreferences().getInt(-1, "fdate_position");
         boolean fdateChecked = getPreferences().getBoolean("fdate_checked", true);
 
-        FileNameModel fileNameModel = new FileNameModel("fdate", string, array, i, fdateChecked, false, 2);
-        list.add(fileNameModel);
+        FileNameModel dateItem = new FileNameModel("fdate", string, dateOptions, datePosition, fdateChecked, false, 2);
+        fileModels.add(dateItem);
         // The current or default value is written back, so the key exists after the first visit.
         getPreferences().putBoolean("fdate_checked", getPreferences().getBoolean("fdate_checked", true));
 
 
 
         // ============================   LAT LANG  ================================
-        CheckedItem[] array2;
-        array2 = new CheckedItem[2];
+        CheckedItem[] latLongOptions;
+        latLongOptions = new CheckedItem[2];
 
-        string = s0().getString(R.string.decimal);
+        string = requireContext().getString(R.string.decimal);
         boolean decimalChecked = getPreferences().getBoolean("decimal_checked", true);
         checkedItem = new CheckedItem(string, decimalChecked);
-        array2[0] = checkedItem;
+        latLongOptions[0] = checkedItem;
 
-        string = s0().getString(R.string.dms);
+        string = requireContext().getString(R.string.dms);
         boolean dmsChecked = getPreferences().getBoolean("dms_checked", false);
         checkedItem = new CheckedItem(string, dmsChecked);
-        array2[1] = checkedItem;
+        latLongOptions[1] = checkedItem;
 
 
-        ArrayList<FileNameModel> list2 = this.fileModels;
-        string = s0().getString(R.string.add_lat_long);
-        int i2 = getPreferences().getInt(-1, "flatlong_position");
+        string = requireContext().getString(R.string.add_lat_long);
+        int latLongPosition = getPreferences().getInt(-1, "flatlong_position");
         boolean flatlongChecked = getPreferences().getBoolean("flatlong_checked", false);
 
-        FileNameModel fileNameModel2 = new FileNameModel("flatlong", string, array2, i2, flatlongChecked, false, 1);
-        list2.add(fileNameModel2);
+        FileNameModel latLongItem = new FileNameModel("flatlong", string, latLongOptions, latLongPosition, flatlongChecked, false, 1);
+        fileModels.add(latLongItem);
         getPreferences().putBoolean("flatlong_checked", getPreferences().getBoolean("flatlong_checked", false));
 
 
 
         // ===================================================================
 
-        ArrayList<FileNameModel> list3 = this.fileModels;
-        string = s0().getString(R.string.add_address);
-        int i3 = getPreferences().getInt(-1, "faddress_position");
+        string = requireContext().getString(R.string.add_address);
+        int addressPosition = getPreferences().getInt(-1, "faddress_position");
         boolean faddressChecked = getPreferences().getBoolean("faddress_checked", false);
 
         // Items without sub-options are given "-" as their value.
-        FileNameModel fileNameModel3 = new FileNameModel("faddress", string, "-", i3, faddressChecked, false, 0);
-        list3.add(fileNameModel3);
+        FileNameModel addressItem = new FileNameModel("faddress", string, "-", addressPosition, faddressChecked, false, 0);
+        fileModels.add(addressItem);
         getPreferences().putBoolean("faddress_checked", getPreferences().getBoolean("faddress_checked", false));
 
 
 
         // ===================================================================
 
-        ArrayList<FileNameModel> list4 = this.fileModels;
-        string = s0().getString(R.string.company_name);
-        int i4 = getPreferences().getInt(-1, "fcompany_position");
+        string = requireContext().getString(R.string.company_name);
+        int companyPosition = getPreferences().getInt(-1, "fcompany_position");
         boolean fcompanyChecked = getPreferences().getBoolean("fcompany_checked", false);
 
-        FileNameModel fileNameModel4 = new FileNameModel("fcompany", string, "-", i4, fcompanyChecked, false, 0);
-        list4.add(fileNameModel4);
+        FileNameModel companyItem = new FileNameModel("fcompany", string, "-", companyPosition, fcompanyChecked, false, 0);
+        fileModels.add(companyItem);
         getPreferences().putBoolean("fcompany_checked", getPreferences().getBoolean("fcompany_checked", false));
 
 
 
         // ===================================================================
 
-        ArrayList<FileNameModel> list5 = this.fileModels;
-        string = s0().getString(R.string.project_name);
-        int i5 = getPreferences().getInt(-1, "fproject_position");
+        string = requireContext().getString(R.string.project_name);
+        int projectPosition = getPreferences().getInt(-1, "fproject_position");
         boolean fprojectChecked = getPreferences().getBoolean("fproject_checked", false);
 
-        FileNameModel fileNameModel5 = new FileNameModel("fproject", string, "-", i5, fprojectChecked, false, 0);
-        list5.add(fileNameModel5);
+        FileNameModel projectItem = new FileNameModel("fproject", string, "-", projectPosition, fprojectChecked, false, 0);
+        fileModels.add(projectItem);
         getPreferences().putBoolean("fproject_checked", getPreferences().getBoolean("fproject_checked", false));
 
 
 
         // ===================================================================
 
-        ArrayList<FileNameModel> list6 = this.fileModels;
-        string = s0().getString(R.string.line_1);
-        int i6 = getPreferences().getInt(-1, "fline_position");
+        string = requireContext().getString(R.string.line_1);
+        int linePosition = getPreferences().getInt(-1, "fline_position");
         boolean flineChecked = getPreferences().getBoolean("fline_checked", false);
 
-        FileNameModel fileNameModel6 = new FileNameModel("fline", string, "-", i6, flineChecked, false, 0);
-        list6.add(fileNameModel6);
+        FileNameModel lineItem = new FileNameModel("fline", string, "-", linePosition, flineChecked, false, 0);
+        fileModels.add(lineItem);
         getPreferences().putBoolean("fline_checked", getPreferences().getBoolean("fline_checked", false));
 
 
 
         // ===================================================================
 
-        CheckedItem[] array7;
-        array7 = new CheckedItem[2];
+        CheckedItem[] altitudeOptions;
+        altitudeOptions = new CheckedItem[2];
 
-        string = s0().getString(R.string.meter);
+        string = requireContext().getString(R.string.meter);
         boolean meterChecked = getPreferences().getBoolean("meter_checked", true);
         checkedItem = new CheckedItem(string, meterChecked);
-        array7[0] = checkedItem;
+        altitudeOptions[0] = checkedItem;
 
-        string = s0().getString(R.string.feet);
+        string = requireContext().getString(R.string.feet);
         boolean feetChecked = getPreferences().getBoolean("feet_checked", false);
         checkedItem = new CheckedItem(string, feetChecked);
-        array7[1] = checkedItem;
+        altitudeOptions[1] = checkedItem;
 
-        ArrayList<FileNameModel> list7 = this.fileModels;
-        string = s0().getString(R.string.altitude);
-        int i7 = getPreferences().getInt(-1, "faltitude_position");
+        string = requireContext().getString(R.string.altitude);
+        int altitudePosition = getPreferences().getInt(-1, "faltitude_position");
         boolean faltitudeChecked = getPreferences().getBoolean("faltitude_checked", false);
 
-        FileNameModel fileNameModel7 = new FileNameModel("faltitude", string, array7, i7, faltitudeChecked, false, 1);
-        list7.add(fileNameModel7);
+        FileNameModel altitudeItem = new FileNameModel("faltitude", string, altitudeOptions, altitudePosition, faltitudeChecked, false, 1);
+        fileModels.add(altitudeItem);
         getPreferences().putBoolean("faltitude_checked", getPreferences().getBoolean("faltitude_checked", false));
 
         // ===================================================================
 
-        ArrayList<FileNameModel> list8 = this.fileModels;
-        string = s0().getString(R.string.note);
-        int i8 = getPreferences().getInt(-1, "fnote_position");
+        string = requireContext().getString(R.string.note);
+        int notePosition = getPreferences().getInt(-1, "fnote_position");
         boolean fnoteChecked = getPreferences().getBoolean("fnote_checked", false);
 
-        FileNameModel fileNameModel8 = new FileNameModel("fnote", string, "-", i8, fnoteChecked, false, 0);
-        list8.add(fileNameModel8);
+        FileNameModel noteItem = new FileNameModel("fnote", string, "-", notePosition, fnoteChecked, false, 0);
+        fileModels.add(noteItem);
         getPreferences().putBoolean("fnote_checked", getPreferences().getBoolean("fnote_checked", false));
 
 
@@ -367,14 +358,13 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
 
 
-        ArrayList<FileNameModel> list9 = this.fileModels;
-        string = s0().getString(R.string.add_custom_text);
+        string = requireContext().getString(R.string.add_custom_text);
         // The default custom text is the app name.
-        String customText = getPreferences().getString("custom_text", s0().getString(R.string.app_name));
-        int i9 = getPreferences().getInt(-1, "fcustom_position");
+        String customText = getPreferences().getString("custom_text", requireContext().getString(R.string.app_name));
+        int customPosition = getPreferences().getInt(-1, "fcustom_position");
         boolean fcustomChecked = getPreferences().getBoolean("fcustom_checked", false);
-        FileNameModel fileNameModel9 = new FileNameModel("fcustom", string, customText, i9, fcustomChecked, false, 3);
-        list9.add(fileNameModel9);
+        FileNameModel customItem = new FileNameModel("fcustom", string, customText, customPosition, fcustomChecked, false, 3);
+        fileModels.add(customItem);
         getPreferences().putBoolean("fcustom_checked", getPreferences().getBoolean("fcustom_checked", false));
 
 
@@ -384,24 +374,23 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         // Items with no saved position (-1) take their index in the order they were added above.
         // On a first run this gives 0 to 8, following the add calls.
-        for (int i10 = 0; i10 < size; i10++) {
+        for (int index = 0; index < size; index++) {
             // Устанавливаем позицию по порядку, если она не была задана ранее
-            if (this.fileModels.get(i10).getPosition() == -1) {
-                this.fileModels.get(i10).setPosition(i10);
+            if (this.fileModels.get(index).getPosition() == -1) {
+                this.fileModels.get(index).setPosition(index);
                 // The key is identifier + "_position", for example "fdate_position", which matches
                 // the keys read when each item is built.
-                getPreferences().putInt(i10, this.fileModels.get(i10).getIdentifier() + "_position");
+                getPreferences().putInt(index, this.fileModels.get(index).getIdentifier() + "_position");
             }
-            Log.e("TAG", "initItems: " + this.fileModels.get(i10).getPosition());
+            Log.e("TAG", "initItems: " + this.fileModels.get(index).getPosition());
         }
 
         // Далее: сортируем список по полю position
-        List<FileNameModel> list10 = this.fileModels;
-        if (list10.size() > 1) {
-            CollectionsKt.sortWith(list10, new FileNamePositionComparator<>());
+        if (fileModels.size() > 1) {
+            CollectionsKt.sortWith(fileModels, new FileNamePositionComparator<>());
         }
 
-        this.fileAdapter = new FileNameAdapter(s0());
+        this.fileAdapter = new FileNameAdapter(requireContext());
 
         FileNameAdapter fileAdapter = getFileAdapter();
         ItemMoveCallback itemMoveCallback = new ItemMoveCallback(fileAdapter);
@@ -409,19 +398,15 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
         RecyclerView rvFileName = getBinding().rvFileName;
         touchHelper.attachToRecyclerView(rvFileName);
 
-        FileNameAdapter fileAdapter2 = getFileAdapter();
-        ArrayList<FileNameModel> fileModel = this.fileModels;
 
         // The adapter gets the same list object, not a copy, so indexes from adapter callbacks
         // match fileModels.
-        fileAdapter2.items = fileModel;
+        fileAdapter.items = fileModels;
         getFileAdapter().expandListener = this;
         getFileAdapter().orderListener = this;
-        getFileAdapter();
         getFileAdapter().selectListener = this;
         getFileAdapter().textWatcher = this;
-        FileNameBinding bind2 = getBinding();
-        bind2.rvFileName.setAdapter(getFileAdapter());
+        binding.rvFileName.setAdapter(getFileAdapter());
 
 
     }
@@ -480,15 +465,15 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
                         break;
                     case "faltitude":
                         if (getPreferences().getBoolean("meter_checked", true))
-                            str = ProofUtilsKt.getAltitudeTextForUnit(s0(), 0);
-                        else str = ProofUtilsKt.getAltitudeTextForUnit(s0(), 1);
+                            str = ProofUtilsKt.getAltitudeTextForUnit(requireContext(), 0);
+                        else str = ProofUtilsKt.getAltitudeTextForUnit(requireContext(), 1);
 
                         break;
                     case "fcustom":
                         // An empty field means no edit in this session, so the stored custom text
                         // is used, and failing that the app name.
                         str = customText.isEmpty() ?
-                                getPreferences().getString("custom_text", s0().getString(R.string.app_name)) :
+                                getPreferences().getString("custom_text", requireContext().getString(R.string.app_name)) :
                                 customText;
 
                         break;
@@ -532,7 +517,7 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
         // The counter is reset to white here. afterTextChanged may switch it to the error color
         // right after.
-        getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.white));
+        getBinding().txtCounter.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
     }
 
 
@@ -542,19 +527,19 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
             AdManager.bannerAdView.destroy();
         }
         // Registered again by every onViewCreated, so it goes with this view.
-        s0().unregisterReceiver(timeReceiver);
+        requireContext().unregisterReceiver(timeReceiver);
         super.onDestroyView();
     }
 
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
@@ -572,9 +557,9 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
         remainingChars = 240 - trimmedFileName.length();
         if (trimmedFileName.length() > 240) {
             Snackbar.make(getBinding().root, "You have exceeded the maximum number of 240 characters in this field", Snackbar.LENGTH_SHORT).show();
-            getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.error_color));
+            getBinding().txtCounter.setTextColor(ContextCompat.getColor(requireContext(), R.color.error_color));
         } else
-            getBinding().txtCounter.setTextColor(ContextCompat.getColor(s0(), R.color.white));
+            getBinding().txtCounter.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
         // The raw text is stored first, so the preference always holds the latest input even when
         // the trimming below is skipped.
@@ -605,15 +590,15 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
 
     @Override
-    public final void onItemChecked(int i, boolean z) {
-        // i indexes fileModels, which is the adapter's item list.
-        fileModels.get(i).setChecked(z);
+    public final void onItemChecked(int position, boolean checked) {
+        // position indexes fileModels, which is the adapter's item list.
+        fileModels.get(position).setChecked(checked);
 
         // The checked state of every item is re-saved, not only the one that changed, under
         // identifier + "_checked".
-        for (int i2 = 0; i2 < fileModels.size(); i2++) {
-            String str = fileModels.get(i2).getIdentifier();
-            getPreferences().putBoolean(str + "_checked", fileModels.get(i2).getChecked());
+        for (int index = 0; index < fileModels.size(); index++) {
+            String str = fileModels.get(index).getIdentifier();
+            getPreferences().putBoolean(str + "_checked", fileModels.get(index).getChecked());
         }
         updateFileName();
         Log.e("TAG", "onFilesRefreshed: " + getBinding().txtFileName.getText().toString().length());
@@ -631,17 +616,15 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
     public final void onOrderChanged(ArrayList<FileNameModel> arrayList) {
         // The reordered list from the adapter becomes both the field and the adapter's items.
         fileModels = arrayList;
-        FileNameAdapter fileAdapter2 = getFileAdapter();
-        ArrayList<FileNameModel> arrayList2 = fileModels;
-        fileAdapter2.items = arrayList2;
+        fileAdapter.items = fileModels;
 
 
         new Handler(Looper.getMainLooper()).postDelayed(new FileNameRunnable(0, this), 1000L);
         getFileAdapter().notifyDataSetChanged();
         // Each list index is saved as that item's position, so the next visit restores this order.
-        for (int i = 0; i < fileModels.size(); i++) {
-            String str = fileModels.get(i).getIdentifier();
-            getPreferences().putInt(i, str + "_position");
+        for (int index = 0; index < fileModels.size(); index++) {
+            String str = fileModels.get(index).getIdentifier();
+            getPreferences().putInt(index, str + "_position");
         }
         updateFileName();
 
@@ -656,11 +639,6 @@ public final class FileNameFragment extends BaseFragment<FileNameBinding>
 
     public final FileNameAdapter getFileAdapter() {
         return this.fileAdapter;
-    }
-
-    /** requireContext(), under the name this screen's code calls it. */
-    public final Context s0() {
-        return requireContext();
     }
 
     @Override
