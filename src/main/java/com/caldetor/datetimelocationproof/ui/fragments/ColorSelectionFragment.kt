@@ -3,6 +3,7 @@ package com.caldetor.datetimelocationproof.ui.fragments
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
@@ -35,7 +36,7 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
     }
     private val prefsLazy by lazy { PreferenceHelper.getInstance(getAppContext()) }
     private var pickedColor = 0
-    private var savedColor = -0x1
+    private var savedColor = Color.WHITE
     private var colorList: ArrayList<ColorModel> = arrayListOf()
     private var colorType: String? = "fontColor"
     private var colorJob: Job? = null
@@ -66,9 +67,9 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
                 DEFAULT_POSITION,
                 if (colorType == "fontColor") "font_color_position" else "bg_color_position"
             )
-        // Defaults are opaque white (-0x1) for font and opaque black (-0x1000000) for background.
+        // Defaults are opaque white for font and opaque black for background.
         savedColor = getPreferences().getInt(
-            if (colorType == "fontColor") -0x1 else -0x1000000,
+            if (colorType == "fontColor") Color.WHITE else Color.BLACK,
             if (colorType == "fontColor") "saved_color_font" else "saved_color_bg"
         )
         getBinding().toolbar.txtTitle.text =
@@ -101,8 +102,6 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
             listener = this@ColorSelectionFragment
         }
         getBinding().rvColorsList.run {
-            itemAnimator?.run {
-            }
             adapter = colorAdapter
         }
     }
@@ -155,7 +154,7 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
         pickedColor = color
     }
 
-    fun o(color: Int) {
+    fun showPickedColor(color: Int) {
         getBinding().txtCode.text = toHexRgb(color)
         getBinding().colorPanelNew.color = color
         pickedColor = color

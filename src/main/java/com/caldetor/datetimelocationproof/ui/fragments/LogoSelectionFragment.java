@@ -121,7 +121,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
     }
 
     /**
-     * Navigates to stamp settings only while W is non-null; otherwise the call does nothing.
+     * Navigates to stamp settings only while getView() is non-null; otherwise the call does nothing.
      */
     @Override
     public final void setupCamera() {
@@ -141,11 +141,11 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
     public final void onCaptureComplete() {
     }
 
-    public final Lazy binding$delegate;
+    public final Lazy bindingLazy;
 
     @Override
     public final FragmentLogoSelectionBinding getBinding() {
-        return (FragmentLogoSelectionBinding) this.binding$delegate.getValue();
+        return (FragmentLogoSelectionBinding) this.bindingLazy.getValue();
     }
 
     public LogoAdapter logoAdapter;
@@ -248,7 +248,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
             bannerAd.destroy();
         }
 
-        // Cancels any pending save so it does not run after this point; super.O() is called last.
+        // Cancels any pending save so it does not run after this point; super.onDestroyView() is called last.
         Job job = saveJob;
         if (job != null) {
             job.cancel(null);
@@ -314,8 +314,8 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
 
                 selectedIndex = 0;
 
-                for (LogoUri logoUri1 : logoList)
-                    logoUri1.setSelected(false);
+                for (LogoUri logo : logoList)
+                    logo.setSelected(false);
 
                 LogoUri logoUri = logoList.get(0);
                 logoUri.setSelected(true);
@@ -422,8 +422,8 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
                 }
             }
 
-            Context context1 = this.getAppContext();
-            RequestManager requestManager = Glide.with(context1);
+            Context appContext = this.getAppContext();
+            RequestManager requestManager = Glide.with(appContext);
             requestManager.applyDefaultRequestOptions(new RequestOptions());
             // When no entry is flagged, the path becomes "null" and the placeholder drawable is
             // shown.
@@ -455,7 +455,7 @@ public final class LogoSelectionFragment extends BaseFragment<FragmentLogoSelect
     public LogoSelectionFragment() {
 
         // Inflated lazily on the first getBinding() call, without a parent and without attaching.
-        this.binding$delegate = LazyKt.lazy(() -> FragmentLogoSelectionBinding.inflate(getLayoutInflater()));
+        this.bindingLazy = LazyKt.lazy(() -> FragmentLogoSelectionBinding.inflate(getLayoutInflater()));
         final class PrefsProvider extends Lambda implements Function0 {
             PrefsProvider() {
                 super(0);

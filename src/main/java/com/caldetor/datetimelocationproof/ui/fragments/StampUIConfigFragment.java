@@ -76,22 +76,21 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
     public static final int DEFAULT_POSITION = 0;
 
     /**
-     * Inflated on the first r0() call. Later calls return the same binding, so the binding,
-     * textBinding and clickBinding locals in Z() all refer to one object.
+     * Inflated on the first getBinding() call. Later calls return the same binding.
      */
     public final Lazy bindingLazy =
             LazyKt.lazy(new StampBindingFactory());
 
     /**
-     * Created on the first y0() call through StampPrefsFactory, using whatever s0() returns at
-     * that moment.
+     * Created on the first getPreferences() call through StampPrefsFactory, using whatever
+     * requireContext() returns at that moment.
      */
     public final Lazy prefsLazy =
             LazyKt.lazy(new StampPrefsFactory());
 
     /**
-     * One instance is kept for the fragment's lifetime because unregistering in O() must pass the
-     * same object that Z() registered.
+     * One instance is kept for the fragment's lifetime because unregistering in onDestroyView must
+     * pass the same object that onViewCreated registered.
      */
     public final TimeUpdateReceiver timeUpdateReceiver = new TimeUpdateReceiver();
 
@@ -139,9 +138,8 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
     public static final void showLogoToggleDialog(StampUIConfigFragment fragment, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         String title = fragment.getString(R.string.logo_stamp);
-        AlertDialog.Builder params = builder;
-        params.setTitle(title);
-        params.setCancelable(false);
+        builder.setTitle(title);
+        builder.setCancelable(false);
         String message = fragment.getString(R.string.logo_toggle_text);
         builder.setMessage(message);
         builder.setPositiveButton(fragment.getString(R.string.yes), new ShareDialogListener(2, fragment));
@@ -155,7 +153,7 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
 
     @Override
     public final void onDestroyView() {
-        // Z() registers the receiver, but this may run without a matching registration.
+        // onViewCreated registers the receiver, but this may run without a matching registration.
         // unregisterReceiver then throws IllegalArgumentException, which the catch swallows.
         try {
             requireContext().unregisterReceiver(timeUpdateReceiver);
@@ -176,7 +174,7 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
     public final void onResume() {
         super.onResume();
         // The task runs 300 ms later on the main thread and holds this fragment until then. It is
-        // posted after super.V() and does not wait for the banner resume below.
+        // posted after super.onResume() and does not wait for the banner resume below.
         new Handler(Looper.getMainLooper()).postDelayed(new CameraUiUpdateTask(this, 1), 300L);
         AdView bannerAd = AdManager.bannerAdView;
         if (bannerAd != null) {
@@ -195,7 +193,8 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
             String bannerId = getResources().getString(R.string.banner_id_details);
             AdManager.BannerLoader.loadBanner(hostActivity, bannerContainer, bannerId);
         }
-        // Paired with the unregister call in O(). A second pass through Z() without O() would
+        // Paired with the unregister call in onDestroyView. A second pass through onViewCreated
+        // without onDestroyView would
         // register this same receiver again.
         ContextCompat.registerReceiver(requireContext(), timeUpdateReceiver, new IntentFilter("com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE"), ContextCompat.RECEIVER_NOT_EXPORTED);
         ArrayList<ColorModel> fontColors = getPreferences().getColorsList();
@@ -219,8 +218,8 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
         try {
             // The saved colour the stamp uses; a colour-wheel pick has no swatch position. An
             // unparsable hex string throws IllegalArgumentException, which ends in the catch's white
-            // tint. A missing key reads as opaque white (-1).
-            int color = getPreferences().getInt(-1, "saved_color_font");
+            // tint. A missing key reads as opaque white.
+            int color = getPreferences().getInt(Color.WHITE, "saved_color_font");
             binding.imgStampColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(ProofUtilsKt.toHexString(color))));
         } catch (Exception e) {
             binding.imgStampColor.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
@@ -228,7 +227,7 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
         }
         try {
             // The same rules as the font colour apply. The fallback tint is also R.color.white.
-            int color = getPreferences().getInt(-16777216, "saved_color_bg");
+            int color = getPreferences().getInt(Color.BLACK, "saved_color_bg");
             binding.imgBgColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(ProofUtilsKt.toHexString(color))));
         } catch (Exception e) {
             binding.imgBgColor.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
@@ -261,12 +260,11 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
                 break;
             }
         }
-        StampUiConfigBinding textBinding = getBinding();
         // The cast truncates the size, so a stored 14.7 is shown as "14".
-        textBinding.txtFontSize.setText(String.valueOf((int) fontSize));
+        binding.txtFontSize.setText(String.valueOf((int) fontSize));
         // Only exact 1.0 and 2.0 get their own labels. Every other stored value, such as 3.0 or
         // 1.5, is shown as "Large".
-        textBinding.txtLogoSize.setText(logoSize == 1.0F ? "Small" : logoSize == 2.0F ? "Medium" : "Large");
+        binding.txtLogoSize.setText(logoSize == 1.0F ? "Small" : logoSize == 2.0F ? "Medium" : "Large");
         ArrayList fonts = ProofUtilsKt.getFonts(requireContext());
         PreferenceHelper prefs = getPreferences();
         // The default index comes from a string resource. A non-numeric value makes
@@ -283,8 +281,8 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
         }
         String fontName = StringsKt.endsWith(typeFaceName, ".otf", true)
                 ? StringsKt.replace(typeFaceName, ".otf", "", true) : typeFaceName;
-        textBinding.txtFontStyle.setText(fontName);
-        TextView txtLogoPosition = textBinding.txtLogoPosition;
+        binding.txtFontStyle.setText(fontName);
+        TextView txtLogoPosition = binding.txtLogoPosition;
         int logoOrdinal = PositionUtils.ordinal(logoPosition);
         String logoPositionText;
         // Only ordinal 0 means Left. Any other ordinal, including an unexpected one, is shown as
@@ -295,7 +293,7 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
             logoPositionText = "Left";
         }
         txtLogoPosition.setText(logoPositionText);
-        TextView txtStampPosition = textBinding.txtStampPosition;
+        TextView txtStampPosition = binding.txtStampPosition;
         int stampOrdinal = PositionUtils.ordinal(stampPosition);
         String stampPositionText;
         // Only ordinal 0 means Top. Every other ordinal is shown as Bottom.
@@ -305,17 +303,16 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
             stampPositionText = "Top";
         }
         txtStampPosition.setText(stampPositionText);
-        StampUiConfigBinding clickBinding = getBinding();
         // Each row's listener holds this fragment, so the listeners must not outlive the view.
-        clickBinding.toolbar.imgBack.setOnClickListener(new StampUIConfigBackClick(this));
-        clickBinding.rlFontColor.setOnClickListener(new StampColorFontClick(this));
-        clickBinding.rlBgColor.setOnClickListener(new StampColorBgClick(this));
-        clickBinding.rlFontSize.setOnClickListener(new OpenFontSettingsAction(this));
-        clickBinding.rlLogoSize.setOnClickListener(new OpenLogoSettingsAction(this));
-        clickBinding.rlFontStyle.setOnClickListener(new OpenFontStyleSelectionAction(this));
-        clickBinding.rlLogoPosition.setOnClickListener(new OpenLogoPositionAction(this));
-        clickBinding.rlStampPosition.setOnClickListener(new OpenStampPositionAction(this));
-        clickBinding.rlFileName.setOnClickListener(new OpenFilenameSettingsAction(this));
+        binding.toolbar.imgBack.setOnClickListener(new StampUIConfigBackClick(this));
+        binding.rlFontColor.setOnClickListener(new StampColorFontClick(this));
+        binding.rlBgColor.setOnClickListener(new StampColorBgClick(this));
+        binding.rlFontSize.setOnClickListener(new OpenFontSettingsAction(this));
+        binding.rlLogoSize.setOnClickListener(new OpenLogoSettingsAction(this));
+        binding.rlFontStyle.setOnClickListener(new OpenFontStyleSelectionAction(this));
+        binding.rlLogoPosition.setOnClickListener(new OpenLogoPositionAction(this));
+        binding.rlStampPosition.setOnClickListener(new OpenStampPositionAction(this));
+        binding.rlFileName.setOnClickListener(new OpenFilenameSettingsAction(this));
     }
 
     /**
@@ -335,7 +332,7 @@ public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBindi
     }
 
     /**
-     * Supplies the PreferenceHelper behind y0(), built with the context returned by s0().
+     * Supplies the PreferenceHelper behind getPreferences(), built with requireContext().
      */
     private final class StampPrefsFactory extends Lambda<PreferenceHelper> implements Function0<PreferenceHelper> {
         public StampPrefsFactory() {
