@@ -138,8 +138,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
     public float fontSize;
     /**
-     * -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000). Z uses the same
-     * values as defaults for "saved_color_font" and "saved_color_bg".
+     * -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000). onViewCreated
+     * uses the same values as defaults for "saved_color_font" and "saved_color_bg".
      */
     public int fontColor = -1;
     public int backgroundColor = -16777216;
@@ -164,13 +164,13 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
     public int stampPosition;
 
     /**
-     * Z replaces this with the stored logos, with duplicate URIs removed.
+     * onViewCreated replaces this with the stored logos, with duplicate URIs removed.
      */
     public ArrayList<LogoUri> logoUris = new ArrayList<>();
 
     /**
-     * Both positions start at the first entry of g_2.c(2) for which g_2.b returns 1, or at 2 when
-     * none does. Z later replaces them with the stored values.
+     * Both positions start at PositionUtils.fromOrdinal(1), which is 2. onViewCreated later
+     * replaces them with the stored values.
      */
     public StampPreviewFragment() {
         super();
@@ -193,14 +193,14 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         super.onCreateView(inflater, container, savedInstanceState);
         StampPreviewBinding binding = getBinding();
         MapView mapView = binding.stampLayout.mapFragment;
-        // The map view receives the saved state here, before Z asks it for the map.
+        // The map view receives the saved state here, before onViewCreated asks it for the map.
         mapView.onCreate(savedInstanceState);
         RelativeLayout relativeLayout = getBinding().rootView;
         return relativeLayout;
     }
 
     /**
-     * The map delegate gets onDestroy before super.O(). RemoteException from the map service is
+     * The map delegate gets onDestroy before super.onDestroyView(). RemoteException from the map service is
      * rethrown as an unchecked exception.
      */
     @Override
@@ -219,7 +219,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
     }
 
     /**
-     * The map delegate is paused before super.T().
+     * The map delegate is paused before super.onPause().
      */
     @Override
     public final void onPause() {
@@ -254,18 +254,18 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         }
 
         // PreferenceHelper takes the default first and the key second. The stored number is in the
-        // g_2.b form written by saveSliderValue. The loop maps it back to the matching entry of
-        // g_2.c(2) and falls back to 2 when none matches.
+        // PositionUtils.ordinal form written by saveSliderValue. PositionUtils.fromOrdinal maps it
+        // back to its position and falls back to 2 when none matches.
         int stampLogoPosition = getPreferences().getInt(1, "logoPosition");
 
-        int s2 = PositionUtils.fromOrdinal(stampLogoPosition);
-        this.logoPosition = s2;
+        int savedLogoPosition = PositionUtils.fromOrdinal(stampLogoPosition);
+        this.logoPosition = savedLogoPosition;
 
-        // Same mapping as for the logo position: when no entry matches, i3 stays at 2.
+        // Same mapping as for the logo position: when no entry matches, the position is 2.
         int stampTextPosition = getPreferences().getInt(1, "stampPosition");
-        int i3 = PositionUtils.fromOrdinal(stampTextPosition);
+        int savedStampPosition = PositionUtils.fromOrdinal(stampTextPosition);
 
-        this.stampPosition = i3;
+        this.stampPosition = savedStampPosition;
         int savedFontColor = getPreferences().getInt(-1, "saved_color_font");
         this.fontColor = savedFontColor;
         this.backgroundColor = getPreferences().getInt(-16777216, "saved_color_bg");
@@ -293,26 +293,26 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         List<ItemModel> list6;
         list6 = this.projectList;
         if (list6.isEmpty()) {
-            CaldeTorDbHelper dbHelper1 = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_project_value);
-            dbHelper1.insertProject(string);
+            dbHelper.insertProject(string);
             this.projectList = getDbHelper().getProjects();
         }
 
         List<ItemModel> list;
         list = this.lineList;
         if (list.isEmpty()) {
-            CaldeTorDbHelper dbHelper2 = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_line_value);
-            dbHelper2.insertLine(string);
+            dbHelper.insertLine(string);
             this.lineList = getDbHelper().getLines();
         }
 
         List<ItemModel> list9 = this.noteList;
         if (list9.isEmpty()) {
-            CaldeTorDbHelper dbHelper3 = getDbHelper();
+            CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_note_value);
-            dbHelper3.insertNote(string);
+            dbHelper.insertNote(string);
             this.noteList = getDbHelper().getNotes();
         }
 
@@ -367,19 +367,18 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
         ArrayList newList = new ArrayList(destination);
         this.logoUris = newList;
-        new LogoModel(newList);
 
         // With no stored logos, imgLogo keeps the image from the layout.
         if (this.logoUris.size() > 0) {
             // The first entry with getSelected() true is used. When none is selected,
             // String.valueOf gives the text "null", and the request gets a File with that name.
             Object selectedLogo = null;
-            Iterator it1 = this.logoUris.iterator();
+            Iterator logoIterator = this.logoUris.iterator();
             while (true) {
-                if (!it1.hasNext()) {
+                if (!logoIterator.hasNext()) {
                     break;
                 }
-                Object element = it1.next();
+                Object element = logoIterator.next();
                 LogoUri uri = (LogoUri) element;
                 if (uri.getSelected()) {
                     selectedLogo = element;
@@ -388,8 +387,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             }
             LogoUri selectedUri = (LogoUri) selectedLogo;
             Context context = getAppContext();
-            String logoUri1 = String.valueOf(selectedUri != null ? selectedUri.getLogoUri() : null);
-            File logoFile = new File(logoUri1);
+            String logoPath = String.valueOf(selectedUri != null ? selectedUri.getLogoUri() : null);
+            File logoFile = new File(logoPath);
             RequestBuilder<Drawable> logoRequest = Glide.with(context).load(logoFile)
                     .placeholder(R.drawable.app_icon);
             logoRequest.fitCenter().into(getBinding().stampLayout.imgLogo);
@@ -408,7 +407,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         AppCompatImageView logoView = getBinding().stampLayout.imgLogo;
         boolean logoChecked = getPreferences().getBoolean("logo_checked", false);
         // The default is false, so the logo is GONE (8) unless the user switched it on.
-        logoView.setVisibility(logoChecked ? 0 : 8);
+        logoView.setVisibility(logoChecked ? View.VISIBLE : View.GONE);
 
         switch (PositionUtils.ordinal(stampPosition)) {
             case 0:
@@ -426,14 +425,12 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         if (getPreferences().getBoolean("map_checked", true)) {
             showMap();
 
-            requireContext();
-
             MapView mapView = getBinding().stampLayout.mapFragment;
             MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
             mapView.getMapAsync(mapReadyCallback);
         } else {
             // Without the map, a minimum height of 0 lets the stamp shrink to its text.
-            getBinding().stampLayout.mapFrameLayout.setVisibility(8);
+            getBinding().stampLayout.mapFrameLayout.setVisibility(View.GONE);
             getBinding().stampLayout.rlStamp.setMinimumHeight(0);
         }
 
@@ -446,38 +443,38 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 stampRoot.toolbar.txtTitle.setText(getAppContext().getString(R.string.logo_position));
                 // INVISIBLE (4) keeps the hidden controls' space, so the panel keeps its height;
                 // the default branch uses GONE (8) instead.
-                stampRoot.sliderFontSize.setVisibility(4);
-                stampRoot.sliderLogoSize.setVisibility(4);
-                stampRoot.logoSizePresets.setVisibility(4);
-                stampRoot.fontSizePresets.setVisibility(4);
-                stampRoot.llLogoPosition.setVisibility(0);
+                stampRoot.sliderFontSize.setVisibility(View.INVISIBLE);
+                stampRoot.sliderLogoSize.setVisibility(View.INVISIBLE);
+                stampRoot.logoSizePresets.setVisibility(View.INVISIBLE);
+                stampRoot.fontSizePresets.setVisibility(View.INVISIBLE);
+                stampRoot.llLogoPosition.setVisibility(View.VISIBLE);
 
 
                 // The selected side shows its check and the blue stroke. The other side gets the
                 // whitish background, and its check is set INVISIBLE.
                 switch (PositionUtils.ordinal(logoPosition)) {
                     case 0:
-                        stampRoot.imgSelectLeft.setVisibility(0);
-                        stampRoot.imgSelectRight.setVisibility(4);
+                        stampRoot.imgSelectLeft.setVisibility(View.VISIBLE);
+                        stampRoot.imgSelectRight.setVisibility(View.INVISIBLE);
                         View leftView = stampRoot.rlLeft;
                         Context context1 = getAppContext();
                         leftView.setBackground(ContextCompat.getDrawable(context1, R.drawable.bg_rounded_stroke_blue));
                         View rightView = stampRoot.rlRight;
                         Context context2 = getAppContext();
-                        Drawable b2 = ContextCompat.getDrawable(context2, R.drawable.bg_rounded_whitish);
-                        rightView.setBackground(b2);
+                        Drawable whitish = ContextCompat.getDrawable(context2, R.drawable.bg_rounded_whitish);
+                        rightView.setBackground(whitish);
                         break;
 
                     case 1:
-                        stampRoot.imgSelectLeft.setVisibility(4);
-                        stampRoot.imgSelectRight.setVisibility(0);
+                        stampRoot.imgSelectLeft.setVisibility(View.INVISIBLE);
+                        stampRoot.imgSelectRight.setVisibility(View.VISIBLE);
                         View leftView2 = stampRoot.rlLeft;
                         Context context3 = getAppContext();
                         leftView2.setBackground(ContextCompat.getDrawable(context3, R.drawable.bg_rounded_whitish));
                         View rightView2 = stampRoot.rlRight;
                         Context context4 = getAppContext();
-                        Drawable b3 = ContextCompat.getDrawable(context4, R.drawable.bg_rounded_stroke_blue);
-                        rightView2.setBackground(b3);
+                        Drawable blueStroke = ContextCompat.getDrawable(context4, R.drawable.bg_rounded_stroke_blue);
+                        rightView2.setBackground(blueStroke);
                         break;
                 }
 
@@ -487,11 +484,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
             case "stamp_position":
                 stampRoot.toolbar.txtTitle.setText(getAppContext().getString(R.string.stamp_position));
-                stampRoot.sliderFontSize.setVisibility(4);
-                stampRoot.sliderLogoSize.setVisibility(4);
-                stampRoot.logoSizePresets.setVisibility(4);
-                stampRoot.fontSizePresets.setVisibility(4);
-                stampRoot.llLogoPosition.setVisibility(0);
+                stampRoot.sliderFontSize.setVisibility(View.INVISIBLE);
+                stampRoot.sliderLogoSize.setVisibility(View.INVISIBLE);
+                stampRoot.logoSizePresets.setVisibility(View.INVISIBLE);
+                stampRoot.fontSizePresets.setVisibility(View.INVISIBLE);
+                stampRoot.llLogoPosition.setVisibility(View.VISIBLE);
                 // Stamp mode reuses the left and right controls, relabelled Top and Bottom, so
                 // rlLeft stands for top and rlRight for bottom.
                 stampRoot.txtLeft.setText(getAppContext().getResources().getString(R.string.top));
@@ -499,27 +496,27 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
                 switch (PositionUtils.ordinal(stampPosition)) {
                     case 0:
-                        stampRoot.imgSelectLeft.setVisibility(0);
-                        stampRoot.imgSelectRight.setVisibility(4);
+                        stampRoot.imgSelectLeft.setVisibility(View.VISIBLE);
+                        stampRoot.imgSelectRight.setVisibility(View.INVISIBLE);
                         View topView = stampRoot.rlLeft;
                         Context context5 = getAppContext();
                         topView.setBackground(ContextCompat.getDrawable(context5, R.drawable.bg_rounded_stroke_blue));
                         View bottomView = stampRoot.rlRight;
                         Context context6 = getAppContext();
-                        Drawable b4 = ContextCompat.getDrawable(context6, R.drawable.bg_rounded_whitish);
-                        bottomView.setBackground(b4);
+                        Drawable whitish = ContextCompat.getDrawable(context6, R.drawable.bg_rounded_whitish);
+                        bottomView.setBackground(whitish);
                         break;
 
                     case 1:
-                        stampRoot.imgSelectLeft.setVisibility(4);
-                        stampRoot.imgSelectRight.setVisibility(0);
+                        stampRoot.imgSelectLeft.setVisibility(View.INVISIBLE);
+                        stampRoot.imgSelectRight.setVisibility(View.VISIBLE);
                         View topView2 = stampRoot.rlLeft;
                         Context context7 = getAppContext();
                         topView2.setBackground(ContextCompat.getDrawable(context7, R.drawable.bg_rounded_whitish));
                         View bottomView2 = stampRoot.rlRight;
                         Context context8 = getAppContext();
-                        Drawable b5 = ContextCompat.getDrawable(context8, R.drawable.bg_rounded_stroke_blue);
-                        bottomView2.setBackground(b5);
+                        Drawable blueStroke = ContextCompat.getDrawable(context8, R.drawable.bg_rounded_stroke_blue);
+                        bottomView2.setBackground(blueStroke);
                         break;
                 }
 
@@ -529,7 +526,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
             case "logo":
                 stampRoot.toolbar.txtTitle.setText(getAppContext().getString(R.string.logo_size));
-                stampRoot.sliderFontSize.setVisibility(4);
+                stampRoot.sliderFontSize.setVisibility(View.INVISIBLE);
                 // Logo size is an index from 1 to 3 in steps of 1. setLogoLeft and setLogoRight
                 // read entry (int) logoSize - 1 of R.array.logo_sizes, so 1 selects the first
                 // entry and 3 the third.
@@ -537,10 +534,10 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 stampRoot.sliderLogoSize.setValueTo(3.0f);
                 stampRoot.sliderLogoSize.setStepSize(1.0f);
                 stampRoot.sliderLogoSize.setValue(logoSize);
-                stampRoot.sliderLogoSize.setVisibility(0);
-                stampRoot.logoSizePresets.setVisibility(0);
-                stampRoot.fontSizePresets.setVisibility(4);
-                stampRoot.llLogoPosition.setVisibility(4);
+                stampRoot.sliderLogoSize.setVisibility(View.VISIBLE);
+                stampRoot.logoSizePresets.setVisibility(View.VISIBLE);
+                stampRoot.fontSizePresets.setVisibility(View.INVISIBLE);
+                stampRoot.llLogoPosition.setVisibility(View.INVISIBLE);
                 // A square of small_logo_size handed to StampSliderLayoutListener. It is not
                 // applied to imgLogo here.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.small_logo_size), getResources().getDimensionPixelSize(R.dimen.small_logo_size));
@@ -550,20 +547,20 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                         layoutParams.addRule(15);
                         layoutParams.addRule(20);
                         layoutParams.setMarginEnd(UiUtils.dpToPx(8));
-                        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-                        layoutParams2.addRule(17, R.id.imgLogo);
-                        layoutParams2.addRule(15);
-                        stampRoot.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
+                        RelativeLayout.LayoutParams startTextParams = new RelativeLayout.LayoutParams(-1, -2);
+                        startTextParams.addRule(17, R.id.imgLogo);
+                        startTextParams.addRule(15);
+                        stampRoot.stampLayout.llStampTexts.setLayoutParams(startTextParams);
                         break;
 
                     case 1:
                         layoutParams.addRule(15);
                         layoutParams.addRule(21);
                         layoutParams.setMarginStart(UiUtils.dpToPx(8));
-                        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
-                        layoutParams3.addRule(16, R.id.imgLogo);
-                        layoutParams3.addRule(15);
-                        stampRoot.stampLayout.llStampTexts.setLayoutParams(layoutParams3);
+                        RelativeLayout.LayoutParams endTextParams = new RelativeLayout.LayoutParams(-1, -2);
+                        endTextParams.addRule(16, R.id.imgLogo);
+                        endTextParams.addRule(15);
+                        stampRoot.stampLayout.llStampTexts.setLayoutParams(endTextParams);
                         break;
                 }
                 Slider logoSlider = stampRoot.sliderLogoSize;
@@ -583,11 +580,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 // its range or off its step.
                 float sliderValue = UiUtils.isTablet(getAppContext()) ? fontSize - 4 : fontSize;
                 fontSizeSlider.setValue(sliderValue);
-                stampRoot.sliderFontSize.setVisibility(0);
-                stampRoot.sliderLogoSize.setVisibility(4);
-                stampRoot.logoSizePresets.setVisibility(4);
-                stampRoot.llLogoPosition.setVisibility(4);
-                stampRoot.fontSizePresets.setVisibility(0);
+                stampRoot.sliderFontSize.setVisibility(View.VISIBLE);
+                stampRoot.sliderLogoSize.setVisibility(View.INVISIBLE);
+                stampRoot.logoSizePresets.setVisibility(View.INVISIBLE);
+                stampRoot.llLogoPosition.setVisibility(View.INVISIBLE);
+                stampRoot.fontSizePresets.setVisibility(View.VISIBLE);
                 Slider slider = stampRoot.sliderFontSize;
                 // StampSliderChangeListener receives every TextView collected under the stamp
                 // layout root.
@@ -596,16 +593,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 break;
 
             default:
-                stampRoot.sliderFontSize.setVisibility(8);
-                stampRoot.sliderLogoSize.setVisibility(8);
+                stampRoot.sliderFontSize.setVisibility(View.GONE);
+                stampRoot.sliderLogoSize.setVisibility(View.GONE);
                 break;
         }
     }
 
     public final void setLogoLeft() {
-        int i2;
-        // 1 marks the logo on the start side and setLogoRight uses 2. Z switches on g_2.b of this
-        // field to decide which of the two methods to call.
+        int logoWidth;
+        // 1 marks the logo on the start side and setLogoRight uses 2. onViewCreated switches on
+        // PositionUtils.ordinal of this field to decide which of the two methods to call.
         logoPosition = 1;
         StampPreviewBinding binding = getBinding();
 
@@ -615,30 +612,30 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             // one larger than the array length runs past its end. Either way
             // ArrayIndexOutOfBoundsException is thrown.
             int sizeIndex = (int) logoSize - 1;
-            i2 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+            logoWidth = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
             int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
             // Tablets add 16 dp to the size from the array; for example, an entry of 40 gives
             // dpToPx(40) + dpToPx(16) pixels.
-            i2 = tablet + UiUtils.dpToPx(16);
+            logoWidth = tablet + UiUtils.dpToPx(16);
         }
 
         // The height repeats the width calculation, so the logo view is always square.
-        int i3;
+        int logoHeight;
         if (!UiUtils.isTablet(getAppContext())) {
             int[] logoLayoutMarginsSmall = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
-            i3 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+            logoHeight = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
             int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
-            i3 = tablet + UiUtils.dpToPx(16);
+            logoHeight = tablet + UiUtils.dpToPx(16);
         }
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i2, i3);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(logoWidth, logoHeight);
         // Rule 15 is CENTER_VERTICAL and rule 20 is ALIGN_PARENT_START, so the logo sits at the
         // start edge, centred in height.
         layoutParams.addRule(15);
@@ -646,60 +643,59 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         layoutParams.setMarginStart(UiUtils.dpToPx(8));
         binding.stampLayout.imgLogo.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
         // Rule 17 is END_OF, so the text column fills the remaining width after imgLogo. -1 and -2
         // are MATCH_PARENT and WRAP_CONTENT.
-        layoutParams2.addRule(17, R.id.imgLogo);
-        layoutParams2.addRule(15);
-        binding.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
+        textParams.addRule(17, R.id.imgLogo);
+        textParams.addRule(15);
+        binding.stampLayout.llStampTexts.setLayoutParams(textParams);
     }
 
     public final void setLogoRight() {
-        int i2;
+        int logoWidth;
         logoPosition = 2;
         StampPreviewBinding binding = getBinding();
 
         if (!UiUtils.isTablet(getAppContext())) {
             int[] logoLayoutMarginsSmall = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
-            i2 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+            logoWidth = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
             int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
-            i2 = tablet + UiUtils.dpToPx(16);
+            logoWidth = tablet + UiUtils.dpToPx(16);
         }
 
-        int i3;
+        int logoHeight;
         if (!UiUtils.isTablet(getAppContext())) {
             int[] logoLayoutMarginsSmall = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
-            i3 = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
+            logoHeight = UiUtils.dpToPx(logoLayoutMarginsSmall[sizeIndex]);
         } else {
             int[] logoLarge = getResources().getIntArray(R.array.logo_sizes);
             int sizeIndex = (int) logoSize - 1;
             int tablet = UiUtils.dpToPx(logoLarge[sizeIndex]);
-            i3 = tablet + UiUtils.dpToPx(16);
+            logoHeight = tablet + UiUtils.dpToPx(16);
         }
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i2, i3);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(logoWidth, logoHeight);
         layoutParams.addRule(15);
         // Rule 21 is ALIGN_PARENT_END, so the logo sits at the end edge.
         layoutParams.addRule(21);
         layoutParams.setMarginEnd(UiUtils.dpToPx(8));
         binding.stampLayout.imgLogo.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
         // Rule 16 is START_OF, so the text column ends where imgLogo begins.
-        layoutParams2.addRule(16, R.id.imgLogo);
-        layoutParams2.addRule(15);
-        binding.stampLayout.llStampTexts.setLayoutParams(layoutParams2);
+        textParams.addRule(16, R.id.imgLogo);
+        textParams.addRule(15);
+        binding.stampLayout.llStampTexts.setLayoutParams(textParams);
     }
 
     public final void setStampTop() {
         // 1 marks the stamp at the top; setStampBottom uses 2.
         stampPosition = 1;
-        getBinding();
 
         FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -2);
         // 49 is Gravity.TOP | CENTER_HORIZONTAL (48 + 1), so the stamp sits at the top of its
@@ -710,7 +706,6 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
     public final void setStampBottom() {
         stampPosition = 2;
-        getBinding();
 
         FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -2);
         // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 + 1).
@@ -719,7 +714,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
     }
 
     public final void showMap() {
-        getBinding().stampLayout.mapFrameLayout.setVisibility(0);
+        getBinding().stampLayout.mapFrameLayout.setVisibility(View.VISIBLE);
         // min_map_height becomes the stamp's minimum height so the map card has room.
         getBinding().stampLayout.rlStamp.setMinimumHeight(getAppContext().getResources().getDimensionPixelSize(R.dimen.min_map_height));
     }
@@ -740,7 +735,6 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
     @Override
     public final void onPermissionsGranted() {
-        getBinding();
         checkLocationEnabled();
     }
 
@@ -765,26 +759,26 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
                 }
 
                 // geocodeJob always refers to the task for the most recent location. The earlier
-                // job is passed d(null) before it is replaced.
+                // job is cancelled before it is replaced.
                 setGeocodeJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> geocode(location)));
             }
 
             model = findSetting("altitude");
-            SettingsModel model3 = model;
+            SettingsModel altitudeModel = model;
 
-            if (model3 != null) {
+            if (altitudeModel != null) {
                 // Replaces the entry at index getPosition(). This assumes each entry's position
                 // equals its index, as it does after rebuildSettings numbers and sorts the list. A
                 // position at or past the list size throws. While settingsList is still empty, no
                 // altitude entry is found and nothing is replaced.
-                settingsList.set(model3.getPosition(), new SettingsModel(model3.getIdentifier(), model3.getTitle(), ProofUtilsKt.getAltitudeText(getAppContext()), model3.getPosition(), model3.getChecked(), model3.getEnabled()));
+                settingsList.set(altitudeModel.getPosition(), new SettingsModel(altitudeModel.getIdentifier(), altitudeModel.getTitle(), ProofUtilsKt.getAltitudeText(getAppContext()), altitudeModel.getPosition(), altitudeModel.getChecked(), altitudeModel.getEnabled()));
             }
 
             model2 = findSetting("latlong");
-            SettingsModel model4 = model2;
+            SettingsModel latLongModel = model2;
 
-            if (model4 != null) {
-                settingsList.set(model4.getPosition(), new SettingsModel(model4.getIdentifier(), model4.getTitle(), ProofUtilsKt.formatCoordinates(new LatLng(location.getLatitude(), location.getLongitude()), getPreferences().getInt(0, "latlong_value_position")), model4.getPosition(), model4.getChecked(), model4.getEnabled()));
+            if (latLongModel != null) {
+                settingsList.set(latLongModel.getPosition(), new SettingsModel(latLongModel.getIdentifier(), latLongModel.getTitle(), ProofUtilsKt.formatCoordinates(new LatLng(location.getLatitude(), location.getLongitude()), getPreferences().getInt(0, "latlong_value_position")), latLongModel.getPosition(), latLongModel.getChecked(), latLongModel.getEnabled()));
             }
             // Clears settingsList and refills it from preferences, the DB and currentLocation,
             // then redraws txt1 to txt8.
@@ -793,7 +787,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             // Offline, the map card is hidden and the stamp shrinks. Online, it is shown again
             // only if "map_checked" is on (default true).
             if (!AdGate.isOnline()) {
-                getBinding().stampLayout.mapFrameLayout.setVisibility(8);
+                getBinding().stampLayout.mapFrameLayout.setVisibility(View.GONE);
                 getBinding().stampLayout.rlStamp.setMinimumHeight(0);
             } else if (getPreferences().getBoolean("map_checked", true)) {
                 showMap();
@@ -812,13 +806,11 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
      */
     public final void updateMapCamera() {
 
-        GoogleMap googleMap1 = this.googleMap;
-        if (googleMap1 != null) {
-            googleMap1.clear();
+        if (googleMap != null) {
+            googleMap.clear();
         }
 
-        GoogleMap googleMap2 = this.googleMap;
-        if (googleMap2 != null) {
+        if (googleMap != null) {
             MarkerOptions markerOptions = new MarkerOptions();
 
             Location location = this.currentLocation;
@@ -828,17 +820,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
             LatLng newPosition = new LatLng(latitude, longitude);
 
             markerOptions.position(newPosition);
-            googleMap2.addMarker(markerOptions);
+            googleMap.addMarker(markerOptions);
         }
 
-        GoogleMap googleMap3 = this.googleMap;
-        if (googleMap3 != null) {
+        if (googleMap != null) {
             Location location3 = this.currentLocation;
             double latitude2 = location3 != null ? location3.getLatitude() : 0.0;
             Location location4 = this.currentLocation;
             double longitude2 = location4 != null ? location4.getLongitude() : 0.0;
             LatLng newCameraPosition = new LatLng(latitude2, longitude2);
-            googleMap3.moveCamera(CameraUpdateFactory.newLatLng(newCameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(newCameraPosition));
         }
 
         Location location5 = this.currentLocation;
@@ -854,9 +845,8 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         CameraPosition targetCamera = new CameraPosition(newCameraPosition2, zoomLevel, 0.0f, 0.0f);
 
 
-        GoogleMap googleMap6 = this.googleMap;
-        if (googleMap6 != null) {
-            googleMap6.moveCamera(CameraUpdateFactory.newCameraPosition(targetCamera));
+        if (googleMap != null) {
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(targetCamera));
         }
     }
 
@@ -1023,21 +1013,21 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         while (i < count) {
             if (settingsList.get(i).getPosition() == -1) {
                 settingsList.get(i).setPosition(i);
-                PreferenceHelper preferences2 = getPreferences();
+                PreferenceHelper prefs = getPreferences();
                 String str = settingsList.get(i).getIdentifier() + "_position";
                 // Storing the index keeps the same order on later rebuilds, unless the user picks
                 // another position.
-                preferences2.putInt(i, str);
+                prefs.putInt(i, str);
             }
             i++;
         }
 
-        ArrayList<SettingsModel> settingsList2 = settingsList;
+        ArrayList<SettingsModel> sortedSettings = settingsList;
         // There are always eight entries here, so the sort always runs. On a first run every
         // position is -1, the loop above numbers them 0 to 7 in add order, and the stamp shows
         // address on txt1 through note on txt8.
-        if (settingsList2.size() > 1) {
-            Collections.sort(settingsList2, new SettingsPositionComparator<>());
+        if (sortedSettings.size() > 1) {
+            Collections.sort(sortedSettings, new SettingsPositionComparator<>());
         }
 
         StampLayoutBinding stampPreviewLayoutBinding = getBinding().stampLayout;
@@ -1046,59 +1036,59 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         String text1 = getSettingValue(settingsList.get(0).getIdentifier());
         if (!Intrinsics.areEqual(text1, "gone")) {
             stampPreviewLayoutBinding.txt1.setText(text1);
-            stampPreviewLayoutBinding.txt1.setVisibility(0);
+            stampPreviewLayoutBinding.txt1.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt1.setVisibility(8);
+            stampPreviewLayoutBinding.txt1.setVisibility(View.GONE);
         }
 
         String text2 = getSettingValue(settingsList.get(1).getIdentifier());
         if (!Intrinsics.areEqual(text2, "gone")) {
             stampPreviewLayoutBinding.txt2.setText(text2);
-            stampPreviewLayoutBinding.txt2.setVisibility(0);
+            stampPreviewLayoutBinding.txt2.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt2.setVisibility(8);
+            stampPreviewLayoutBinding.txt2.setVisibility(View.GONE);
         }
         String text3 = getSettingValue(settingsList.get(2).getIdentifier());
         if (!Intrinsics.areEqual(text3, "gone")) {
             stampPreviewLayoutBinding.txt3.setText(text3);
-            stampPreviewLayoutBinding.txt3.setVisibility(0);
+            stampPreviewLayoutBinding.txt3.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt3.setVisibility(8);
+            stampPreviewLayoutBinding.txt3.setVisibility(View.GONE);
         }
         String text4 = getSettingValue(settingsList.get(3).getIdentifier());
         if (!Intrinsics.areEqual(text4, "gone")) {
             stampPreviewLayoutBinding.txt4.setText(text4);
-            stampPreviewLayoutBinding.txt4.setVisibility(0);
+            stampPreviewLayoutBinding.txt4.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt4.setVisibility(8);
+            stampPreviewLayoutBinding.txt4.setVisibility(View.GONE);
         }
         String text5 = getSettingValue(settingsList.get(4).getIdentifier());
         if (!Intrinsics.areEqual(text5, "gone")) {
             stampPreviewLayoutBinding.txt5.setText(text5);
-            stampPreviewLayoutBinding.txt5.setVisibility(0);
+            stampPreviewLayoutBinding.txt5.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt5.setVisibility(8);
+            stampPreviewLayoutBinding.txt5.setVisibility(View.GONE);
         }
         String text6 = getSettingValue(settingsList.get(5).getIdentifier());
         if (!Intrinsics.areEqual(text6, "gone")) {
             stampPreviewLayoutBinding.txt6.setText(text6);
-            stampPreviewLayoutBinding.txt6.setVisibility(0);
+            stampPreviewLayoutBinding.txt6.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt6.setVisibility(8);
+            stampPreviewLayoutBinding.txt6.setVisibility(View.GONE);
         }
         String text7 = getSettingValue(settingsList.get(6).getIdentifier());
         if (!Intrinsics.areEqual(text7, "gone")) {
             stampPreviewLayoutBinding.txt7.setText(text7);
-            stampPreviewLayoutBinding.txt7.setVisibility(0);
+            stampPreviewLayoutBinding.txt7.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt7.setVisibility(8);
+            stampPreviewLayoutBinding.txt7.setVisibility(View.GONE);
         }
         String text8 = getSettingValue(settingsList.get(7).getIdentifier());
         if (!Intrinsics.areEqual(text8, "gone")) {
             stampPreviewLayoutBinding.txt8.setText(text8);
-            stampPreviewLayoutBinding.txt8.setVisibility(0);
+            stampPreviewLayoutBinding.txt8.setVisibility(View.VISIBLE);
         } else {
-            stampPreviewLayoutBinding.txt8.setVisibility(8);
+            stampPreviewLayoutBinding.txt8.setVisibility(View.GONE);
         }
     }
 
@@ -1224,8 +1214,9 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
     }
 
     /**
-     * Persists only the setting this screen was opened for. Positions are stored as g_2.b of the
-     * field, which is the form Z matches when it reads them back. Font and logo sizes come
+     * Persists only the setting this screen was opened for. Positions are stored as
+     * PositionUtils.ordinal of the field, which is the form onViewCreated matches when it reads
+     * them back. Font and logo sizes come
      * straight from the sliders, so the tablet's extra 4 in fontSize is never stored.
      */
     public final void saveSliderValue() {
@@ -1283,7 +1274,7 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         return CollectionsKt.firstOrNull(settingsList, model -> Intrinsics.areEqual(model.getIdentifier(), identifier));
     }
 
-    /** The font-size slider's name for updateMapCamera. */
+    /** updateMapCamera, under the name StampTextSizeCoroutine calls it. */
     public final void updateMapMarker() {
         updateMapCamera();
     }
@@ -1353,10 +1344,10 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         public final void onReceive(Context context, Intent intent) {
             Object found;
             String dateString = ProofUtilsKt.getCurrentDateText(getAppContext());
-            Iterator<SettingsModel> iterator2 = settingsList.iterator();
+            Iterator<SettingsModel> iterator = settingsList.iterator();
             while (true) {
-                if (iterator2.hasNext()) {
-                    found = iterator2.next();
+                if (iterator.hasNext()) {
+                    found = iterator.next();
                     if (Intrinsics.areEqual(((SettingsModel) found).getIdentifier(), "date")) {
                         break;
                     }
