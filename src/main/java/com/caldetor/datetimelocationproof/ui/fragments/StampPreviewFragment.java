@@ -43,7 +43,6 @@ import com.google.android.material.slider.Slider;
 import com.otaliastudios.cameraview.CameraView;
 import com.caldetor.datetimelocationproof.R;
 import com.caldetor.datetimelocationproof.models.ItemModel;
-import com.caldetor.datetimelocationproof.models.LogoModel;
 import com.caldetor.datetimelocationproof.models.LogoUri;
 import com.caldetor.datetimelocationproof.models.SettingsModel;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;

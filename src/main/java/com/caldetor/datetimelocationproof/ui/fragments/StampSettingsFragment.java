@@ -61,7 +61,6 @@ import com.google.android.gms.ads.AdView;
 import androidx.core.content.ContextCompat;
 import com.caldetor.datetimelocationproof.models.FileNameModel;
 import com.caldetor.datetimelocationproof.models.ItemModel;
-import com.caldetor.datetimelocationproof.models.LogoModel;
 import com.caldetor.datetimelocationproof.models.LogoUri;
 import com.caldetor.datetimelocationproof.models.SettingsModel;
 import com.caldetor.datetimelocationproof.utils.PreferenceHelper;
@@ -195,7 +194,7 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       FragmentStampSettingsBinding binding = getBinding();
       binding.toolbar.txtTitle.setText(getAppContext().getString(com.caldetor.datetimelocationproof.R.string.stamp));
       binding.toolbar.imgBack.setOnClickListener(new BackClickListener(this));
-      binding.toolbar.imgSave.setVisibility(8);
+      binding.toolbar.imgSave.setVisibility(View.GONE);
       binding.logo.switchAttr.setChecked(getPreferences().getBoolean("logo_checked", false));
       CompoundButton logoSwitch = binding.logo.switchAttr;
       // The checked-change listener is cleared, so setChecked above fires nothing. Toggles reach
@@ -216,7 +215,6 @@ public final class StampSettingsFragment extends BaseFragment<FragmentStampSetti
       }
 
       logoUris = new ArrayList<>(distinctLogos);
-      new LogoModel(logoUris);
       if (logoUris.size() > 0) {
          Iterator<LogoUri> iterator = logoUris.iterator();
          LogoUri selectedLogo;
