@@ -53,9 +53,9 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.companyIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.companyTextColumn);
             while (query.moveToNext()) {
-                String title = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
+                String string = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
         query.close();
@@ -80,9 +80,9 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.lineIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.lineTextColumn);
             while (query.moveToNext()) {
-                String title = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
+                String string = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
         query.close();
@@ -105,9 +105,9 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.noteIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.noteTextColumn);
             while (query.moveToNext()) {
-                String title = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
+                String string = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
         query.close();
@@ -130,9 +130,9 @@ public final class CaldeTorDbHelper extends SQLiteOpenHelper {
             int idColumnIndex = query.getColumnIndexOrThrow(this.projectIdColumn);
             int textColumnIndex = query.getColumnIndexOrThrow(this.projectTextColumn);
             while (query.moveToNext()) {
-                String title = query.getString(textColumnIndex);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "cursor.getString(nameCol)");
-                arrayList.add(new ItemModel(title, query.getLong(idColumnIndex)));
+                String string = query.getString(textColumnIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(nameCol)");
+                arrayList.add(new ItemModel(string, query.getLong(idColumnIndex)));
             }
         }
         query.close();
