@@ -30,7 +30,7 @@ public final class MainScreenBinding implements ViewBinding {
      * includedBar and adsHolder are nested bindings for included layouts rather than views.
      */
     public final ViewBinding includedBar;
-    public final AdsHolderBinding adsHolder;
+    public final CameraStampBinding adsHolder;
     public final AppCompatImageView btnCapture;
     public final AppCompatImageView btnFlash;
     public final AppCompatImageView btnGallery;
@@ -84,69 +84,69 @@ public final class MainScreenBinding implements ViewBinding {
      * LinearLayout and eleven TextView parameters mean a swap still compiles. For example, the 4th
      * argument becomes btnFlash and the 5th becomes btnTimer.
      */
-    public MainScreenBinding(DrawerLayout drawerLayout, FrameLayout frameLayout, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView,
-            AppCompatImageView appCompatImageView2, ImageView imageView, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5,
-            CameraView cameraView, ConstraintLayout constraintLayout, View view, DrawerLayout drawerLayout2,
-            View view2, VerticalBox verticalBox, LinearLayout linearLayout, ConstraintLayout constraintLayout2, ImageView imageView2, AppCompatImageView appCompatImageView6,
-            RoundedSqImageViewGallery roundedSqImageViewGallery, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9, AppCompatImageView appCompatImageView10,
-            LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, MotionLayout motionLayout, ViewBinding includedBarBinding, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, FrameLayout frameLayout2, AdsHolderBinding adsHolderBinding, RotateLayout rotateLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
+    public MainScreenBinding(DrawerLayout drawerLayout, FrameLayout frameLayout, RelativeLayout topBar, AppCompatImageView btnFlash,
+            AppCompatImageView btnTimer, ImageView ivPreview, AppCompatImageView btnSettings, AppCompatImageView btnSwitch, AppCompatImageView btnCapture,
+            CameraView cameraView, ConstraintLayout clContent, View viewOverlay, DrawerLayout drawerRight,
+            View viewDivider, VerticalBox verticalBox, LinearLayout llBottom, ConstraintLayout clControls, ImageView ivBadge, AppCompatImageView btnGallery,
+            RoundedSqImageViewGallery galleryThumb, AppCompatImageView btnMenu, AppCompatImageView btnMode, AppCompatImageView btnLock, AppCompatImageView btnHelp,
+            LinearLayout llOptionsA, LinearLayout llOptionsB, LinearLayout llOptionsC, LinearLayout llOptionsD, LinearLayout llOptionsE, LinearLayout llOptionsF, LinearLayout llOptionsG, MotionLayout motionLayout, ViewBinding includedBar, RelativeLayout rlBanner, RelativeLayout rlFooter, FrameLayout flAds, CameraStampBinding adsHolder, RotateLayout rotateLayout, TextView tvDate, TextView tvTime, TextView tvLocation, TextView tvWeather, TextView tvTemp, TextView tvPressure, TextView tvWind, TextView tvNote, TextView tvLabelA, TextView tvLabelB, TextView tvLabelC) {
         // The first argument is also the root returned by getRoot. drawerRight is a separate
         // DrawerLayout.
         this.drawerLayout = drawerLayout;
         this.frameLayout = frameLayout;
-        this.topBar = relativeLayout;
-        this.btnFlash = appCompatImageView;
-        this.btnTimer = appCompatImageView2;
-        this.ivPreview = imageView;
-        this.btnSettings = appCompatImageView3;
-        this.btnSwitch = appCompatImageView4;
-        this.btnCapture = appCompatImageView5;
+        this.topBar = topBar;
+        this.btnFlash = btnFlash;
+        this.btnTimer = btnTimer;
+        this.ivPreview = ivPreview;
+        this.btnSettings = btnSettings;
+        this.btnSwitch = btnSwitch;
+        this.btnCapture = btnCapture;
         this.cameraView = cameraView;
-        this.clContent = constraintLayout;
-        this.viewOverlay = view;
-        this.drawerRight = drawerLayout2;
-        this.viewDivider = view2;
+        this.clContent = clContent;
+        this.viewOverlay = viewOverlay;
+        this.drawerRight = drawerRight;
+        this.viewDivider = viewDivider;
         this.verticalBox = verticalBox;
-        this.llBottom = linearLayout;
-        this.clControls = constraintLayout2;
-        this.ivBadge = imageView2;
-        this.btnGallery = appCompatImageView6;
-        this.galleryThumb = roundedSqImageViewGallery;
-        this.btnMenu = appCompatImageView7;
-        this.btnMode = appCompatImageView8;
-        this.btnLock = appCompatImageView9;
-        this.btnHelp = appCompatImageView10;
-        this.llOptionsA = linearLayout2;
-        this.llOptionsB = linearLayout3;
-        this.llOptionsC = linearLayout4;
-        this.llOptionsD = linearLayout5;
-        this.llOptionsE = linearLayout6;
-        this.llOptionsF = linearLayout7;
-        this.llOptionsG = linearLayout8;
+        this.llBottom = llBottom;
+        this.clControls = clControls;
+        this.ivBadge = ivBadge;
+        this.btnGallery = btnGallery;
+        this.galleryThumb = galleryThumb;
+        this.btnMenu = btnMenu;
+        this.btnMode = btnMode;
+        this.btnLock = btnLock;
+        this.btnHelp = btnHelp;
+        this.llOptionsA = llOptionsA;
+        this.llOptionsB = llOptionsB;
+        this.llOptionsC = llOptionsC;
+        this.llOptionsD = llOptionsD;
+        this.llOptionsE = llOptionsE;
+        this.llOptionsF = llOptionsF;
+        this.llOptionsG = llOptionsG;
         this.motionLayout = motionLayout;
-        this.includedBar = includedBarBinding;
-        this.rlBanner = relativeLayout2;
-        this.rlFooter = relativeLayout3;
-        this.flAds = frameLayout2;
-        this.adsHolder = adsHolderBinding;
+        this.includedBar = includedBar;
+        this.rlBanner = rlBanner;
+        this.rlFooter = rlFooter;
+        this.flAds = flAds;
+        this.adsHolder = adsHolder;
         this.rotateLayout = rotateLayout;
         // TextViews go in argument order: date, time, location, weather, temp, pressure, wind,
-        // note, and textView9 to textView11 become tvLabelA to tvLabelC.
-        this.tvDate = textView;
-        this.tvTime = textView2;
-        this.tvLocation = textView3;
-        this.tvWeather = textView4;
-        this.tvTemp = textView5;
-        this.tvPressure = textView6;
-        this.tvWind = textView7;
-        this.tvNote = textView8;
-        this.tvLabelA = textView9;
-        this.tvLabelB = textView10;
-        this.tvLabelC = textView11;
+        // note, then tvLabelA to tvLabelC.
+        this.tvDate = tvDate;
+        this.tvTime = tvTime;
+        this.tvLocation = tvLocation;
+        this.tvWeather = tvWeather;
+        this.tvTemp = tvTemp;
+        this.tvPressure = tvPressure;
+        this.tvWind = tvWind;
+        this.tvNote = tvNote;
+        this.tvLabelA = tvLabelA;
+        this.tvLabelB = tvLabelB;
+        this.tvLabelC = tvLabelC;
     }
 
     /** The same stamp include as adsHolder, under the names the stamp code uses. */
-    public AdsHolderBinding stampLayout;
+    public CameraStampBinding stampLayout;
     public View rootLayout;
     public RelativeLayout rlRoot;
     public FrameLayout flPreview;
@@ -198,8 +198,8 @@ public final class MainScreenBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AdsHolderBinding stamp = AdsHolderBinding.bind(root.findViewById(com.caldetor.datetimelocationproof.R.id.stampLayout));
-        MainScreenBinding b = new MainScreenBinding(root, root.findViewById(com.caldetor.datetimelocationproof.R.id.flPreview),
+        CameraStampBinding stamp = CameraStampBinding.bind(root.findViewById(com.caldetor.datetimelocationproof.R.id.stampLayout));
+        MainScreenBinding binding = new MainScreenBinding(root, root.findViewById(com.caldetor.datetimelocationproof.R.id.flPreview),
                 root.findViewById(com.caldetor.datetimelocationproof.R.id.rlRoot), root.findViewById(com.caldetor.datetimelocationproof.R.id.btnFlash),
                 root.findViewById(com.caldetor.datetimelocationproof.R.id.ivTimer), null, root.findViewById(com.caldetor.datetimelocationproof.R.id.btnSettings),
                 root.findViewById(com.caldetor.datetimelocationproof.R.id.btnSwitchCamera), root.findViewById(com.caldetor.datetimelocationproof.R.id.btnCapture),
@@ -212,48 +212,48 @@ public final class MainScreenBinding implements ViewBinding {
                 root.findViewById(com.caldetor.datetimelocationproof.R.id.rotateLayout), null, null,
                 root.findViewById(com.caldetor.datetimelocationproof.R.id.tvFocus), root.findViewById(com.caldetor.datetimelocationproof.R.id.tvGrid),
                 null, null, null, null, null, null, null);
-        b.stampLayout = stamp;
-        b.rootLayout = root.findViewById(com.caldetor.datetimelocationproof.R.id.rootLayout);
-        b.rlRoot = root.findViewById(com.caldetor.datetimelocationproof.R.id.rlRoot);
-        b.flPreview = root.findViewById(com.caldetor.datetimelocationproof.R.id.flPreview);
-        b.rlStampParent = root.findViewById(com.caldetor.datetimelocationproof.R.id.rlStampParent);
-        b.dummyView = root.findViewById(com.caldetor.datetimelocationproof.R.id.dummyView);
-        b.flSettingsPopup = root.findViewById(com.caldetor.datetimelocationproof.R.id.flSettingsPopup);
-        b.ivCapture = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivCapture);
-        b.modeTabPrimary = root.findViewById(com.caldetor.datetimelocationproof.R.id.modeTabPrimary);
-        b.modeTabSecondary = root.findViewById(com.caldetor.datetimelocationproof.R.id.modeTabSecondary);
-        b.btnStampUi = root.findViewById(com.caldetor.datetimelocationproof.R.id.btnStampUi);
-        b.btnStampSettings = root.findViewById(com.caldetor.datetimelocationproof.R.id.btnStampSettings);
-        b.btnSwitchCamera = root.findViewById(com.caldetor.datetimelocationproof.R.id.btnSwitchCamera);
-        b.clExposure = root.findViewById(com.caldetor.datetimelocationproof.R.id.clExposure);
-        b.animationView = root.findViewById(com.caldetor.datetimelocationproof.R.id.animationView);
-        b.txtInfo = root.findViewById(com.caldetor.datetimelocationproof.R.id.txtInfo);
-        b.llRatio = root.findViewById(com.caldetor.datetimelocationproof.R.id.llRatio);
-        b.llMirror = root.findViewById(com.caldetor.datetimelocationproof.R.id.llMirror);
-        b.llSound = root.findViewById(com.caldetor.datetimelocationproof.R.id.llSound);
-        b.llGrid = root.findViewById(com.caldetor.datetimelocationproof.R.id.llGrid);
-        b.llTimer = root.findViewById(com.caldetor.datetimelocationproof.R.id.llTimer);
-        b.llFocus = root.findViewById(com.caldetor.datetimelocationproof.R.id.llFocus);
-        b.tvRatio = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvRatio);
-        b.tvMirror = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvMirror);
-        b.tvSound = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvSound);
-        b.tvGrid = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvGrid);
-        b.tvTimer = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvTimer);
-        b.tvFocus = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvFocus);
-        b.ivRatio = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivRatio);
-        b.ivMirror = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivMirror);
-        b.ivSound = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivSound);
-        b.ivGrid = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivGrid);
-        b.ivTimer = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivTimer);
-        b.ivFocus = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivFocus);
-        b.txtMirror = b.tvMirror;
-        b.txtSound = b.tvSound;
-        b.txtTimer = b.tvTimer;
-        b.drawerMenu = root.findViewById(com.caldetor.datetimelocationproof.R.id.drawerMenu);
-        b.drawerItems = new TextView[]{root.findViewById(com.caldetor.datetimelocationproof.R.id.menuMoreApps),
+        binding.stampLayout = stamp;
+        binding.rootLayout = root.findViewById(com.caldetor.datetimelocationproof.R.id.rootLayout);
+        binding.rlRoot = root.findViewById(com.caldetor.datetimelocationproof.R.id.rlRoot);
+        binding.flPreview = root.findViewById(com.caldetor.datetimelocationproof.R.id.flPreview);
+        binding.rlStampParent = root.findViewById(com.caldetor.datetimelocationproof.R.id.rlStampParent);
+        binding.dummyView = root.findViewById(com.caldetor.datetimelocationproof.R.id.dummyView);
+        binding.flSettingsPopup = root.findViewById(com.caldetor.datetimelocationproof.R.id.flSettingsPopup);
+        binding.ivCapture = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivCapture);
+        binding.modeTabPrimary = root.findViewById(com.caldetor.datetimelocationproof.R.id.modeTabPrimary);
+        binding.modeTabSecondary = root.findViewById(com.caldetor.datetimelocationproof.R.id.modeTabSecondary);
+        binding.btnStampUi = root.findViewById(com.caldetor.datetimelocationproof.R.id.btnStampUi);
+        binding.btnStampSettings = root.findViewById(com.caldetor.datetimelocationproof.R.id.btnStampSettings);
+        binding.btnSwitchCamera = root.findViewById(com.caldetor.datetimelocationproof.R.id.btnSwitchCamera);
+        binding.clExposure = root.findViewById(com.caldetor.datetimelocationproof.R.id.clExposure);
+        binding.animationView = root.findViewById(com.caldetor.datetimelocationproof.R.id.animationView);
+        binding.txtInfo = root.findViewById(com.caldetor.datetimelocationproof.R.id.txtInfo);
+        binding.llRatio = root.findViewById(com.caldetor.datetimelocationproof.R.id.llRatio);
+        binding.llMirror = root.findViewById(com.caldetor.datetimelocationproof.R.id.llMirror);
+        binding.llSound = root.findViewById(com.caldetor.datetimelocationproof.R.id.llSound);
+        binding.llGrid = root.findViewById(com.caldetor.datetimelocationproof.R.id.llGrid);
+        binding.llTimer = root.findViewById(com.caldetor.datetimelocationproof.R.id.llTimer);
+        binding.llFocus = root.findViewById(com.caldetor.datetimelocationproof.R.id.llFocus);
+        binding.tvRatio = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvRatio);
+        binding.tvMirror = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvMirror);
+        binding.tvSound = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvSound);
+        binding.tvGrid = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvGrid);
+        binding.tvTimer = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvTimer);
+        binding.tvFocus = root.findViewById(com.caldetor.datetimelocationproof.R.id.tvFocus);
+        binding.ivRatio = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivRatio);
+        binding.ivMirror = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivMirror);
+        binding.ivSound = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivSound);
+        binding.ivGrid = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivGrid);
+        binding.ivTimer = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivTimer);
+        binding.ivFocus = root.findViewById(com.caldetor.datetimelocationproof.R.id.ivFocus);
+        binding.txtMirror = binding.tvMirror;
+        binding.txtSound = binding.tvSound;
+        binding.txtTimer = binding.tvTimer;
+        binding.drawerMenu = root.findViewById(com.caldetor.datetimelocationproof.R.id.drawerMenu);
+        binding.drawerItems = new TextView[]{root.findViewById(com.caldetor.datetimelocationproof.R.id.menuMoreApps),
                 root.findViewById(com.caldetor.datetimelocationproof.R.id.menuRateUs), root.findViewById(com.caldetor.datetimelocationproof.R.id.menuShare),
                 root.findViewById(com.caldetor.datetimelocationproof.R.id.menuPrivacy), root.findViewById(com.caldetor.datetimelocationproof.R.id.menuPro)};
-        return b;
+        return binding;
     }
 
     @Override

@@ -44,26 +44,26 @@ public final class RatingDialogBinding implements ViewBinding {
      * rlStar5, then star1 to star5. Swapping two arguments of the same type still compiles but
      * binds the wrong view.
      */
-    public RatingDialogBinding(RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, View view, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7) {
-        this.rootView = relativeLayout;
-        this.rootLayout = relativeLayout;
-        this.imgHand = imageView;
-        this.btnPositive = relativeLayout2;
-        this.btnNegative = imageView2;
-        this.gifHandUp = imageView;
-        this.imgClose = imageView2;
-        this.refView = view;
-        this.rlRateUs = relativeLayout2;
-        this.rlStar1 = relativeLayout3;
-        this.rlStar2 = relativeLayout4;
-        this.rlStar3 = relativeLayout5;
-        this.rlStar4 = relativeLayout6;
-        this.rlStar5 = relativeLayout7;
-        this.star1 = imageView3;
-        this.star2 = imageView4;
-        this.star3 = imageView5;
-        this.star4 = imageView6;
-        this.star5 = imageView7;
+    public RatingDialogBinding(RelativeLayout root, ImageView gifHandUp, ImageView imgClose, View refView, RelativeLayout rlRateUs, RelativeLayout rlStar1, RelativeLayout rlStar2, RelativeLayout rlStar3, RelativeLayout rlStar4, RelativeLayout rlStar5, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
+        this.rootView = root;
+        this.rootLayout = root;
+        this.imgHand = gifHandUp;
+        this.btnPositive = rlRateUs;
+        this.btnNegative = imgClose;
+        this.gifHandUp = gifHandUp;
+        this.imgClose = imgClose;
+        this.refView = refView;
+        this.rlRateUs = rlRateUs;
+        this.rlStar1 = rlStar1;
+        this.rlStar2 = rlStar2;
+        this.rlStar3 = rlStar3;
+        this.rlStar4 = rlStar4;
+        this.rlStar5 = rlStar5;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
     }
 
     /**
@@ -76,59 +76,59 @@ public final class RatingDialogBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first view found
         // missing. A new lookup needs its own assignment to i before it.
         int i = R.id.gif_hand_up;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.gif_hand_up);
-        if (imageView != null) {
+        ImageView gifHandUp = (ImageView) ViewBindings.findChildViewById(inflate, R.id.gif_hand_up);
+        if (gifHandUp != null) {
             i = R.id.img_close;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_close);
-            if (imageView2 != null) {
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_close);
+            if (imgClose != null) {
                 i = R.id.ll_mid;
                 // ll_mid and rating_svg are checked only for presence; their references are
                 // dropped once the check passes.
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_mid);
-                if (linearLayout != null) {
+                LinearLayout llMid = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_mid);
+                if (llMid != null) {
                     i = R.id.rating_svg;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.rating_svg);
-                    if (lottieAnimationView != null) {
+                    LottieAnimationView ratingSvg = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.rating_svg);
+                    if (ratingSvg != null) {
                         i = R.id.refView;
                         View refView = ViewBindings.findChildViewById(inflate, R.id.refView);
                         if (refView != null) {
                             i = R.id.rl_rate_us;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_rate_us);
-                            if (relativeLayout != null) {
+                            RelativeLayout rlRateUs = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_rate_us);
+                            if (rlRateUs != null) {
                                 i = R.id.rl_star1;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star1);
-                                if (relativeLayout2 != null) {
+                                RelativeLayout rlStar1 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star1);
+                                if (rlStar1 != null) {
                                     i = R.id.rl_star2;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star2);
-                                    if (relativeLayout3 != null) {
+                                    RelativeLayout rlStar2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star2);
+                                    if (rlStar2 != null) {
                                         i = R.id.rl_star3;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star3);
-                                        if (relativeLayout4 != null) {
+                                        RelativeLayout rlStar3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star3);
+                                        if (rlStar3 != null) {
                                             i = R.id.rl_star4;
-                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star4);
-                                            if (relativeLayout5 != null) {
+                                            RelativeLayout rlStar4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star4);
+                                            if (rlStar4 != null) {
                                                 i = R.id.rl_star5;
-                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star5);
-                                                if (relativeLayout6 != null) {
+                                                RelativeLayout rlStar5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_star5);
+                                                if (rlStar5 != null) {
                                                     i = R.id.star1;
-                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star1);
-                                                    if (imageView3 != null) {
+                                                    ImageView star1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star1);
+                                                    if (star1 != null) {
                                                         i = R.id.star2;
-                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star2);
-                                                        if (imageView4 != null) {
+                                                        ImageView star2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star2);
+                                                        if (star2 != null) {
                                                             i = R.id.star3;
-                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star3);
-                                                            if (imageView5 != null) {
+                                                            ImageView star3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star3);
+                                                            if (star3 != null) {
                                                                 i = R.id.star4;
-                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star4);
-                                                                if (imageView6 != null) {
+                                                                ImageView star4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star4);
+                                                                if (star4 != null) {
                                                                     i = R.id.star5;
-                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star5);
-                                                                    if (imageView7 != null) {
+                                                                    ImageView star5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star5);
+                                                                    if (star5 != null) {
                                                                         // The root is cast to RelativeLayout, so the
                                                                         // layout's top element must be one or this throws
                                                                         // ClassCastException.
-                                                                        return new RatingDialogBinding((RelativeLayout) inflate, imageView, imageView2, refView, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, imageView3, imageView4, imageView5, imageView6, imageView7);
+                                                                        return new RatingDialogBinding((RelativeLayout) inflate, gifHandUp, imgClose, refView, rlRateUs, rlStar1, rlStar2, rlStar3, rlStar4, rlStar5, star1, star2, star3, star4, star5);
                                                                     }
                                                                 }
                                                             }

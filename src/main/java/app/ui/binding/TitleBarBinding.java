@@ -18,11 +18,11 @@ public final class TitleBarBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final TextView txtTitle;
 
-    public TitleBarBinding(RelativeLayout relativeLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView) {
-        this.rootView = relativeLayout;
-        this.imgBack = appCompatImageView;
-        this.imgSave = appCompatImageView2;
-        this.txtTitle = textView;
+    public TitleBarBinding(RelativeLayout root, AppCompatImageView imgBack, AppCompatImageView imgSave, TextView txtTitle) {
+        this.rootView = root;
+        this.imgBack = imgBack;
+        this.imgSave = imgSave;
+        this.txtTitle = txtTitle;
     }
 
     /**
@@ -31,21 +31,21 @@ public final class TitleBarBinding implements ViewBinding {
      */
     public static TitleBarBinding bind(View view) {
         int i = R.id.img_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_back);
-        if (appCompatImageView != null) {
+        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_back);
+        if (imgBack != null) {
             i = R.id.imgSave;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgSave);
-            if (appCompatImageView2 != null) {
+            AppCompatImageView imgSave = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgSave);
+            if (imgSave != null) {
                 i = R.id.llTitle;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTitle);
-                if (linearLayout != null) {
+                LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTitle);
+                if (llTitle != null) {
                     // The cast runs only after the first three ids resolve, so a missing earlier
                     // id throws NullPointerException before a wrong root type can throw
                     // ClassCastException.
-                    RelativeLayout relativeLayout = (RelativeLayout) view;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
-                    if (textView != null) {
-                        return new TitleBarBinding(relativeLayout, appCompatImageView, appCompatImageView2, textView);
+                    RelativeLayout root = (RelativeLayout) view;
+                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
+                    if (txtTitle != null) {
+                        return new TitleBarBinding(root, imgBack, imgSave, txtTitle);
                     }
                     // Here i is set after the failed lookup rather than before it. The message
                     // still names txtTitle.

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.image.AdManager;
-import app.ui.binding.AdsHolderBinding;
+import app.ui.binding.CameraStampBinding;
 import app.ui.binding.StampPreviewBinding;
 import app.ui.binding.StampUiConfigBinding;
 
@@ -121,7 +121,7 @@ public class StampPreviewTest {
         tap(preview.toolbar.imgSave);
         assertEquals("Right", menu().txtLogoPosition.getText().toString());
         assertEquals(1, prefs().getInt(0, "logoPosition"));
-        AdsHolderBinding stamp = camera().getBinding().stampLayout;
+        CameraStampBinding stamp = camera().getBinding().stampLayout;
         assertTrue(onTheRight(stamp.imgLogo));
         assertTrue(stamp.rootView.findViewById(R.id.llStampTexts).getRight() <= stamp.imgLogo.getLeft());
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.StampSettingsAdapter;
-import app.ui.binding.AdsHolderBinding;
+import app.ui.binding.CameraStampBinding;
 import app.ui.binding.FormatSelectionBinding;
 import helpers.BaseFragment;
 import location.LocationState;
@@ -191,7 +191,7 @@ public class StampSettingsTest {
         openSettings();
         click(settings.getBinding().logo.switchAttr);
         click(settings.getBinding().map.switchAttr);
-        AdsHolderBinding stamp = camera().getBinding().stampLayout;
+        CameraStampBinding stamp = camera().getBinding().stampLayout;
         assertEquals(View.VISIBLE, stamp.imgLogo.getVisibility());
         assertEquals(View.GONE, stamp.mapContainer.getVisibility());
         openSettings();

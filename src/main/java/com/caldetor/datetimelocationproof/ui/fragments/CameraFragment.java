@@ -61,7 +61,7 @@ import app.image.UiUtilsKt;
 import app.ads.nativeview.NativeAdRenderer;
 import app.billing.PictureCallback;
 import app.tasks.CameraRunnable;
-import app.ui.binding.AdsHolderBinding;
+import app.ui.binding.CameraStampBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.RatingDialogBinding;
 
@@ -389,7 +389,7 @@ public final class CameraFragment extends BaseFragment<MainScreenBinding> {
         textColor = prefs.getInt(Color.WHITE, "saved_color_font");
         backgroundColor = prefs.getInt(Color.BLACK, "saved_color_bg");
         stampPosition = prefs.getInt(1, "stampPosition") + 1;
-        AdsHolderBinding stamp = getBinding().stampLayout;
+        CameraStampBinding stamp = getBinding().stampLayout;
         stamp.imgLogo.setVisibility(prefs.getBoolean("logo_checked", false) ? View.VISIBLE : View.GONE);
         // The logo's size (logoSize 1 to 3 in logo_sizes) and side (logoPosition 0 start, 1 end), as
         // the stamp preview (setLogoLeft / setLogoRight) draws them.

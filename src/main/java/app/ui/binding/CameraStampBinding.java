@@ -18,7 +18,7 @@ import com.google.android.gms.maps.MapView;
  * `stampLayout` (imgMap, mapView, rlMap, llStamp) and as `adsHolder` (mapSnapshotImage, mapContainer,
  * stampBody, stampHeader): both names stand for the same views.
  */
-public final class AdsHolderBinding implements ViewBinding {
+public final class CameraStampBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RoundedImageView imgMap;
     public final MapView mapView;
@@ -32,7 +32,7 @@ public final class AdsHolderBinding implements ViewBinding {
     public final TextView[] texts;
     public final TextView txtWatermark;
 
-    private AdsHolderBinding(RelativeLayout root) {
+    private CameraStampBinding(RelativeLayout root) {
         rootView = root;
         imgMap = root.findViewById(R.id.imgMap);
         mapView = root.findViewById(R.id.mapFragment);
@@ -49,8 +49,8 @@ public final class AdsHolderBinding implements ViewBinding {
         txtWatermark = root.findViewById(R.id.txtWatermark);
     }
 
-    public static AdsHolderBinding bind(View view) {
-        return new AdsHolderBinding((RelativeLayout) view);
+    public static CameraStampBinding bind(View view) {
+        return new CameraStampBinding((RelativeLayout) view);
     }
 
     @Override
