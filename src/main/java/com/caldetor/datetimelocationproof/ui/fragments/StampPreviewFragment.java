@@ -11,6 +11,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -543,22 +544,22 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
 
                 switch (PositionUtils.ordinal(logoPosition)) {
                     case 0:
-                        layoutParams.addRule(15);
-                        layoutParams.addRule(20);
+                        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
                         layoutParams.setMarginEnd(UiUtils.dpToPx(8));
-                        RelativeLayout.LayoutParams startTextParams = new RelativeLayout.LayoutParams(-1, -2);
-                        startTextParams.addRule(17, R.id.imgLogo);
-                        startTextParams.addRule(15);
+                        RelativeLayout.LayoutParams startTextParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startTextParams.addRule(RelativeLayout.END_OF, R.id.imgLogo);
+                        startTextParams.addRule(RelativeLayout.CENTER_VERTICAL);
                         stampRoot.stampLayout.llStampTexts.setLayoutParams(startTextParams);
                         break;
 
                     case 1:
-                        layoutParams.addRule(15);
-                        layoutParams.addRule(21);
+                        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                         layoutParams.setMarginStart(UiUtils.dpToPx(8));
-                        RelativeLayout.LayoutParams endTextParams = new RelativeLayout.LayoutParams(-1, -2);
-                        endTextParams.addRule(16, R.id.imgLogo);
-                        endTextParams.addRule(15);
+                        RelativeLayout.LayoutParams endTextParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        endTextParams.addRule(RelativeLayout.START_OF, R.id.imgLogo);
+                        endTextParams.addRule(RelativeLayout.CENTER_VERTICAL);
                         stampRoot.stampLayout.llStampTexts.setLayoutParams(endTextParams);
                         break;
                 }
@@ -635,18 +636,17 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         }
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(logoWidth, logoHeight);
-        // Rule 15 is CENTER_VERTICAL and rule 20 is ALIGN_PARENT_START, so the logo sits at the
+        // CENTER_VERTICAL and ALIGN_PARENT_START, so the logo sits at the
         // start edge, centred in height.
-        layoutParams.addRule(15);
-        layoutParams.addRule(20);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         layoutParams.setMarginStart(UiUtils.dpToPx(8));
         binding.stampLayout.imgLogo.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 17 is END_OF, so the text column fills the remaining width after imgLogo. -1 and -2
-        // are MATCH_PARENT and WRAP_CONTENT.
-        textParams.addRule(17, R.id.imgLogo);
-        textParams.addRule(15);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // END_OF, so the text column fills the remaining width after imgLogo.
+        textParams.addRule(RelativeLayout.END_OF, R.id.imgLogo);
+        textParams.addRule(RelativeLayout.CENTER_VERTICAL);
         binding.stampLayout.llStampTexts.setLayoutParams(textParams);
     }
 
@@ -679,16 +679,16 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         }
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(logoWidth, logoHeight);
-        layoutParams.addRule(15);
-        // Rule 21 is ALIGN_PARENT_END, so the logo sits at the end edge.
-        layoutParams.addRule(21);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        // ALIGN_PARENT_END, so the logo sits at the end edge.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         layoutParams.setMarginEnd(UiUtils.dpToPx(8));
         binding.stampLayout.imgLogo.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 16 is START_OF, so the text column ends where imgLogo begins.
-        textParams.addRule(16, R.id.imgLogo);
-        textParams.addRule(15);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // START_OF, so the text column ends where imgLogo begins.
+        textParams.addRule(RelativeLayout.START_OF, R.id.imgLogo);
+        textParams.addRule(RelativeLayout.CENTER_VERTICAL);
         binding.stampLayout.llStampTexts.setLayoutParams(textParams);
     }
 
@@ -696,19 +696,18 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         // 1 marks the stamp at the top; setStampBottom uses 2.
         stampPosition = 1;
 
-        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -2);
-        // 49 is Gravity.TOP | CENTER_HORIZONTAL (48 + 1), so the stamp sits at the top of its
+        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The stamp sits at the top of its
         // FrameLayout parent, centred across.
-        frameParams.gravity = 49;
+        frameParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         getBinding().stampLayout.rlStampRoot.setLayoutParams(frameParams);
     }
 
     public final void setStampBottom() {
         stampPosition = 2;
 
-        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(-1, -2);
-        // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 + 1).
-        frameParams.gravity = 81;
+        FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        frameParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         getBinding().stampLayout.rlStampRoot.setLayoutParams(frameParams);
     }
 
