@@ -9,7 +9,7 @@ import app.listeners.OnItemExpandListener;
 
 /**
  * On a touch-down, notifies expandListener once per adapter rather than once per row. The
- * allSelected flag is shared with the other row touch listeners.
+ * dragStarted flag is shared with the other row touch listeners.
  */
 public final class DualDragTouchListener implements View.OnTouchListener {
     public final FileNameAdapter adapter;
@@ -25,12 +25,12 @@ public final class DualDragTouchListener implements View.OnTouchListener {
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         // Reports only the first touch down until the flag is reset
-        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.allSelected)) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.dragStarted)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
                 onItemExpandListener.onStartDrag(holder);
             }
-            adapter.allSelected = true;
+            adapter.dragStarted = true;
         }
         // Returns false so the touch still reaches click and scroll handling.
         return false;

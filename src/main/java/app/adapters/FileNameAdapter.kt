@@ -32,7 +32,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
      * UninitializedPropertyAccessException until the first holder has been created.
      */
     private lateinit var prefs: PreferenceHelper
-    @JvmField var allSelected: Boolean? = false
+    @JvmField var dragStarted: Boolean? = false
     @JvmField var selectListener: CheckedListener? = null
     @JvmField var expandListener: OnItemExpandListener? = null
     @JvmField var orderListener: OnOrderChangedListener<FileNameModel>? = null
@@ -84,7 +84,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
             QUAD_VIEW_TYPE -> (holder as QuadViewHolder).binding.root.setBackgroundColor(Color.TRANSPARENT)
         }
         // The drag is over: the next press on a drag handle may start another one.
-        allSelected = false
+        dragStarted = false
 
         // renumber the items and report the current order
         orderListener?.let {
@@ -116,7 +116,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
 
                 basicViewHolder.binding.chkSelectItem.setOnCheckedChangeListener(null)
                 basicViewHolder.binding.clItem.setOnClickListener(
-                    SingleSelectClickListener(
+                    BasicCheckClickListener(
                         this,
                         basicViewHolder.binding,
                         item,
@@ -146,7 +146,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 dualViewHolder.binding.chkSelectItem.isChecked = item.checked
 
                 dualViewHolder.binding.clItem.setOnClickListener(
-                    ItemCheckClickListener(holder, this, dualViewHolder.binding, item)
+                    DualCheckClickListener(holder, this, dualViewHolder.binding, item)
                 )
                 dualViewHolder.binding.imgDropDownItem.setOnClickListener(
                     DualDropDownClickListener(holder, this, dualViewHolder.binding, item)
@@ -213,7 +213,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 customViewHolder.binding.chkSelectItem.isChecked = item.checked
                 customViewHolder.binding.chkSelectItem.setOnCheckedChangeListener(null)
                 customViewHolder.binding.clItem.setOnClickListener(
-                    FileItemClickListener(
+                    CustomCheckClickListener(
                         holder,
                         this,
                         customViewHolder.binding,

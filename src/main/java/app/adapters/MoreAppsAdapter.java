@@ -48,8 +48,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
             if (PermissionUtils.isTablet(context)) {
                 height = tabletHeight;
             }
-            // -1 is MATCH_PARENT, so the graphic spans the row width at the chosen height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
+            // MATCH_PARENT, so the graphic spans the row width at the chosen height.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             layoutParams.topMargin = this.binding.root.getResources().getDimensionPixelSize(R.dimen.dp_8);
             this.binding.appFeaturedGraphics.setLayoutParams(layoutParams);
         }

@@ -26,9 +26,9 @@ public final class MoreAppsClickListener extends SingleClickListener {
         PackageManager packageManager = context.getPackageManager();
         boolean installed = true;
         try {
-            // Flag 1 is GET_ACTIVITIES. getPackageInfo throws when the package is not installed,
+            // getPackageInfo throws when the package is not installed,
             // which sends the click to the store branch.
-            packageManager.getPackageInfo(appPackageName, 1);
+            packageManager.getPackageInfo(appPackageName, PackageManager.GET_ACTIVITIES);
         } catch (Exception e) {
             installed = false;
         }

@@ -9,7 +9,7 @@ import app.listeners.OnItemExpandListener;
 
 /**
  * Same once-only touch-down notice as the other row listeners. All of them share the adapter's
- * single allSelected flag.
+ * single dragStarted flag.
  */
 public final class QuadDragTouchListener implements View.OnTouchListener {
     public final FileNameAdapter adapter;
@@ -24,12 +24,12 @@ public final class QuadDragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.allSelected)) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.dragStarted)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
                 onItemExpandListener.onStartDrag(holder);
             }
-            adapter.allSelected = true;
+            adapter.dragStarted = true;
         }
         // Returns false so the touch still reaches click and scroll handling.
         return false;

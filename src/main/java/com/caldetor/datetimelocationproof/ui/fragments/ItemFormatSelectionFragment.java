@@ -72,25 +72,25 @@ public final class ItemFormatSelectionFragment extends BaseFragment<FormatSelect
         if (arguments != null) {
             itemName = arguments.getString("item_name", itemName);
         }
-        FormatSelectionBinding b = getBinding();
-        b.toolbar.txtTitle.setText(rowTitle());
-        b.toolbar.imgBack.setOnClickListener(new ProOrFormatClickListener(1, this));
+        FormatSelectionBinding formatBinding = getBinding();
+        formatBinding.toolbar.txtTitle.setText(rowTitle());
+        formatBinding.toolbar.imgBack.setOnClickListener(new ProOrFormatClickListener(1, this));
         selectedPosition = getPreferences().getInt(defaultPosition(), positionKey());
         boolean pickList = isPickList();
-        b.llAddItem.setVisibility(pickList ? View.VISIBLE : View.GONE);
-        b.btnAddItem.setOnClickListener(v -> addItem());
+        formatBinding.llAddItem.setVisibility(pickList ? View.VISIBLE : View.GONE);
+        formatBinding.btnAddItem.setOnClickListener(v -> addItem());
         // The note line has no title on the stamp.
-        b.llTitleSwitch.setVisibility(pickList && !"note".equals(itemName) ? View.VISIBLE : View.GONE);
-        b.switchTitle.setChecked(getPreferences().getBoolean(itemName + "_title_switch", true));
-        b.switchTitle.setOnCheckedChangeListener(new GridToggleListener(this));
+        formatBinding.llTitleSwitch.setVisibility(pickList && !"note".equals(itemName) ? View.VISIBLE : View.GONE);
+        formatBinding.switchTitle.setChecked(getPreferences().getBoolean(itemName + "_title_switch", true));
+        formatBinding.switchTitle.setOnCheckedChangeListener(new GridToggleListener(this));
         loadItems();
         adapter = new FormatAdapter(getAppContext());
         adapter.viewType = "map".equals(itemName) ? 1 : 0;
         adapter.itemList = items;
         adapter.selectedPosition = selectedPosition;
         adapter.listener = this;
-        b.rvFormatsList.setLayoutManager(new LinearLayoutManager(getAppContext()));
-        b.rvFormatsList.setAdapter(adapter);
+        formatBinding.rvFormatsList.setLayoutManager(new LinearLayoutManager(getAppContext()));
+        formatBinding.rvFormatsList.setAdapter(adapter);
         // Brings the marked choice into view once the list is laid out.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedActionRunnable(this, 1), 300L);
         updateFormatPreview();
@@ -240,19 +240,19 @@ public final class ItemFormatSelectionFragment extends BaseFragment<FormatSelect
 
     /** Shows the stamp line as it reads with the marked choice and the title switch (which it saves). */
     public final void updateFormatPreview() {
-        FormatSelectionBinding b = getBinding();
+        FormatSelectionBinding formatBinding = getBinding();
         String value = "-";
         if (selectedPosition >= 0 && selectedPosition < items.size()) {
             ItemFormatModel item = items.get(selectedPosition);
             value = "-".equals(item.getSubTitle()) ? item.getTitle() : item.getSubTitle();
         }
-        if (b.llTitleSwitch.getVisibility() == View.VISIBLE) {
-            getPreferences().putBoolean(itemName + "_title_switch", b.switchTitle.isChecked());
-            if (b.switchTitle.isChecked()) {
+        if (formatBinding.llTitleSwitch.getVisibility() == View.VISIBLE) {
+            getPreferences().putBoolean(itemName + "_title_switch", formatBinding.switchTitle.isChecked());
+            if (formatBinding.switchTitle.isChecked()) {
                 value = rowTitle() + " : " + value;
             }
         }
-        b.txtPreview.setText(value);
+        formatBinding.txtPreview.setText(value);
     }
 
     @Override

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldetor.datetimelocationproof.models.FileNameModel;
 
 import app.listeners.CheckedListener;
-import app.ui.binding.ItemFilenameCustomBinding;
+import app.ui.binding.ItemFilenameBasicBinding;
 
 /**
- * Toggles a row's checkbox while keeping at least one row checked.
+ * Toggles a basic row's checkbox while keeping at least one row checked across the adapter.
  */
-public final class FileItemClickListener implements View.OnClickListener {
+public final class BasicCheckClickListener implements View.OnClickListener {
     public final FileNameAdapter adapter;
-    public final ItemFilenameCustomBinding binding;
+    public final ItemFilenameBasicBinding binding;
     public final FileNameModel item;
     public final RecyclerView.ViewHolder holder;
 
-    public FileItemClickListener(RecyclerView.ViewHolder holder, FileNameAdapter adapter, ItemFilenameCustomBinding binding, FileNameModel item) {
+    public BasicCheckClickListener(FileNameAdapter adapter, ItemFilenameBasicBinding binding, FileNameModel item, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.binding = binding;
         this.item = item;
@@ -28,7 +28,7 @@ public final class FileItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileNameAdapter adapter = this.adapter;
-        ItemFilenameCustomBinding binding = this.binding;
+        ItemFilenameBasicBinding binding = this.binding;
         FileNameModel itemModel = this.item;
         RecyclerView.ViewHolder holder = this.holder;
         // With two or more rows checked, this row may flip either way, because unchecking still
@@ -38,29 +38,29 @@ public final class FileItemClickListener implements View.OnClickListener {
             // disagree.
             binding.checkBox.setChecked(!binding.checkBox.isChecked());
             itemModel.setChecked(binding.checkBox.isChecked());
-            FileNameAdapter.CustomViewHolder customViewHolder = (FileNameAdapter.CustomViewHolder) holder;
-            // A non-null payload asks for a partial rebind rather than a full one.
-            adapter.notifyItemChanged(customViewHolder.getBindingAdapterPosition(), new Object());
+            FileNameAdapter.BasicViewHolder basicViewHolder = (FileNameAdapter.BasicViewHolder) holder;
+            adapter.notifyItemChanged(basicViewHolder.getBindingAdapterPosition(), new Object());
             CheckedListener checkedListener = adapter.selectListener;
             if (checkedListener == null) {
                 return;
             }
-            checkedListener.onItemChecked(customViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
+            checkedListener.onItemChecked(basicViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
             return;
         }
-        // At most one item checked: it cannot be unchecked
+        // At most one row is checked: a checked row cannot be unchecked, so the last selection
+        // stays.
         if (itemModel.getChecked()) {
             return;
         }
         // This point is reached only for an unchecked row, so this toggle always checks it.
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
         itemModel.setChecked(binding.checkBox.isChecked());
-        FileNameAdapter.CustomViewHolder customViewHolder2 = (FileNameAdapter.CustomViewHolder) holder;
-        adapter.notifyItemChanged(customViewHolder2.getBindingAdapterPosition(), new Object());
+        FileNameAdapter.BasicViewHolder basicViewHolder2 = (FileNameAdapter.BasicViewHolder) holder;
+        adapter.notifyItemChanged(basicViewHolder2.getBindingAdapterPosition(), new Object());
         CheckedListener checkedListener2 = adapter.selectListener;
         if (checkedListener2 == null) {
             return;
         }
-        checkedListener2.onItemChecked(customViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
+        checkedListener2.onItemChecked(basicViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

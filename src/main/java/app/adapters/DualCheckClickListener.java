@@ -12,13 +12,13 @@ import app.ui.binding.ItemFilenameDualBinding;
 /**
  * Toggles a dual row's checkbox while keeping at least one row checked across the adapter.
  */
-public final class ItemCheckClickListener implements View.OnClickListener {
+public final class DualCheckClickListener implements View.OnClickListener {
     public final FileNameAdapter adapter;
     public final ItemFilenameDualBinding binding;
     public final FileNameModel item;
     public final RecyclerView.ViewHolder holder;
 
-    public ItemCheckClickListener(RecyclerView.ViewHolder holder, FileNameAdapter adapter, ItemFilenameDualBinding binding, FileNameModel item) {
+    public DualCheckClickListener(RecyclerView.ViewHolder holder, FileNameAdapter adapter, ItemFilenameDualBinding binding, FileNameModel item) {
         this.adapter = adapter;
         this.binding = binding;
         this.item = item;

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldetor.datetimelocationproof.models.FileNameModel;
 
 import app.listeners.CheckedListener;
-import app.ui.binding.ItemFilenameBasicBinding;
+import app.ui.binding.ItemFilenameCustomBinding;
 
 /**
- * Toggles a basic row's checkbox while keeping at least one row checked across the adapter.
+ * Toggles a row's checkbox while keeping at least one row checked.
  */
-public final class SingleSelectClickListener implements View.OnClickListener {
+public final class CustomCheckClickListener implements View.OnClickListener {
     public final FileNameAdapter adapter;
-    public final ItemFilenameBasicBinding binding;
+    public final ItemFilenameCustomBinding binding;
     public final FileNameModel item;
     public final RecyclerView.ViewHolder holder;
 
-    public SingleSelectClickListener(FileNameAdapter adapter, ItemFilenameBasicBinding binding, FileNameModel item, RecyclerView.ViewHolder holder) {
+    public CustomCheckClickListener(RecyclerView.ViewHolder holder, FileNameAdapter adapter, ItemFilenameCustomBinding binding, FileNameModel item) {
         this.adapter = adapter;
         this.binding = binding;
         this.item = item;
@@ -28,7 +28,7 @@ public final class SingleSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileNameAdapter adapter = this.adapter;
-        ItemFilenameBasicBinding binding = this.binding;
+        ItemFilenameCustomBinding binding = this.binding;
         FileNameModel itemModel = this.item;
         RecyclerView.ViewHolder holder = this.holder;
         // With two or more rows checked, this row may flip either way, because unchecking still
@@ -38,29 +38,29 @@ public final class SingleSelectClickListener implements View.OnClickListener {
             // disagree.
             binding.checkBox.setChecked(!binding.checkBox.isChecked());
             itemModel.setChecked(binding.checkBox.isChecked());
-            FileNameAdapter.BasicViewHolder basicViewHolder = (FileNameAdapter.BasicViewHolder) holder;
-            adapter.notifyItemChanged(basicViewHolder.getBindingAdapterPosition(), new Object());
+            FileNameAdapter.CustomViewHolder customViewHolder = (FileNameAdapter.CustomViewHolder) holder;
+            // A non-null payload asks for a partial rebind rather than a full one.
+            adapter.notifyItemChanged(customViewHolder.getBindingAdapterPosition(), new Object());
             CheckedListener checkedListener = adapter.selectListener;
             if (checkedListener == null) {
                 return;
             }
-            checkedListener.onItemChecked(basicViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
+            checkedListener.onItemChecked(customViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
             return;
         }
-        // At most one row is checked: a checked row cannot be unchecked, so the last selection
-        // stays.
+        // At most one item checked: it cannot be unchecked
         if (itemModel.getChecked()) {
             return;
         }
         // This point is reached only for an unchecked row, so this toggle always checks it.
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
         itemModel.setChecked(binding.checkBox.isChecked());
-        FileNameAdapter.BasicViewHolder basicViewHolder2 = (FileNameAdapter.BasicViewHolder) holder;
-        adapter.notifyItemChanged(basicViewHolder2.getBindingAdapterPosition(), new Object());
+        FileNameAdapter.CustomViewHolder customViewHolder2 = (FileNameAdapter.CustomViewHolder) holder;
+        adapter.notifyItemChanged(customViewHolder2.getBindingAdapterPosition(), new Object());
         CheckedListener checkedListener2 = adapter.selectListener;
         if (checkedListener2 == null) {
             return;
         }
-        checkedListener2.onItemChecked(basicViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
+        checkedListener2.onItemChecked(customViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
     }
 }
