@@ -13,9 +13,9 @@ public final class ConstraintLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout root;
 
-    public ConstraintLayoutBinding(ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
-        this.root = constraintLayout;
+    public ConstraintLayoutBinding(ConstraintLayout root) {
+        this.rootView = root;
+        this.root = root;
     }
 
     @Override

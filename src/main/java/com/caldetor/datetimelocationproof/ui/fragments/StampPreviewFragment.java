@@ -280,36 +280,36 @@ public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding
         this.lineList = getDbHelper().getLines();
         this.noteList = getDbHelper().getNotes();
 
-        List<ItemModel> list5 = this.companyList;
+        List<ItemModel> companies = this.companyList;
         // An empty table gets one row from its def_*_value string, the same defaults
         // rebuildSettings uses, so index 0 always exists.
-        if (list5.isEmpty()) {
+        if (companies.isEmpty()) {
             CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_company_value);
             dbHelper.insertCompany(string);
             this.companyList = getDbHelper().getCompanies();
         }
 
-        List<ItemModel> list6;
-        list6 = this.projectList;
-        if (list6.isEmpty()) {
+        List<ItemModel> projects;
+        projects = this.projectList;
+        if (projects.isEmpty()) {
             CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_project_value);
             dbHelper.insertProject(string);
             this.projectList = getDbHelper().getProjects();
         }
 
-        List<ItemModel> list;
-        list = this.lineList;
-        if (list.isEmpty()) {
+        List<ItemModel> lines;
+        lines = this.lineList;
+        if (lines.isEmpty()) {
             CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_line_value);
             dbHelper.insertLine(string);
             this.lineList = getDbHelper().getLines();
         }
 
-        List<ItemModel> list9 = this.noteList;
-        if (list9.isEmpty()) {
+        List<ItemModel> notes = this.noteList;
+        if (notes.isEmpty()) {
             CaldeTorDbHelper dbHelper = getDbHelper();
             String string = getAppContext().getString(R.string.def_note_value);
             dbHelper.insertNote(string);
