@@ -32,7 +32,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
      * UninitializedPropertyAccessException until the first holder has been created.
      */
     private lateinit var prefs: PreferenceHelper
-    @JvmField var allSelected: Boolean? = false
+    @JvmField var dragStarted: Boolean? = false
     @JvmField var selectListener: CheckedListener? = null
     @JvmField var expandListener: OnItemExpandListener? = null
     @JvmField var orderListener: OnOrderChangedListener<FileNameModel>? = null
@@ -84,7 +84,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
             QUAD_VIEW_TYPE -> (holder as QuadViewHolder).binding.root.setBackgroundColor(Color.TRANSPARENT)
         }
         // The drag is over: the next press on a drag handle may start another one.
-        allSelected = false
+        dragStarted = false
 
         // renumber the items and report the current order
         orderListener?.let {
@@ -116,7 +116,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
 
                 basicViewHolder.binding.chkSelectItem.setOnCheckedChangeListener(null)
                 basicViewHolder.binding.clItem.setOnClickListener(
-                    SingleSelectClickListener(
+                    BasicCheckClickListener(
                         this,
                         basicViewHolder.binding,
                         item,
@@ -124,7 +124,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                     )
                 )
                 dragHandle = basicViewHolder.binding.imgDragHandleItem
-                dragListener = FourthTouchListener(this, holder)
+                dragListener = BasicDragTouchListener(this, holder)
             }
             DUAL_VIEW_TYPE -> {
                 val dualViewHolder = holder as DualViewHolder
@@ -146,13 +146,13 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 dualViewHolder.binding.chkSelectItem.isChecked = item.checked
 
                 dualViewHolder.binding.clItem.setOnClickListener(
-                    ItemCheckClickListener(holder, this, dualViewHolder.binding, item)
+                    DualCheckClickListener(holder, this, dualViewHolder.binding, item)
                 )
                 dualViewHolder.binding.imgDropDownItem.setOnClickListener(
-                    DropDownClickListener(holder, this, dualViewHolder.binding, item)
+                    DualDropDownClickListener(holder, this, dualViewHolder.binding, item)
                 )
                 dragHandle = dualViewHolder.binding.imgDragHandleItem
-                dragListener = AdapterTouchListener(this, holder)
+                dragListener = DualDragTouchListener(this, holder)
             }
             QUAD_VIEW_TYPE -> {
                 val quadViewHolder = holder as QuadViewHolder
@@ -191,11 +191,11 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 quadViewHolder.binding.chkSelectItem.alpha = .5f
 
                 quadViewHolder.binding.imgDropDownItem.setOnClickListener(
-                    SecondDropDownClickListener(item, quadViewHolder.binding, this, holder)
+                    QuadDropDownClickListener(item, quadViewHolder.binding, this, holder)
                 )
 
                 dragHandle = quadViewHolder.binding.imgDragHandleItem
-                dragListener = SecondTouchListener(this, holder)
+                dragListener = QuadDragTouchListener(this, holder)
             }
             CUSTOM_VIEW_TYPE -> {
                 val customViewHolder = holder as CustomViewHolder
@@ -213,7 +213,7 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 customViewHolder.binding.chkSelectItem.isChecked = item.checked
                 customViewHolder.binding.chkSelectItem.setOnCheckedChangeListener(null)
                 customViewHolder.binding.clItem.setOnClickListener(
-                    FileItemClickListener(
+                    CustomCheckClickListener(
                         holder,
                         this,
                         customViewHolder.binding,
@@ -231,10 +231,10 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!item.expanded) customViewHolder.binding.llSubItem.visibility =
                     View.GONE else customViewHolder.binding.llSubItem.visibility = View.VISIBLE
                 customViewHolder.binding.imgDropDownItem.setOnClickListener(
-                    ThirdDropDownClickListener(holder, this, customViewHolder.binding, item)
+                    CustomDropDownClickListener(holder, this, customViewHolder.binding, item)
                 )
                 dragHandle = customViewHolder.binding.imgDragHandleItem
-                dragListener = ThirdTouchListener(this, holder)
+                dragListener = CustomDragTouchListener(this, holder)
             }
             else -> return
         }
@@ -325,9 +325,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     inner class DualViewHolder(val binding: ItemFilenameDualBinding) :
@@ -335,9 +332,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     inner class QuadViewHolder(val binding: ItemFilenameDatetimeBinding) :
@@ -345,9 +339,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     inner class CustomViewHolder(val binding: ItemFilenameCustomBinding) :
@@ -355,9 +346,6 @@ class FileNameAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         init {
             prefs = PreferenceHelper.getInstance(context)
         }
-
-        /** The row's adapter position, under the name the row listeners use. */
-        fun c(): Int = bindingAdapterPosition
     }
 
     companion object {

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldetor.datetimelocationproof.models.FileNameModel;
 
 import app.listeners.CheckedListener;
-import app.ui.binding.ItemFilenameBasicBinding;
+import app.ui.binding.ItemFilenameDualBinding;
 
 /**
- * Toggles a basic row's checkbox while keeping at least one row checked across the adapter.
+ * Toggles a dual row's checkbox while keeping at least one row checked across the adapter.
  */
-public final class SingleSelectClickListener implements View.OnClickListener {
+public final class DualCheckClickListener implements View.OnClickListener {
     public final FileNameAdapter adapter;
-    public final ItemFilenameBasicBinding binding;
+    public final ItemFilenameDualBinding binding;
     public final FileNameModel item;
     public final RecyclerView.ViewHolder holder;
 
-    public SingleSelectClickListener(FileNameAdapter adapter, ItemFilenameBasicBinding binding, FileNameModel item, RecyclerView.ViewHolder holder) {
+    public DualCheckClickListener(RecyclerView.ViewHolder holder, FileNameAdapter adapter, ItemFilenameDualBinding binding, FileNameModel item) {
         this.adapter = adapter;
         this.binding = binding;
         this.item = item;
@@ -28,7 +28,7 @@ public final class SingleSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileNameAdapter adapter = this.adapter;
-        ItemFilenameBasicBinding binding = this.binding;
+        ItemFilenameDualBinding binding = this.binding;
         FileNameModel itemModel = this.item;
         RecyclerView.ViewHolder holder = this.holder;
         // With two or more rows checked, this row may flip either way, because unchecking still
@@ -38,13 +38,13 @@ public final class SingleSelectClickListener implements View.OnClickListener {
             // disagree.
             binding.checkBox.setChecked(!binding.checkBox.isChecked());
             itemModel.setChecked(binding.checkBox.isChecked());
-            FileNameAdapter.BasicViewHolder basicViewHolder = (FileNameAdapter.BasicViewHolder) holder;
-            adapter.notifyItemChanged(basicViewHolder.c(), new Object());
+            FileNameAdapter.DualViewHolder dualViewHolder = (FileNameAdapter.DualViewHolder) holder;
+            adapter.notifyItemChanged(dualViewHolder.getBindingAdapterPosition(), new Object());
             CheckedListener checkedListener = adapter.selectListener;
             if (checkedListener == null) {
                 return;
             }
-            checkedListener.onItemChecked(basicViewHolder.c(), itemModel.getChecked());
+            checkedListener.onItemChecked(dualViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
             return;
         }
         // At most one row is checked: a checked row cannot be unchecked, so the last selection
@@ -55,12 +55,12 @@ public final class SingleSelectClickListener implements View.OnClickListener {
         // This point is reached only for an unchecked row, so this toggle always checks it.
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
         itemModel.setChecked(binding.checkBox.isChecked());
-        FileNameAdapter.BasicViewHolder basicViewHolder2 = (FileNameAdapter.BasicViewHolder) holder;
-        adapter.notifyItemChanged(basicViewHolder2.c(), new Object());
+        FileNameAdapter.DualViewHolder dualViewHolder2 = (FileNameAdapter.DualViewHolder) holder;
+        adapter.notifyItemChanged(dualViewHolder2.getBindingAdapterPosition(), new Object());
         CheckedListener checkedListener2 = adapter.selectListener;
         if (checkedListener2 == null) {
             return;
         }
-        checkedListener2.onItemChecked(basicViewHolder2.c(), itemModel.getChecked());
+        checkedListener2.onItemChecked(dualViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

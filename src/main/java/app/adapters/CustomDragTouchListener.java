@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.OnItemExpandListener;
 
 /**
- * On a touch-down, notifies expandListener once per adapter rather than once per row. The
- * allSelected flag is shared with the other row touch listeners.
+ * Same once-only touch-down notice as the other row listeners, using the adapter's shared
+ * dragStarted flag.
  */
-public final class AdapterTouchListener implements View.OnTouchListener {
+public final class CustomDragTouchListener implements View.OnTouchListener {
     public final FileNameAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public AdapterTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
+    public CustomDragTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,13 +24,12 @@ public final class AdapterTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        // Reports only the first touch down until the flag is reset
-        if ((motionEvent != null && motionEvent.getAction() == 0) && !Boolean.TRUE.equals(adapter.allSelected)) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.dragStarted)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
                 onItemExpandListener.onStartDrag(holder);
             }
-            adapter.allSelected = true;
+            adapter.dragStarted = true;
         }
         // Returns false so the touch still reaches click and scroll handling.
         return false;

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldetor.datetimelocationproof.models.FileNameModel;
 
 import app.listeners.CheckedListener;
-import app.ui.binding.ItemFilenameDualBinding;
+import app.ui.binding.ItemFilenameCustomBinding;
 
 /**
- * Toggles a dual row's checkbox while keeping at least one row checked across the adapter.
+ * Toggles a row's checkbox while keeping at least one row checked.
  */
-public final class ItemCheckClickListener implements View.OnClickListener {
+public final class CustomCheckClickListener implements View.OnClickListener {
     public final FileNameAdapter adapter;
-    public final ItemFilenameDualBinding binding;
+    public final ItemFilenameCustomBinding binding;
     public final FileNameModel item;
     public final RecyclerView.ViewHolder holder;
 
-    public ItemCheckClickListener(RecyclerView.ViewHolder holder, FileNameAdapter adapter, ItemFilenameDualBinding binding, FileNameModel item) {
+    public CustomCheckClickListener(RecyclerView.ViewHolder holder, FileNameAdapter adapter, ItemFilenameCustomBinding binding, FileNameModel item) {
         this.adapter = adapter;
         this.binding = binding;
         this.item = item;
@@ -28,7 +28,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileNameAdapter adapter = this.adapter;
-        ItemFilenameDualBinding binding = this.binding;
+        ItemFilenameCustomBinding binding = this.binding;
         FileNameModel itemModel = this.item;
         RecyclerView.ViewHolder holder = this.holder;
         // With two or more rows checked, this row may flip either way, because unchecking still
@@ -38,29 +38,29 @@ public final class ItemCheckClickListener implements View.OnClickListener {
             // disagree.
             binding.checkBox.setChecked(!binding.checkBox.isChecked());
             itemModel.setChecked(binding.checkBox.isChecked());
-            FileNameAdapter.DualViewHolder dualViewHolder = (FileNameAdapter.DualViewHolder) holder;
-            adapter.notifyItemChanged(dualViewHolder.c(), new Object());
+            FileNameAdapter.CustomViewHolder customViewHolder = (FileNameAdapter.CustomViewHolder) holder;
+            // A non-null payload asks for a partial rebind rather than a full one.
+            adapter.notifyItemChanged(customViewHolder.getBindingAdapterPosition(), new Object());
             CheckedListener checkedListener = adapter.selectListener;
             if (checkedListener == null) {
                 return;
             }
-            checkedListener.onItemChecked(dualViewHolder.c(), itemModel.getChecked());
+            checkedListener.onItemChecked(customViewHolder.getBindingAdapterPosition(), itemModel.getChecked());
             return;
         }
-        // At most one row is checked: a checked row cannot be unchecked, so the last selection
-        // stays.
+        // At most one item checked: it cannot be unchecked
         if (itemModel.getChecked()) {
             return;
         }
         // This point is reached only for an unchecked row, so this toggle always checks it.
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
         itemModel.setChecked(binding.checkBox.isChecked());
-        FileNameAdapter.DualViewHolder dualViewHolder2 = (FileNameAdapter.DualViewHolder) holder;
-        adapter.notifyItemChanged(dualViewHolder2.c(), new Object());
+        FileNameAdapter.CustomViewHolder customViewHolder2 = (FileNameAdapter.CustomViewHolder) holder;
+        adapter.notifyItemChanged(customViewHolder2.getBindingAdapterPosition(), new Object());
         CheckedListener checkedListener2 = adapter.selectListener;
         if (checkedListener2 == null) {
             return;
         }
-        checkedListener2.onItemChecked(dualViewHolder2.c(), itemModel.getChecked());
+        checkedListener2.onItemChecked(customViewHolder2.getBindingAdapterPosition(), itemModel.getChecked());
     }
 }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.OnItemExpandListener;
 
 /**
- * Same once-only touch-down notice as the other row listeners, using the adapter's shared
- * allSelected flag.
+ * On a touch-down, notifies expandListener once per adapter rather than once per row. The
+ * dragStarted flag is shared with the other row touch listeners.
  */
-public final class FourthTouchListener implements View.OnTouchListener {
+public final class DualDragTouchListener implements View.OnTouchListener {
     public final FileNameAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public FourthTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
+    public DualDragTouchListener(FileNameAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,12 +24,13 @@ public final class FourthTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         FileNameAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        if ((motionEvent != null && motionEvent.getAction() == 0) && !Boolean.TRUE.equals(adapter.allSelected)) {
+        // Reports only the first touch down until the flag is reset
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && !Boolean.TRUE.equals(adapter.dragStarted)) {
             OnItemExpandListener onItemExpandListener = adapter.expandListener;
             if (onItemExpandListener != null) {
                 onItemExpandListener.onStartDrag(holder);
             }
-            adapter.allSelected = true;
+            adapter.dragStarted = true;
         }
         // Returns false so the touch still reaches click and scroll handling.
         return false;
