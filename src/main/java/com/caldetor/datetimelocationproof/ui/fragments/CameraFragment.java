@@ -117,10 +117,6 @@ import kotlinx.coroutines.Job;
  * package; this class holds the state they share.
  */
 public final class CameraFragment extends BaseFragment<MainScreenBinding> {
-    // Zero constants that listeners of the rate and remote-config dialogs read into unused locals.
-    public static final int DEFAULT_VALUE = 0;
-    public static final int REQUEST_CODE = 0;
-
     public static final String ACTION_TIME_UPDATE = "com.caldetor.datetimelocationproof.ACTION_TIME_UPDATE";
     public static final String ACTION_MAP_UPDATE = "com.caldetor.datetimelocationproof.ACTION_MAP_UPDATE";
     public static final String ACTION_TAKE_PICTURE = "com.caldetor.datetimelocationproof.ACTION_TAKE_PICTURE";

@@ -174,9 +174,6 @@ class ColorSelectionFragment : BaseFragment<ColorSelectionBinding>(),
 
     companion object {
         const val DEFAULT_POSITION = 0
-
-        // Read (and unused) by FragmentClickHandler.
-        const val REQUEST_CODE = 0
     }
 
     class StubReceiver : BroadcastReceiver() {

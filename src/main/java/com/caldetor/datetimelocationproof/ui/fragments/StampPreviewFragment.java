@@ -113,9 +113,6 @@ import java.util.Collections;
  */
 public final class StampPreviewFragment extends BaseFragment<StampPreviewBinding> {
 
-    /** Read (and unused) by the screen's listeners. */
-    public static final int UNUSED_ZERO = 0;
-
     public final Lazy bindingLazy = LazyKt.lazy(new BindingInflater());
 
     public final Lazy prefsLazy = LazyKt.lazy(new PreferencesProvider());

@@ -73,8 +73,6 @@ import com.google.android.gms.ads.AdView;
  */
 public final class StampUIConfigFragment extends BaseFragment<StampUiConfigBinding> {
 
-    public static final int DEFAULT_POSITION = 0;
-
     /**
      * Inflated on the first getBinding() call. Later calls return the same binding.
      */
